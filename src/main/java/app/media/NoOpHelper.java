@@ -1,0 +1,9 @@
+package app.media;
+
+public abstract class NoOpHelper {
+    /**
+     * Empty body: calling it changes no state and returns at once.
+     */
+    public static void run() {
+    }
+}

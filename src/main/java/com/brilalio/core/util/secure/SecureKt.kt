@@ -1,0 +1,1 @@
+package com.brilalio.core.util.secure

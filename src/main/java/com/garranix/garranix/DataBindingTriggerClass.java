@@ -1,0 +1,10 @@
+package com.garranix.garranix;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Annotated with @BindingBuildInfo to trigger Data Binding code generation.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

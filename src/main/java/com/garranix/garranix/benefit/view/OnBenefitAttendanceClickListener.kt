@@ -1,0 +1,8 @@
+package com.garranix.garranix.benefit.view
+
+/**
+ * Receives the attendance item the user tapped.
+ */
+interface OnBenefitAttendanceClickListener {
+    fun onBenefitAttendanceClick(benefitAttendance: BenefitAttendance)
+}

@@ -1,0 +1,17 @@
+package com.garranix.garranix.benefit.view.vm
+
+import com.garranix.garranix.v2.data.api.attendance.response.AttendanceResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AttendanceCountChangeMapFlow(
+    private val flow: Flow<AttendanceResult>
+) : Flow<Int> {
+    /**
+     * Acts like map { it.attendanceCount }; each collect re-collects the source, with no change
+     * filtering.
+     */
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        flow.collect(AttendanceCountChangeMapCollector(collector))
+    }
+}

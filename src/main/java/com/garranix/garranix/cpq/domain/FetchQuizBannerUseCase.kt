@@ -1,0 +1,18 @@
+package com.garranix.garranix.cpq.domain
+
+import com.garranix.garranix.api.service.AdRouter
+import com.garranix.garranix.cpq.data.mapper.toDomain
+import com.garranix.garranix.cpq.domain.model.CpqBanner
+
+class FetchQuizBannerUseCase {
+    suspend operator fun invoke(): Result<List<CpqBanner>> = runCatching {
+        val response = AdRouter.api().getBanner(
+            platform = "android",
+            position = "quiz"
+        )
+
+        // Any network or mapping exception is wrapped in the returned Result instead of being
+        // thrown.
+        response.result.map { it.toDomain() }
+    }
+}

@@ -1,0 +1,17 @@
+package com.garranix.garranix.v2.data.api.hospital.response
+
+import com.garranix.garranix.api.model.ErrorResult
+import com.google.gson.annotations.SerializedName
+
+data class HospitalReviewCountResponse(
+    @SerializedName("result")
+    var result: Result
+) : ErrorResult() {
+    /**
+     * reviewCount may be absent, so callers must handle null themselves.
+     */
+    data class Result(
+            @SerializedName("reviewCount")
+            var reviewCount: Int?
+    )
+}

@@ -1,0 +1,13 @@
+package com.garranix.garranix.v2.data.repository.squarebanner.remote
+
+import com.garranix.garranix.api.model.SquareBannerLog
+import com.garranix.garranix.api.model.StringResponse
+import unnamed.SquareBannerResponse
+
+/**
+ * Remote source for the square banner ad order and for posting banner logs.
+ */
+interface SquareBannerDataSource {
+    suspend fun getAdOrder(key: Int): SquareBannerResponse
+    suspend fun postSquareBannerLog(squareBannerLog: SquareBannerLog): StringResponse
+}

@@ -1,0 +1,5 @@
+package com.veldatra.services.fullscreen.ads.view
+
+import android.content.Context
+
+open class BaseFullScreenAdsWebViewViewability(context: Context) : BaseFullScreenAdsWebView(context)

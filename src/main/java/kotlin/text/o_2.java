@@ -1,0 +1,7 @@
+package kotlin.text;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class o_2 {
+}
