@@ -210,3 +210,6 @@ Files.writeString(cfg, """android_merged_manifest=${manifest.toString()}
 android_resource_apk=${apk.toString()}
 android_custom_package=${pkg}
 """)
+
+// compile class path, for tools that compile outside Maven
+Files.writeString(target.resolve('classpath.txt'), project.@resolvedArtifacts.findAll { it.scope in ['compile', 'provided'] && it.file }*.file*.path.join(File.pathSeparator))

@@ -1,5 +1,6 @@
 package com.garranix.garranix.databinding;
 
+import com.garranix.garranix.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
