@@ -34,13 +34,15 @@ import com.brilalio.core.NudgeCore
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.UnityAdsSDK
 import com.unity3d.services.UnityServices
+import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Application subclass that also counts activities through its own lifecycle callbacks. The
  * companion helpers read appContext, so they must not run before onCreate assigns it.
  */
-class GarranixApp : MultiDexApplication(), Application.ActivityLifecycleCallbacks {
+@HiltAndroidApp(MultiDexApplication::class)
+class GarranixApp : Hilt_GarranixApp(), Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
-import com.garranix.garranix.ui.SplashActivity
+import com.garranix.garranix.main.presentation.view.MainActivity
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.utils.Utils
 import com.garranix.garranix.utils.getPendingIntentFlag
@@ -100,7 +100,7 @@ class CashLottoAlarmReceiver : BroadcastReceiver() {
         return dateTime.withTime(12, minutes, 0, 0).millis
     }
 
-    private fun buildSplashIntent() = Intent(context, SplashActivity::class.java).putExtra("EXTRA_NOTI_LOTTO_BOX", true)
+    private fun buildSplashIntent() = Intent(context, MainActivity::class.java).putExtra("EXTRA_NOTI_LOTTO_BOX", true)
 
     private fun subscribeStepRecording() {
         // The context is only set in onReceive, so this does nothing if that has not run.

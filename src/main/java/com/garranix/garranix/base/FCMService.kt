@@ -8,7 +8,7 @@ import com.garranix.garranix.api.model.PointResult
 import com.garranix.garranix.app.GarranixConstants
 import com.garranix.garranix.model.event.GarranixEventData
 import com.garranix.garranix.repo.UserRepo
-import com.garranix.garranix.ui.SplashActivity
+import com.garranix.garranix.main.presentation.view.MainActivity
 import com.garranix.garranix.utils.CLog
 import com.garranix.garranix.utils.GarranixEventBus
 import com.garranix.garranix.utils.PrefUtils
@@ -104,7 +104,7 @@ class FCMService : FirebaseMessagingService() {
                 return
             }
 
-            val intent = Intent(this, SplashActivity::class.java)
+            val intent = Intent(this, MainActivity::class.java)
 
             // A missing title falls back to the app name, and a missing body to an empty string.
             val title = (remoteMessage.data["title"] ?: getString(R.string.app_name))

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
-import com.garranix.garranix.ui.SplashActivity
+import com.garranix.garranix.main.presentation.view.MainActivity
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.utils.Utils
 import com.garranix.garranix.utils.getPendingIntentFlag
@@ -31,7 +31,7 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
         val retentionPushEnabled = PrefUtils.getPreferences().getBoolean("PREF_NOTI_LUCKYCASH_ENABLED", true)
 
         if (retentionPushEnabled) {
-            val noti = Intent(context, SplashActivity::class.java).apply {
+            val noti = Intent(context, MainActivity::class.java).apply {
                 putExtra("EXTRA_NOTI_RETENTION", true)
             }
 

@@ -47,6 +47,7 @@ import com.garranix.garranix.v2.view.main.MainV2Activity
 import com.garranix.garranix.v2.view.overseas.OverseasActivity
 import com.garranix.garranix.v2.view.webview.GarranixWebViewActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.gson.Gson
 import com.brilalio.core.util.Utils
 import java.net.URISyntaxException
@@ -371,6 +372,24 @@ class DeepLinkManager @JvmOverloads constructor(
 
             }
         })
+    }
+
+    // A Firebase dynamic link, a push's "deepLink" extra, an alarm's link and a cashdeal page all
+    // go through onDeepLink.
+    fun handleDeepLink(pending: PendingDynamicLinkData) {
+        pending.link?.let { onDeepLink(it.toString()) }
+    }
+
+    fun hospitalReservationAlarm(url: String) = onDeepLink(url)
+
+    fun onOpenUrl(url: String) = onDeepLink(url)
+
+    fun onOpenUrl(intent: Intent) {
+        intent.getStringExtra("deepLink")?.takeIf { it.isNotEmpty() }?.let { onDeepLink(it) }
+    }
+
+    fun openCashdealWeb(deeplink: String?) {
+        if (deeplink.isNullOrEmpty()) openCashDeal() else onDeepLink(deeplink)
     }
 
     fun onDeepLink(url: String) {

@@ -95,7 +95,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
 
     init {
         // If the database instance is null, commonRepo stays null.
-        GarranixDB.getInstance(GarranixApp.getAppContext())?.let {
+        GarranixDB.getInstance(GarranixApp.appContext)?.let {
             commonRepo = CommonRepo.getInstance(
                 it.commonDAO()
             )
@@ -479,8 +479,8 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                     val versionRegexMatched = checkVersionRegex(update)
                     val appVersion = isNewerVersion(
                         update,
-                        GarranixApp.getAppContext().packageManager
-                            .getPackageInfo(GarranixApp.getAppContext().packageName, 0).versionName
+                        GarranixApp.appContext.packageManager
+                            .getPackageInfo(GarranixApp.appContext.packageName, 0).versionName
                     )
 
                     CLog.d("update version : $update, checkVersionRegex(version) : $versionRegexMatched, appVersion : $appVersion")
@@ -489,8 +489,8 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                     val updateResult = if (update != null && checkVersionRegex(update) &&
                         isNewerVersion(
                             update,
-                            GarranixApp.getAppContext().packageManager
-                                .getPackageInfo(GarranixApp.getAppContext().packageName, 0).versionName
+                            GarranixApp.appContext.packageManager
+                                .getPackageInfo(GarranixApp.appContext.packageName, 0).versionName
                         )
                     ) {
                         // A forced update happens only when must is the string "true". Any other

@@ -37,6 +37,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -79,6 +82,41 @@ class HealthViewModel : BaseViewModel() {
     private var childMedicineResult: MedicineHistoryResult? = null
     private var medicalCheckupResult: CheckupDetailScrappingResult? = null
     private var recentHospital: InsuranceClaimRecentHospital? = null
+    // The latest scraping results for the home screen; null means nothing new to handle.
+    private val checkupDetailScrappingState = MutableStateFlow<CheckupDetailScrappingResult?>(null)
+    val checkupDetailScrappingResult: StateFlow<CheckupDetailScrappingResult?> = checkupDetailScrappingState.asStateFlow()
+    private val insuranceSearchState = MutableStateFlow<InsuranceSearchResult?>(null)
+    val insuranceSearchResult: StateFlow<InsuranceSearchResult?> = insuranceSearchState.asStateFlow()
+    private val medicineHistoryState = MutableStateFlow<MedicineHistoryResult?>(null)
+    val medicineHistoryResult: StateFlow<MedicineHistoryResult?> = medicineHistoryState.asStateFlow()
+
+    fun clearCheckupDetailResult() { checkupDetailScrappingState.value = null }
+
+    fun clearInsuranceResult() { insuranceSearchState.value = null }
+
+    fun initRecentHospitalList() = loadRecentHospitalInfo()
+
+    fun initTotalAmount() = getInsuranceClaimTotalInfo()
+
+    fun setMedicineHistoryIsError(message: String) {
+        CLog.e(message)
+        childMedicineResult?.let {
+            it.isSuccess = false
+            it.ERRMSG = message
+            medicineHistoryState.value = it
+        }
+    }
+
+    // Uploads the scraped checkup (blocking; callers run it off the main thread) and shows it in
+    // the health header.
+    fun insertCheckInfo() {
+        val checkup = checkupDetailScrappingState.value?.takeIf { it.isSuccess == true } ?: return
+        runCatching { getHealthRepo()?.postMedicalCheckup(Gson().toJson(checkup))?.blockingFirst() }
+            .onFailure { CLog.e("insertCheckInfo : ${it.localizedMessage}") }
+        medicalCheckupResult = checkup
+        setCategoryList(500, true)
+    }
+
     fun getChildInsurance(): InsuranceSearchResult? {
         return childInsuranceResult
     }
@@ -445,6 +483,7 @@ class HealthViewModel : BaseViewModel() {
         setCategoryList(104, isNoti)
         // Sent even when childInsuranceResult is null, so listeners must accept a null payload.
         GarranixEventBus.sendEvent(GarranixEventData("EVENT_HEALTH_INSURANCE_SCRAPPING_FINISH", childInsuranceResult))
+        insuranceSearchState.value = childInsuranceResult
     }
 
     private fun setMedicineInfo(medicineDataResult: MedicineDataResult?, isNoti: Boolean, isNew: Boolean) {
@@ -532,6 +571,7 @@ class HealthViewModel : BaseViewModel() {
         childMedicineResult?.let {
             GarranixEventBus.sendEvent(GarranixEventData("EVENT_HEALTH_MEDICINE_SCRAPPING_FINISH", it))
         }
+        medicineHistoryState.value = childMedicineResult
     }
 
     private fun getServerList() {
@@ -812,6 +852,7 @@ class HealthViewModel : BaseViewModel() {
             CLog.d( "setCategoryMedicalCheckup isNew : $isNew")
             // The payload map carries the checkup result (possibly null) and the isNew flag.
             GarranixEventBus.sendEvent(GarranixEventData("EVENT_HEALTH_MEDICAL_CHECKUP_INFO", mapOf(Pair("EVENT_MAP_DATA", medicalCheckupResult), Pair("EVENT_MAP_IS_NEW", isNew))))
+            if (isNew) checkupDetailScrappingState.value = medicalCheckupResult
         }
     }
 

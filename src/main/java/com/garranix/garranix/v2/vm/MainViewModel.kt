@@ -21,16 +21,26 @@ import com.garranix.garranix.v2.data.result
 import com.garranix.garranix.v2.data.api.attendance.response.AttendanceListData
 import com.garranix.garranix.v2.data.api.attendance.response.AttendanceResult
 import com.garranix.garranix.v2.data.api.attendance.response.PostAttendanceResult
-import com.garranix.garranix.v2.data.api.cashlotto.response.LottoCouponApplySingleResult
+import com.garranix.garranix.api.model.ErrorData
+import com.garranix.garranix.api.model.event.LottoCouponApplySingle
+import com.garranix.garranix.main.presentation.view.ErrorCode
+import com.garranix.garranix.main.presentation.view.LottoCouponRegisterResult
+import com.garranix.garranix.main.presentation.view.UiState
 import com.garranix.garranix.v2.data.api.cashlotto.response.LottoCouponTodayResult
 import com.garranix.garranix.v2.data.api.hospital.response.HospitalCardResult
 import com.garranix.garranix.v2.data.model.attendance.Attendance
 import com.garranix.garranix.v2.data.repository.attendance.AttendanceRepository
+import com.garranix.garranix.v2.data.repository.attendance.AttendanceRepositoryImpl
 import com.garranix.garranix.v2.data.repository.cashlotto.CashLottoRepository
+import com.garranix.garranix.v2.data.repository.cashlotto.CashLottoRepositoryImpl
 import com.garranix.garranix.v2.data.repository.hospital.HospitalRepository
+import com.garranix.garranix.v2.data.repository.hospital.HospitalRepositoryImpl
 import com.garranix.garranix.v2.data.repository.live.LiveBroadcastRepository
+import com.garranix.garranix.v2.data.repository.live.LiveBroadcastRepositoryImpl
 import com.garranix.garranix.v2.data.repository.medicash.MedicashRepository
+import com.garranix.garranix.v2.data.repository.medicash.MedicashRepositoryImpl
 import com.garranix.garranix.v2.data.repository.notice.NoticeRepository
+import com.garranix.garranix.v2.data.repository.notice.NoticeRepositoryImpl
 import com.garranix.garranix.v2.view.home.attendance.AttendanceBox
 import com.garranix.garranix.v2.view.home.menu.HomeMenuData
 import com.telvilia.ads.CoupangAds
@@ -81,22 +91,22 @@ class MainViewModel : BaseViewModel() {
     }
     private val fitOptions: FitnessOptions by fitOptionsLazy
 
-    private val cashLottoRepoLazy = lazy { CashLottoRepository() }
+    private val cashLottoRepoLazy = lazy<CashLottoRepository> { CashLottoRepositoryImpl() }
     private val cashLottoRepo: CashLottoRepository by cashLottoRepoLazy
 
-    private val attendanceRepoLazy = lazy { AttendanceRepository() }
+    private val attendanceRepoLazy = lazy<AttendanceRepository> { AttendanceRepositoryImpl() }
     private val attendanceRepo: AttendanceRepository by attendanceRepoLazy
 
-    private val liveBroadcastRepoLazy = lazy { LiveBroadcastRepository() }
+    private val liveBroadcastRepoLazy = lazy<LiveBroadcastRepository> { LiveBroadcastRepositoryImpl() }
     private val liveBroadcastRepo: LiveBroadcastRepository by liveBroadcastRepoLazy
 
-    private val noticeRepoLazy = lazy { NoticeRepository() }
+    private val noticeRepoLazy = lazy<NoticeRepository> { NoticeRepositoryImpl() }
     private val noticeRepo: NoticeRepository by noticeRepoLazy
 
-    private val hospitalRepoLazy = lazy { HospitalRepository() }
+    private val hospitalRepoLazy = lazy<HospitalRepository> { HospitalRepositoryImpl() }
     private val hospitalRepo: HospitalRepository by hospitalRepoLazy
 
-    private val medicashRepoLazy = lazy { MedicashRepository() }
+    private val medicashRepoLazy = lazy<MedicashRepository> { MedicashRepositoryImpl() }
     private val medicashRepo: MedicashRepository by medicashRepoLazy
 
 
@@ -116,10 +126,10 @@ class MainViewModel : BaseViewModel() {
      * These shared flows have no replay. Values emitted while nothing collects are lost, so a
      * screen must be collecting before the matching request is made.
      */
-    private val lottoTodayResultFlow = MutableSharedFlow<LottoCouponTodayResult>()
+    private val lottoTodayResultFlow = MutableSharedFlow<UiState<LottoCouponTodayResult>>()
     val lottoTodayResult = lottoTodayResultFlow.asSharedFlow()
 
-    private val lottoApplySingleResultFlow = MutableSharedFlow<LottoCouponApplySingleResult>()
+    private val lottoApplySingleResultFlow = MutableSharedFlow<UiState<LottoCouponRegisterResult>>()
     val lottoApplySingleResult = lottoApplySingleResultFlow.asSharedFlow()
 
     private val lottoTodayCouponFlow = MutableSharedFlow<Int>()
@@ -383,8 +393,11 @@ class MainViewModel : BaseViewModel() {
         isGoogleFitLogin.ifTrue {
             launch {
                 withContext(Dispatchers.IO) { cashLottoRepo.getLottoCouponToday() }.result(
-                    { lottoTodayResultFlow.emit(it) },
-                    { emitError(ERROR_LOTTO_TODAY_CHECK_NOT_FOUND) }
+                    { lottoTodayResultFlow.emit(UiState.Success(it)) },
+                    {
+                        emitError(ERROR_LOTTO_TODAY_CHECK_NOT_FOUND)
+                        emitLottoError(lottoTodayResultFlow, it)
+                    }
                 )
             }
         }
@@ -392,11 +405,51 @@ class MainViewModel : BaseViewModel() {
 
     fun postApplySingle(count: Int?, date: String?) {
         launch {
-            withContext(Dispatchers.IO) { cashLottoRepo.postApplySingle(count, date) }.result(
-                { lottoApplySingleResultFlow.emit(it) },
-                { emitError(ERROR_LOTTO_INVALID_APPLY_CALL) }
+            withContext(Dispatchers.IO) { cashLottoRepo.postLottoCouponApplySingle(LottoCouponApplySingle(count, date)) }.result(
+                { getLottoApply() },
+                {
+                    emitError(ERROR_LOTTO_INVALID_APPLY_CALL)
+                    emitLottoError(lottoApplySingleResultFlow, it)
+                }
             )
         }
+    }
+
+    // The coupons after applying: today's attendance (default) coupons and all of today's coupons.
+    fun getLottoApply() {
+        launch {
+            withContext(Dispatchers.IO) { cashLottoRepo.getLottoCouponToday() }.result(
+                {
+                    val defaultCoupons = it.lottoCouponToday?.attendanceCouponCount ?: 0
+                    lottoApplySingleResultFlow.emit(UiState.Success(LottoCouponRegisterResult(defaultCoupons, it.todayCoupons)))
+                },
+                { emitLottoError(lottoApplySingleResultFlow, it) }
+            )
+        }
+    }
+
+    // A rejected token (401) also goes out on errorEvent, so the home screen restarts at the splash.
+    private suspend fun <T> emitLottoError(flow: MutableSharedFlow<UiState<T>>, error: ErrorData) {
+        val code = ErrorCode.from(error.status ?: error.code)
+        if (code == ErrorCode.UNAUTHORIZED) emitError(code)
+        flow.emit(UiState.Error(code, error.message))
+    }
+
+    // Ad coupons of the lotto can be used (taken) now, or not.
+    fun validateLotteryAdCoupons() = setLottoClickable(true)
+
+    fun invalidateLotteryCoupons() = setLottoClickable(false)
+
+    // The community post a share link opened, shown once by the home screen.
+    private val communityShareUrlFlow = MutableStateFlow<String?>(null)
+    val communityShareUrl = communityShareUrlFlow.asStateFlow()
+
+    fun setCommunityShareUrl(url: String) {
+        communityShareUrlFlow.value = url
+    }
+
+    fun clearCommunityShareUrl() {
+        communityShareUrlFlow.value = null
     }
 
     private fun syncGoogleFitSteps(steps: Int) {

@@ -46,6 +46,7 @@ import com.garranix.garranix.dialog.LottoIssueDialog
 import com.garranix.garranix.dialog.MainNoticeDialog
 import com.garranix.garranix.dialog.NoticeDialog
 import com.garranix.garranix.hospital_event.presentation.vm.HospitalEventViewModel
+import com.garranix.garranix.main.presentation.vm.HomeEvent
 import com.garranix.garranix.main.presentation.vm.HomeViewModel
 import com.garranix.garranix.model.event.GarranixEventData
 import com.garranix.garranix.ui.CommonViewModel
@@ -1353,7 +1354,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 if(it == ErrorCode.UNAUTHORIZED){
                     // 인증 오류 시 스플래시부터 다시 시작
                     val ctx = requireContext()
-                    ctx.startActivity(Intent(ctx, SplashActivity::class.java).apply {
+                    ctx.startActivity(Intent(ctx, MainActivity::class.java).apply {
                         // NEW_TASK with CLEAR_TASK discards the current task's activities before
                         // the splash screen starts.
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

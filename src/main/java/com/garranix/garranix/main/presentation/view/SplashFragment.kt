@@ -298,7 +298,7 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun observeUpdateCheck() {
         // The observer is tied to the activity's lifecycle, not the fragment view. Any value that
         // is not one of the two update strings, including null, goes straight to checkLogin.
-        splashViewModel.isUpdateCheck().observe(requireActivity()) { s: String? ->
+        splashViewModel.isUpdateCheck.observe(requireActivity()) { s: String? ->
             CLog.d("isUpdateCheck : $s")
             if ("APP_UPDATE_MUST" == s) {
                 showAppUpdatePopup(true)

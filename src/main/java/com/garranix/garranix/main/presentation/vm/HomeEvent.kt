@@ -30,4 +30,15 @@ sealed class HomeEvent {
     data class TotalNotice(val noticeList: List<Notice>) : HomeEvent()
     data object GoToMedicashHistory : HomeEvent()
     data class GoToDPointHistory(val canShowMedicash: Boolean) : HomeEvent()
+
+    // What HomeFragment shows from HomeViewModel.homeEvent, one dialog at a time.
+    data class ShowNoticeDialog(val notices: List<Notice>, val isStartNotice: Boolean) : HomeScreenEvent()
+    data class ShowMainNoticeDialog(val notices: List<Notice>) : HomeScreenEvent()
+    data class ShowSignupRewardPopup(val completionSignal: CompletableDeferred<Unit>?) : HomeScreenEvent()
+    data class ShowRewardPopup(val url: String?, val completionSignal: CompletableDeferred<Unit>?) : HomeScreenEvent()
+    data object ShowLottoDialog : HomeScreenEvent()
+    data class NavigateToBenefitTabWithLuckyCash(val enterPush: Boolean) : HomeScreenEvent()
 }
+
+/** The events of HomeViewModel.homeEvent; they are declared inside HomeEvent. */
+sealed class HomeScreenEvent

@@ -14,7 +14,9 @@ import com.garranix.garranix.main.domain.usecase.GetMedicashUseCase
 import com.garranix.garranix.main.presentation.view.HomeFragment
 import com.garranix.garranix.model.NoticeLog
 import com.garranix.garranix.model.TotalNotice
+import com.garranix.garranix.model.event.GarranixEventData
 import com.garranix.garranix.utils.DPointUtil
+import com.garranix.garranix.utils.GarranixEventBus
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.v2.base.vm.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,7 +27,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +38,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.joda.time.DateTime
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -90,6 +96,42 @@ class HomeViewModel @Inject constructor(
 
     val totalNotice: StateFlow<TotalNotice>
         get() = totalNoticeFlow
+
+    private val homeEventFlow = MutableSharedFlow<HomeScreenEvent>()
+    val homeEvent: SharedFlow<HomeScreenEvent> = homeEventFlow.asSharedFlow()
+
+    // Dialogs wait here while another one is showing; processHomeDialogQueue shows the next.
+    private val homeDialogQueue = ArrayDeque<HomeScreenEvent>()
+    private var isHomeDialogShowing = false
+
+    private fun enqueueHomeDialog(event: HomeScreenEvent) {
+        homeDialogQueue.addLast(event)
+        if (!isHomeDialogShowing) processHomeDialogQueue()
+    }
+
+    fun processHomeDialogQueue() {
+        val next = homeDialogQueue.removeFirstOrNull()
+        isHomeDialogShowing = next != null
+        next?.let { postHomeEvent(it) }
+    }
+
+    private fun postHomeEvent(event: HomeScreenEvent) {
+        viewModelScope.launch {
+            waitUntilHomeScreenIsVisible()
+            homeEventFlow.emit(event)
+        }
+    }
+
+    fun requestShowLottoDialog() = enqueueHomeDialog(HomeEvent.ShowLottoDialog)
+
+    fun getLottoDialogShownToday(): Boolean =
+        PrefUtils.get("PREF_LOTTO_DIALOG_SHOWN_DATE", "") == DateTime().toString("yyyyMMdd")
+
+    fun markLottoDialogAsShown() = PrefUtils.set("PREF_LOTTO_DIALOG_SHOWN_DATE", DateTime().toString("yyyyMMdd"))
+
+    // No attendance coupon counted yet today: the lotto banners read the coupons again.
+    fun validateAttendanceCoupons() =
+        GarranixEventBus.sendEvent(GarranixEventData("EVENT_LOTTO_BANNER_REFRESH", Unit))
 
     fun changeTab(tabMenu: HomeFragment.TabMenu) {
         postEvent(HomeEvent.ChangeTab(tabMenu))
@@ -276,7 +318,7 @@ class HomeViewModel @Inject constructor(
         intentDeferred?.await()
 
         val intentRewardDialogDeferred = CompletableDeferred<Unit>()
-        postEvent(HomeEvent.ShowIntentRewardDialog(intentRewardDialogDeferred))
+        postHomeEvent(HomeEvent.ShowRewardPopup(null, intentRewardDialogDeferred))
         intentRewardDialogDeferred.await()
 
         postEvent(HomeEvent.CheckBatteryOptimization)
@@ -287,13 +329,13 @@ class HomeViewModel @Inject constructor(
             viewModelScope.launch {
                 totalNoticeJob.join()
                 totalNotice.value.startNoticeList?.takeIf { it.isNotEmpty() }?.also {
-                    postEvent(HomeEvent.TotalNotice(it))
+                    postHomeEvent(HomeEvent.ShowNoticeDialog(it, true))
                 }
             }
             viewModelScope.launch {
                 mainNoticeJob.join()
                 mainNoticeFlow.value.takeIf { it.isNotEmpty() }?.also {
-                    postEvent(HomeEvent.MainNotice(it))
+                    postHomeEvent(HomeEvent.ShowMainNoticeDialog(it))
                 }
             }
         }
@@ -301,13 +343,13 @@ class HomeViewModel @Inject constructor(
 
     private suspend fun showNewUserDialogs() {
         val newUserRewardDialogDeferred = CompletableDeferred<Unit>()
-        postEvent(HomeEvent.ShowNewUserRewardDialog(newUserRewardDialogDeferred))
+        postHomeEvent(HomeEvent.ShowSignupRewardPopup(newUserRewardDialogDeferred))
         newUserRewardDialogDeferred.await()
 
         intentDeferred?.await()
 
         val intentRewardDialogDeferred = CompletableDeferred<Unit>()
-        postEvent(HomeEvent.ShowIntentRewardDialog(intentRewardDialogDeferred))
+        postHomeEvent(HomeEvent.ShowRewardPopup(null, intentRewardDialogDeferred))
         intentRewardDialogDeferred.await()
 
         PrefUtils.set("PREF_USER_ISNEW", false)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garranix.garranix.api.service.AmazonRouter
 import com.garranix.garranix.app.GarranixApp
+import com.garranix.garranix.main.presentation.view.SplashUiEvent
 import com.garranix.garranix.utils.CLog
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.v2.base.vm.BasicViewModel
@@ -17,6 +18,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,6 +43,10 @@ class SplashViewModel @Inject constructor(private val hospitalRepo: HospitalRepo
     val isSplashAnimationEnd: Boolean get() = mSplashAnimationEnd.isCompleted
 
     val isUpdateCheck: MutableLiveData<String> = MutableLiveData()
+
+    // What SplashFragment shows next; like eventFlow, nothing is kept for a late collector.
+    private val splashStateFlow = MutableSharedFlow<SplashUiEvent>()
+    val splashState: SharedFlow<SplashUiEvent> = splashStateFlow.asSharedFlow()
     private val disposables = CompositeDisposable()
 
     // true when updateVersion (major.minor.patch) is newer than appVersion
@@ -71,6 +79,16 @@ class SplashViewModel @Inject constructor(private val hospitalRepo: HospitalRepo
 
     fun animateHospitalReviewCount(hospitalReviewCount: Int) {
         triggerEvent(SplashEvent.AnimateHospitalReviewCount(hospitalReviewCount))
+        // A count of 0 (or a failed request) shows no review counter.
+        if (hospitalReviewCount > 0) emitSplashState(SplashUiEvent.BindReviewData(hospitalReviewCount))
+    }
+
+    private fun emitSplashState(event: SplashUiEvent) {
+        viewModelScope.launch { splashStateFlow.emit(event) }
+    }
+
+    fun setMoveMainAnimationEnd(end: Boolean) {
+        if (end) emitSplashState(SplashUiEvent.MoveMainAnimationFinished)
     }
 
     fun getHospitalReviewCount() {

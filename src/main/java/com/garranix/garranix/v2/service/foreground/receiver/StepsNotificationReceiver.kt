@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.garranix.garranix.R
-import com.garranix.garranix.ui.SplashActivity
+import com.garranix.garranix.main.presentation.view.MainActivity
 import com.garranix.garranix.utils.getPendingIntentFlag
 import com.garranix.garranix.utils.notification.NotificationChannelData
 import com.garranix.garranix.utils.notification.NotificationData
@@ -16,7 +16,7 @@ class StepsNotificationReceiver : BroadcastReceiver() {
     private fun showDestroyNotification(context: Context) {
         val title = context.getString(R.string.app_name)
         val content = context.getString(R.string.s_foreground_state_destroy_desc)
-        val splashIntent = Intent(context, SplashActivity::class.java)
+        val splashIntent = Intent(context, MainActivity::class.java)
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once; tapping opens SplashActivity.
         val splash = PendingIntent.getActivity(
             context, 738, splashIntent,

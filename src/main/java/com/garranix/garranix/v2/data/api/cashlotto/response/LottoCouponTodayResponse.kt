@@ -37,6 +37,8 @@ data class LottoCouponTodayResponse(
         @SerializedName("todayAttendance")
         val todayAttendance: Boolean?,
         @SerializedName("validDate")
-        val validDate: String?
+        val validDate: String?,
+        @SerializedName("lottoCouponToday")
+        val lottoCouponToday: LottoCouponTodayResult.LottoCouponToday? = null
     )
 }

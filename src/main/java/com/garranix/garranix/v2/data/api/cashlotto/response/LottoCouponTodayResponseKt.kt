@@ -20,6 +20,7 @@ fun LottoCouponTodayResponse.Result.toLottoCouponTodayResult(): LottoCouponToday
         badgeCoupons = badgeCoupons ?: 0,
         rewardCoupons = rewardCoupons ?: 0,
         todayAttendance = todayAttendance ?: false,
-        validDate = validDate ?: ""
+        validDate = validDate ?: "",
+        lottoCouponToday = lottoCouponToday
     )
 }

@@ -16,5 +16,9 @@ data class LottoCouponTodayResult(
     val badgeCoupons: Int,
     val rewardCoupons: Int,
     val todayAttendance: Boolean,
-    val validDate: String
-)
+    val validDate: String,
+    val lottoCouponToday: LottoCouponToday? = null
+) {
+    // How many of today's coupons came from attendance.
+    data class LottoCouponToday(val attendanceCouponCount: Int?)
+}
