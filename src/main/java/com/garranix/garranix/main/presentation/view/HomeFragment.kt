@@ -1309,7 +1309,7 @@ class HomeFragment : Hilt_HomeFragment() {
             benefitViewModel.isAllowanceBroadcastOnAir(),
             benefitViewModel.isSolvedAllAllowanceQuiz(),
             StepUtil.getStepCount(),
-            cashLottoViewModel.lottoCouponToday,
+            cashLottoViewModel.getLottoCouponToday(),
             attendanceViewModel.attendance,
         ) { isAllowanceBroadcastOnAir: Boolean?, isSolvedAllAllowanceQuiz: Boolean?, stepCount: Int,
             lottoCouponToday: LottoCouponTodayResult?, attendance: AttendanceResult? ->
