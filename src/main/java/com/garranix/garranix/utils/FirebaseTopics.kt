@@ -19,6 +19,14 @@ fun setAlarm(pendingIntent: PendingIntent, triggerAtMillis: Long) {
     }
 }
 
+/** The same as setAlarm(this, triggerAtMillis). */
+@JvmName("setAlarmOf")
+fun PendingIntent.setAlarm(triggerAtMillis: Long) = setAlarm(this, triggerAtMillis)
+
+/** getPendingIntentFlag(this): the flag with FLAG_IMMUTABLE where the system requires it. */
+@JvmName("pendingIntentFlagOf")
+fun Int.getPendingIntentFlag(): Int = getPendingIntentFlag(this)
+
 /** Subscribes this device to the app-wide push topic. */
 fun subscribeGarraNixTopic() {
     try {

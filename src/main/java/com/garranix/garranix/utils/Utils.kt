@@ -244,9 +244,9 @@ class Utils {
             return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
         }
 
-        /** Saves [bitmap] as a JPEG in the app's pictures folder and returns its path. */
-        fun createFileToPicture(context: Context, bitmap: Bitmap?, fileName: String): String? {
-            if (bitmap == null) return null
+        /** Saves [bitmap] as a JPEG in the app's pictures folder and returns its path ("" when nothing was saved). */
+        fun createFileToPicture(context: Context, bitmap: Bitmap?, fileName: String): String {
+            if (bitmap == null) return ""
             return try {
                 val dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: context.filesDir
                 val file = File(dir, fileName)
@@ -254,7 +254,7 @@ class Utils {
                 file.absolutePath
             } catch (e: Exception) {
                 CLog.saveLog(e.localizedMessage)
-                null
+                ""
             }
         }
 
