@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDexApplication
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import com.applovin.sdk.a_2
 import com.appsflyer.AppsFlyerLib
 import com.garranix.garranix.R
 import com.garranix.garranix.utils.CLog
@@ -95,7 +94,7 @@ class GarranixApp : MultiDexApplication(), Application.ActivityLifecycleCallback
 
     private fun initAppLovin() {
 // Create the initialization configuration
-        val initConfig: AppLovinSdkInitializationConfiguration = a_2.a(string(R.string.s_applovin_sdk_key), this).setMediationProvider("ironsource").build()
+        val initConfig: AppLovinSdkInitializationConfiguration = AppLovinSdkInitializationConfiguration.builder(string(R.string.s_applovin_sdk_key), this).setMediationProvider("ironsource").build()
 
 // Initialize the SDK with the configuration
         AppLovinSdk.getInstance(this).initialize(initConfig, null)

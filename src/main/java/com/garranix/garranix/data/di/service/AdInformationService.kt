@@ -2,18 +2,14 @@ package com.garranix.garranix.data.di.service
 
 import com.garranix.garranix.api.model.AdSquareBannerResult
 import com.garranix.garranix.api.model.BannerResult
-import com.vungle.ads.internal.network.Response
 
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
 interface AdInformationService {
 
-    /**
-     * This Response comes from com.vungle.ads.internal.network, not retrofit2, so Retrofit must
-     * have a call adapter or converter that can produce it.
-     */
     @GET("ad/squareBanner")
     suspend fun getSquareBanner(
         @Query("key") key: Int,

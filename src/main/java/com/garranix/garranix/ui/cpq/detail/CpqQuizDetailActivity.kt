@@ -43,7 +43,7 @@ import com.garranix.garranix.v2.view.cpq.YoutubeBridge
 import com.garranix.garranix.v2.view.cpq.popup.CpqMoveHintPageDialogFragment
 import com.garranix.garranix.v2.view.cpq.popup.copy_keyword.CpqCopyKeywordDialog
 import com.garranix.garranix.v2.vm.CpqViewModel
-import com.cashwalk.cashwalk.adapter.cpq.winner.CpqQuizWinnerListAdapter
+import com.garranix.garranix.ui.cpq.list.adapter.winner.CpqQuizWinnerListAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
