@@ -41,7 +41,7 @@ abstract class BaseViewModel(private val application: GarranixApp) : ViewModel()
     private fun uploadSnapshot(snapshot: String) {
         CLog.wtf("Garranix_Snapshot", snapshot)
         // Runs on the io scheduler and is registered in disposables, so onCleared cancels it.
-        UserRepo.getInstance()
+        UserRepo.instance
             .postUserSnapshot(snapshot)
             .subscribeOn(Schedulers.io())
             .subscribe(SnapshotUploadSuccessHandler, SnapshotUploadErrorHandler)

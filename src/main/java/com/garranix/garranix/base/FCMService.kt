@@ -56,7 +56,7 @@ class FCMService : FirebaseMessagingService() {
      * stored value as it was.
      */
     private fun updateLocalPoint() {
-        UserRepo.getInstance().getPointHistory().enqueue(object : Callback<PointResult> {
+        UserRepo.instance.getPointHistory().enqueue(object : Callback<PointResult> {
             override fun onResponse(call: Call<PointResult>, response: Response<PointResult>) {
                 try {
                     val currentPoint = response.body()?.result?.currentPoint

@@ -71,7 +71,7 @@ class LottoIssueDialog: BaseDialogFragment<DialogLottoIssueBinding>() {
             invalidApplyCallError= bundle.getBoolean("EXTRA_CASHLOTTO_INVALID_APPLY_CALL_ERROR", false)
         }
 
-        ifTrue(bindingInitialized) {
+        bindingInitialized.ifTrue {
             with(binding) {
                 // If both flags are set, the today-check error image wins over the apply-limit
                 // image.
@@ -89,13 +89,13 @@ class LottoIssueDialog: BaseDialogFragment<DialogLottoIssueBinding>() {
                     }
                 }
                 tvLottoDialogOk.setOnClickListener {
-                    ifTrue(::onLottoIssueDialogListener.isInitialized) {
+                    (::onLottoIssueDialogListener.isInitialized).ifTrue {
                         onLottoIssueDialogListener.onClickLottoIssueDialogView()
                     }
                     // The animation only plays in the no-error branch, so it is paused only while
                     // it is running.
                     lavLottoDialogTodayMachine.apply {
-                        ifTrue(isAnimating) { pauseAnimation() }
+                        isAnimating.ifTrue { pauseAnimation() }
                     }
 
                     this@LottoIssueDialog.dismiss()

@@ -53,6 +53,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
 
@@ -95,13 +96,13 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
 
     init {
         // If the database instance is null, commonRepo stays null.
-        GarranixDB.getInstance(GarranixApp.getAppContext())?.let {
+        GarranixDB.getInstance(GarranixApp.appContext)?.let {
             commonRepo = CommonRepo.getInstance(
                 it.commonDAO()
             )
         }
     }
-    private val exceptionHandler = CommonExceptionHandler(CoroutineExceptionHandler.Key)
+    private val exceptionHandler = CommonViewModelExceptionHandler(CoroutineExceptionHandler.Key)
 
 
     override fun onCreate() {}
@@ -218,7 +219,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
         val disposable = BannerRouter.api().getAdBannerType()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(AdBannerResultHandler::invoke, AdBannerErrorHandler::invoke)
+            .subscribe(AdBannerResultHandler.instance::invoke) { CLog.saveLog(it.localizedMessage) }
 
         addDisposable(disposable)
     }
@@ -365,7 +366,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                                     ).isAfterNow }
 
                                 startNoticeList.addAll(startNoticeListFilter.sortedWith(
-                                    NoticeStartComparator()
+                                    NoticeOrderComparator1<Notice>()
                                 ))
 
 
@@ -378,7 +379,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                                     ).isAfterNow }
 
 
-                                endNoticeList = endNoticeListFilter.sortedWith(NoticeEndComparator())
+                                endNoticeList = endNoticeListFilter.sortedWith(NoticeOrderComparator2<Notice>())
 
                                 // Ids are collected with start notices first, then end notices,
                                 // each in comparator order.
@@ -396,21 +397,21 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                     //캐시워크 notice
                     if (!cashwalkNotice.isNullOrEmpty()) {
                         CoroutineScope(
-                            Dispatchers.IO + NoticeCoroutineExceptionHandler(
+                            Dispatchers.IO + GetNoticeExceptionHandler(
                                 CoroutineExceptionHandler.Key
                             )
-                        ).launch(
-                            block = NoticeSyncCoroutine(
+                        ).launch {
+                            NoticeListBuilder(
                                 cashwalkNotice,
                                 this@CommonViewModel,
                                 noticeList,
                                 startNoticeList,
-                                endNoticeList
-                            )
-                        )
+                                Ref.ObjectRef<List<Notice>>().also { it.element = endNoticeList }
+                            ).load()
+                        }
                     }
 
-                }, NoticeErrorHandler::invoke)
+                }) { CLog.saveLog(it.localizedMessage) }
 
         addDisposable(mergeObservable)
     }
@@ -427,7 +428,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
     }
 
     fun getUserConnectedInfo() {
-        UserRepo.getInstance()
+        UserRepo.instance
             .getUser(PrefUtils.getPreferences().getString("PREF_USER_TOKEN", ""))
             .enqueue(object : Callback<UserResult> {
                 override fun onFailure(call: Call<UserResult>, t: Throwable) {
@@ -456,9 +457,9 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
     }
 
     fun getUserCurrentPoint() {
-        val pointHistoryCallback: PointHistoryCallback
-        val pointHistory = UserRepo.getInstance().getPointHistory()
-        pointHistoryCallback = PointHistoryCallback()
+        val pointHistoryCallback: UserCurrentPointCallback
+        val pointHistory = UserRepo.instance.getPointHistory()
+        pointHistoryCallback = UserCurrentPointCallback()
         pointHistory.enqueue(pointHistoryCallback)
     }
 
@@ -479,8 +480,8 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                     val versionRegexMatched = checkVersionRegex(update)
                     val appVersion = isNewerVersion(
                         update,
-                        GarranixApp.getAppContext().packageManager
-                            .getPackageInfo(GarranixApp.getAppContext().packageName, 0).versionName
+                        GarranixApp.appContext.packageManager
+                            .getPackageInfo(GarranixApp.appContext.packageName, 0).versionName
                     )
 
                     CLog.d("update version : $update, checkVersionRegex(version) : $versionRegexMatched, appVersion : $appVersion")
@@ -489,8 +490,8 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                     val updateResult = if (update != null && checkVersionRegex(update) &&
                         isNewerVersion(
                             update,
-                            GarranixApp.getAppContext().packageManager
-                                .getPackageInfo(GarranixApp.getAppContext().packageName, 0).versionName
+                            GarranixApp.appContext.packageManager
+                                .getPackageInfo(GarranixApp.appContext.packageName, 0).versionName
                         )
                     ) {
                         // A forced update happens only when must is the string "true". Any other
@@ -516,7 +517,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
         // The timestamp is taken on the calling thread at the moment of the call, not when the
         // insert runs.
         val date = DateTime.now().toString()
-        CoroutineScope(Dispatchers.IO + NoticeNotShowExceptionHandler(CoroutineExceptionHandler.Key)).launch {
+        CoroutineScope(Dispatchers.IO + InsertNoticeNotShowIdExceptionHandler(CoroutineExceptionHandler.Key)).launch {
             getNoticeRepository().insertNoticeNotShowId(
                 NoticeNotShowResult(
                     id,
@@ -527,7 +528,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
     }
 
     fun insertNoticeOrderId(id: String, endDate: String) {
-        CoroutineScope(Dispatchers.IO + NoticeOrderExceptionHandler(CoroutineExceptionHandler.Key)).launch {
+        CoroutineScope(Dispatchers.IO + InsertNoticeOrderIdExceptionHandler(CoroutineExceptionHandler.Key)).launch {
             getNoticeRepository().insertNoticeId(NoticeOrderResult(id, endDate))
         }
     }
@@ -646,7 +647,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
 
     fun putUserAdId() {
 
-        CoroutineScope(Dispatchers.Main + exceptionHandler).launch(block = UserAdIdUploader())
+        CoroutineScope(Dispatchers.Main + exceptionHandler).launch { RemoteResultLoader().load() }
 
     }
 
@@ -693,7 +694,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                {
                    // Replaces the whole list with the server result on the main thread.
                    mainNotice.value = it.result
-               }, MainNoticeErrorHandler(this)::invoke
+               }, ThrowableHandler(this)::invoke
            )
         addDisposable(disposable)
     }

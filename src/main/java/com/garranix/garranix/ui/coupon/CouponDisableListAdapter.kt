@@ -108,9 +108,9 @@ class CouponDisableListAdapter : BaseAdapter() {
         this.clickListener = listener as OnDisableCouponClickListener
     }
 
-    override fun setList(list: ArrayList<out Any>) {
+    override fun setList(list: ArrayList<*>) {
         // Appends rather than replaces, so callers clear first to avoid duplicates.
-        couponList.addAll(list)
+        couponList.addAll(list as ArrayList<Any>)
         notifyDataSetChanged()
     }
 

@@ -27,25 +27,20 @@ class FreeCashActivity : ViewBindActivity<ActivityFreeCashBinding>(),
         return ActivityFreeCashBinding.inflate(layoutInflater)
     }
 
-    override val toolbarTitle: Int?
-        get() = R.string.s_free_cash_possible_title
+    override fun getToolbarTitle(): Int? = R.string.s_free_cash_possible_title
 
-    override val toolbarLeftIcon: Int?
-        get() = R.drawable.ic_arrow_02_style_left_black
+    override fun getToolbarLeftIcon(): Int? = R.drawable.ic_arrow_02_style_left_black
 
 
     override fun clickToolbarLeftIcon() {
         finish()
     }
 
-    override val toolbarRightIcon: Int?
-        get() = null
+    override fun getToolbarRightIcon(): Int? = null
 
-    override val toolbarRightText: Int?
-        get() = null
+    override fun getToolbarRightText(): Int? = null
 
-    override val toolBarBinding: LayoutBaseToolbarBinding
-        get() = binding.baseToolbar
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
     /**
      * Supplies the pager's FragmentManager; pages are attached to this activity's support manager.

@@ -190,7 +190,7 @@ class UserViewModel(application: GarranixApp) : BaseViewModel(application) {
 
     @SuppressLint("CheckResult")
     fun registerInviteCode(inviteCode: String) {
-        UserRepo.getInstance().registerInviteCode(inviteCode)
+        UserRepo.instance.registerInviteCode(inviteCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::dispatchRegisterInviteSuccess, this::dispatchRegisterInviteError)
@@ -240,7 +240,7 @@ class UserViewModel(application: GarranixApp) : BaseViewModel(application) {
 
     @SuppressLint("CheckResult")
     fun getReferrerPoint() {
-        UserRepo.getInstance().getInviteStatus()
+        UserRepo.instance.getInviteStatus()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::dispatchReferrerPointSuccess, this::dispatchReferrerPointError)

@@ -36,7 +36,7 @@ class InviteActivity : ViewBindActivity<ActivityInviteBinding>() {
     // it.
     userCode = PrefUtils.getPreferences().getString("PREF_USER_CODE", "") as String
     addDisposable(
-      UserRepo.getInstance().getInviteStatus()
+      UserRepo.instance.getInviteStatus()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(

@@ -22,8 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class PointHistoryActivity : ViewBindActivity<ActivityHistoryBinding>() {
-    override val toolBarBinding: LayoutBaseToolbarBinding
-        get() = binding.baseToolbar
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
     override fun getToolbarTitle(): Int? = R.string.s_more_history
 
@@ -45,7 +44,7 @@ class PointHistoryActivity : ViewBindActivity<ActivityHistoryBinding>() {
 
     private fun loadPointHistory() {
         // Retrofit delivers both callbacks on the main thread, so the views can be set directly.
-        UserRepo.getInstance().getPointHistory().enqueue(object : Callback<PointResult> {
+        UserRepo.instance.getPointHistory().enqueue(object : Callback<PointResult> {
 
             // The placeholder shown wherever the server omits a value, looked up once per request.
             val empty = GarranixApp.string(R.string.s_common_empty_value)

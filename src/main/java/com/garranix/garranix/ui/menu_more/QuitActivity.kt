@@ -22,8 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class QuitActivity : ViewBindActivity<ActivityQuitBinding>() {
-    override val toolBarBinding: LayoutBaseToolbarBinding
-        get() = binding.baseToolbar
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
     override fun getToolbarTitle(): Int? = R.string.s_more_profile_quit
     override fun getToolbarLeftIcon(): Int? = R.drawable.ic_arrow_02_style_left_black
@@ -119,7 +118,7 @@ class QuitActivity : ViewBindActivity<ActivityQuitBinding>() {
     }
 
     private fun requestDeleteUser() {
-        UserRepo.getInstance().deleteUser().enqueue(object : Callback<StringResponse> {
+        UserRepo.instance.deleteUser().enqueue(object : Callback<StringResponse> {
             override fun onResponse(call: Call<StringResponse>, response: Response<StringResponse>) {
                 // Local cleanup runs only after the server confirms deletion: Google Fit sign-out,
                 // then local user data, then Firebase. An error response keeps the account and

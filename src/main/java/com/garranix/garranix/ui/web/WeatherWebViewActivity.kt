@@ -65,16 +65,11 @@ class WeatherWebViewActivity :
     private var gpsLongitude = ""
     private var url = ""
     var geoOrigin = ""
-    override val toolbarLeftIcon: Int?
-        get() = R.drawable.ic_close_black
-    override val toolBarBinding: LayoutBaseToolbarBinding
-        get() = binding.baseToolbar
-    override val toolbarTitle: Int?
-        get() = null
-    override val toolbarRightIcon: Int?
-        get() = null
-    override val toolbarRightText: Int?
-        get() = null
+    override fun getToolbarLeftIcon(): Int? = R.drawable.ic_close_black
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
+    override fun getToolbarTitle(): Int? = null
+    override fun getToolbarRightIcon(): Int? = null
+    override fun getToolbarRightText(): Int? = null
 
     override fun initView() {
         garranixLocationManager = GarranixLocationManager()

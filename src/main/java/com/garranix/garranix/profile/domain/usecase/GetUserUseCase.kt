@@ -8,7 +8,7 @@ import retrofit2.Call
  * Returns the call unstarted; the caller chooses whether to enqueue or execute it.
  */
 class GetUserUseCase {
-    private val userRepoLazy = lazy { UserRepo.getInstance() }
+    private val userRepoLazy = lazy { UserRepo.instance }
     private val userRepo by userRepoLazy
 
     fun invoke(token: String): Call<UserResult> {

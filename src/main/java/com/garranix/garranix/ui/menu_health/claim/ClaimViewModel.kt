@@ -58,7 +58,7 @@ class ClaimViewModel(application: GarranixApp) : BaseViewModel(application) {
      * touches them throws UninitializedPropertyAccessException.
      */
     override fun onCreate() {
-        val instance = GarranixDB.getInstance(GarranixApp.getAppContext())
+        val instance = GarranixDB.getInstance(GarranixApp.appContext)
         if (instance != null) {
             healthRepo = HealthRepo.getInstance(instance.healthDAO())
             commonRepo = CommonRepo.getInstance(instance.commonDAO())

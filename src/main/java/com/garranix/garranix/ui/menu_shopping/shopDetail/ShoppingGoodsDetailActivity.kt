@@ -416,7 +416,7 @@ class ShoppingGoodsDetailActivity : ViewBindActivity<ActivityShoppingGoodsDetail
      */
     private fun requestPointHistory() {
         showLoadingView()
-        val call = UserRepo.getInstance().getPointHistory(
+        val call = UserRepo.instance.getPointHistory(
             PrefUtils[
                 "PREF_USER_TOKEN",
                 ""

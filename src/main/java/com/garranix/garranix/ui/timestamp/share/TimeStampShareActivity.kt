@@ -17,10 +17,10 @@ import com.garranix.garranix.v2.base.activity.BindActivity
 
 class TimeStampShareActivity : BindActivity<ActivityTimeStampShareBinding>(), TimeStampShare, TimeStampPhoto, View.OnClickListener {
 
-    override val toolbarTitle: Int? = R.string.s_common_timestamp_share
-    override val toolbarRightText: Int? = null
-    override val toolbarRightIcon: Int? = R.drawable.ic_photo_down_black
-    override val toolbarLeftIcon: Int? = R.drawable.ic_arrow_02_style_left_black
+    override fun getToolbarTitle(): Int? = R.string.s_common_timestamp_share
+    override fun getToolbarRightText(): Int? = null
+    override fun getToolbarRightIcon(): Int? = R.drawable.ic_photo_down_black
+    override fun getToolbarLeftIcon(): Int? = R.drawable.ic_arrow_02_style_left_black
     override var savePath: String = ""
     override var photoPath: String = ""
     override var shareImagePath: String = ""

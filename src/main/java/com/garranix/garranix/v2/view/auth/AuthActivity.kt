@@ -40,11 +40,11 @@ class AuthActivity : BindViewModelActivity<ActivityAuthBinding, AuthViewModel>()
         )
     }
 
-    override fun getHideLoadingView(): (() -> Unit)? {
+    override val hideLoadingView: (() -> Unit)? get() {
         return { hideLoadingView() }
     }
 
-    override fun getShowLoadingView(): (() -> Unit)? {
+    override val showLoadingView: (() -> Unit)? get() {
         return { showLoadingView() }
     }
 

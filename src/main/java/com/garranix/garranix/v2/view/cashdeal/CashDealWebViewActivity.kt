@@ -34,8 +34,7 @@ class CashDealWebViewActivity :
     private fun getExtraUrl(): String = (intent.getStringExtra(EXTRA_URL)
         ?: GarranixUrlManager.cashDealShopUrl)!!
 
-    override val layoutRes: Int
-        get() = R.layout.activity_cash_deal_web_view
+    override fun getLayoutRes(): Int = R.layout.activity_cash_deal_web_view
 
     override val hideLoadingView: () -> Unit
         get() = ::hideLoadingView

@@ -40,11 +40,9 @@ class CashReviewWebViewActivity : BindActivity<ActivityCashReviewWebViewBinding>
         const val TAG = "CashReviewWebViewActivity"
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_cash_review_web_view
+    override fun getLayoutRes(): Int = R.layout.activity_cash_review_web_view
 
-    override val toolBarBinding: LayoutBaseToolbarBinding
-        get() = binding.baseToolbar
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
     override fun getToolbarTitle(): Int {
         return R.string.s_home_menu_cash_review

@@ -180,7 +180,7 @@ class CommonImageAlertDialogFragment :
                     }
                 // This only ever sets cancelable to false. When the flag is absent, the existing
                 // setting stays.
-                ifTrue(getBoolean(ARG_DIALOG_NOT_CANCELABLE)) { isCancelable = false }
+                getBoolean(ARG_DIALOG_NOT_CANCELABLE).ifTrue { isCancelable = false }
                 when (getInt(ARG_COMMON_ALERT_TYPE)) {
                     ALERT_TYPE_TWO_BUTTON -> setupTwoButtons()
                     else -> setupOneButton()

@@ -75,13 +75,12 @@ class CommunityViewModelFragment
     private var currentUrl = ""
 
     // SwipeRefreshLayout 참조 반환
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? {
+    override val swipeRefreshLayout: SwipeRefreshLayout? get() {
         // Returns null until the binding exists, so callers must handle the absent layout.
         return if (bindingInitialized) binding.srlCommunityRefresh else null
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_community_view_model
+    override fun getLayoutId(): Int = R.layout.fragment_community_view_model
 
     // WebView 기본 설정 및 AndroidBridge 추가
     private fun configureWebView(webView: CommonWebView) {

@@ -126,9 +126,9 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
 
     override fun getLayoutId(): Int = R.layout.fragment_home_view_model
 
-    override fun getShowLoadingView(): (() -> Unit)? = { showLoading() }
+    override val showLoadingView: (() -> Unit)? get() = { showLoading() }
 
-    override fun getHideLoadingView(): (() -> Unit)? = { hideLoading() }
+    override val hideLoadingView: (() -> Unit)? get() = { hideLoading() }
 
     /**
      * The initial loads start first. Then each job runs in its own coroutine, so one long-running

@@ -41,16 +41,12 @@ class OfferWallActivity : BindActivity<ActivityOfferWallBinding>() {
         }
     }
 
-    override val toolBarBinding: LayoutBaseToolbarBinding
-        get() = binding.baseToolbar
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
-    override val layoutRes: Int
-        get() = R.layout.activity_offer_wall
+    override fun getLayoutRes(): Int = R.layout.activity_offer_wall
 
-    override val toolbarTitle: Int
-        get() = R.string.s_home_menu_event
-    override val toolbarLeftIcon: Int
-        get() = R.drawable.ic_arrow_02_style_left_black
+    override fun getToolbarTitle(): Int = R.string.s_home_menu_event
+    override fun getToolbarLeftIcon(): Int = R.drawable.ic_arrow_02_style_left_black
 
 
     // init -----------------------------------------------------------------

@@ -36,9 +36,9 @@ class OverseasActivity : BindActivity<ActivityOverseasBinding>() {
      */
     private var goingBack = false
 
-    override val layoutRes: Int = R.layout.activity_overseas
-    override val toolbarTitle: Int = R.string.s_home_menu_overseas
-    override val toolbarLeftIcon: Int = R.drawable.ic_arrow_02_style_left_black
+    override fun getLayoutRes(): Int = R.layout.activity_overseas
+    override fun getToolbarTitle(): Int = R.string.s_home_menu_overseas
+    override fun getToolbarLeftIcon(): Int = R.drawable.ic_arrow_02_style_left_black
 
     override fun getToolBarBinding(): LayoutBaseToolbarBinding {
         return binding.baseToolbar

@@ -34,16 +34,11 @@ class CustomTabActivity: BindViewModelActivity<ActivityCustomTabBinding, SampleV
     private var x = 0
     override val viewModel: SampleViewModel by viewModels()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_custom_tab
-    override val toolbarTitle: Int?
-        get() = null
-    override val toolbarLeftIcon: Int?
-        get() = R.drawable.img_logo_02
-    override val toolbarRightIcon: Int?
-        get() = R.drawable.ic_camera_black
-    override val toolBarBinding: LayoutBaseToolbarBinding
-        get() = binding.baseToolbar
+    override fun getLayoutRes(): Int = R.layout.activity_custom_tab
+    override fun getToolbarTitle(): Int? = null
+    override fun getToolbarLeftIcon(): Int? = R.drawable.img_logo_02
+    override fun getToolbarRightIcon(): Int? = R.drawable.ic_camera_black
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
     override val showLoadingView: (() -> Unit)?
         get() = ::showLoadingView
@@ -166,7 +161,7 @@ class CustomTabActivity: BindViewModelActivity<ActivityCustomTabBinding, SampleV
     }
 
     override fun clickToolbarLeftIcon() {
-        ifTrue(false){
+        false.ifTrue {
             CLog.e("ICON")
         }
     }

@@ -41,7 +41,7 @@ class SettingViewModelFragment : BindViewModelFragment<FragmentSettingViewModelB
         fun newInstance(): SettingViewModelFragment = SettingViewModelFragment()
     }
 
-    override val layoutId: Int = R.layout.fragment_setting_view_model
+    override fun getLayoutId(): Int = R.layout.fragment_setting_view_model
 
     /**
      * The view model is scoped to this fragment's own store and created on first access.

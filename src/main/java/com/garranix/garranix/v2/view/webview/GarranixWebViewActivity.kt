@@ -231,7 +231,7 @@ class GarranixWebViewActivity: BindActivity<ActivityGarranixWebViewBinding>(), B
         // For example, at 14:30:05 this gives "app_143005", used both as the folder name and as
         // the temp file prefix.
         val picName = String.format("app_%s", SimpleDateFormat("HHmmss", Locale.getDefault()).format(Date()))
-        val storageDir = File(GarranixApp.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), picName)
+        val storageDir = File(GarranixApp.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), picName)
         if (!storageDir.exists()) {
             storageDir.mkdirs()
         }

@@ -29,8 +29,7 @@ import com.garranix.garranix.v2.base.fragment.BindViewModelFragment
 class CheckupExplainFragment: BindViewModelFragment<FragmentCheckupExplainBinding, HealthViewModel>(),
     HealthBannerAdapter.OnHealthBannerClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_checkup_explain
+    override fun getLayoutId(): Int = R.layout.fragment_checkup_explain
 
     override val viewModel: HealthViewModel by viewModels()
 

@@ -39,9 +39,9 @@ class CheckupFragment : BindViewModelFragment<FragmentCheckupBinding, CheckupVie
 
     override fun getFragment(): FragmentManager = parentFragmentManager
 
-    override fun getShowLoadingView(): (() -> Unit)? = { showLoadingView() }
+    override val showLoadingView: (() -> Unit)? get() = { showLoadingView() }
 
-    override fun getHideLoadingView(): (() -> Unit)? = { hideLoadingView() }
+    override val hideLoadingView: (() -> Unit)? get() = { hideLoadingView() }
 
     private var checkupResults: ArrayList<CheckupResult>? = null
     private lateinit var checkupListAdapter: CheckupListAdapter

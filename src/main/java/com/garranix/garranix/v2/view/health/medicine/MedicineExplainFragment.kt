@@ -26,8 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 class MedicineExplainFragment :
     BindViewModelFragment<FragmentMedicineExplainBinding, HealthViewModel>(),
     HealthBannerAdapter.OnHealthBannerClickListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_medicine_explain
+    override fun getLayoutId(): Int = R.layout.fragment_medicine_explain
     override val hideLoadingView: (() -> Unit)?
         get() = { hideLoadingView() }
     override val showLoadingView: (() -> Unit)?

@@ -39,8 +39,7 @@ class MedicineFragment : BindViewModelFragment<FragmentMedicineBinding, HealthVi
 
     enum class ViewType { TYPE_HEADER, TYPE_BODY, TYPE_FOOTER }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_medicine
+    override fun getLayoutId(): Int = R.layout.fragment_medicine
 
     /**
      * Scoped to the host activity, so this view model is shared with the other fragments of that
@@ -75,9 +74,9 @@ class MedicineFragment : BindViewModelFragment<FragmentMedicineBinding, HealthVi
 
     override fun initObserve() { }
 
-    override fun getShowLoadingView(): (() -> Unit)? = ::showLoadingView
+    override val showLoadingView: (() -> Unit)? get() = ::showLoadingView
 
-    override fun getHideLoadingView(): (() -> Unit)? = ::hideLoadingView
+    override val hideLoadingView: (() -> Unit)? get() = ::hideLoadingView
 
     @SuppressLint("SetTextI18n")
     private fun initBundle() {

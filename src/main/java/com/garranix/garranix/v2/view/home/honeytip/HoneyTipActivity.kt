@@ -84,6 +84,5 @@ class HoneyTipActivity : BindActivity<ActivityHoneyTipBinding>() {
 
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_honey_tip
+    override fun getLayoutRes(): Int = R.layout.activity_honey_tip
 }

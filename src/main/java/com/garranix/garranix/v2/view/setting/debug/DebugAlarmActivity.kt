@@ -10,17 +10,13 @@ import com.garranix.garranix.v2.view.setting.debug.adapter.DebugAlarmAdapter
 
 class DebugAlarmActivity : BindActivity<ActivityDebugAlarmBinding>() {
 
-    override val toolbarTitle: Int
-        get() = R.string.s_common_alarm_setting
+    override fun getToolbarTitle(): Int = R.string.s_common_alarm_setting
 
-    override val layoutRes: Int
-        get() = R.layout.activity_debug_alarm
+    override fun getLayoutRes(): Int = R.layout.activity_debug_alarm
 
-    override val toolBarBinding: LayoutBaseToolbarBinding
-        get() = binding.baseToolbar
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
-    override val toolbarLeftIcon: Int
-        get() = R.drawable.ic_arrow_02_style_left_black
+    override fun getToolbarLeftIcon(): Int = R.drawable.ic_arrow_02_style_left_black
 
     /**
      * The left toolbar icon only closes the activity, the same as back.

@@ -77,16 +77,11 @@ class DebugSettingSquareBannerActivity :
 		touchHelper.attachToRecyclerView(binding.rvSettingSquareBanner)
 	}
 
-	override val toolbarTitle: Int?
-		get() = R.string.s_common_square_banner_setting
-	override val toolbarRightText: Int?
-		get() = R.string.s_common_square_banner_setting_init
-	override val toolBarBinding: LayoutBaseToolbarBinding
-		get() = binding.baseToolbar
-	override val layoutRes: Int
-		get() = R.layout.activity_debug_setting_square_banner
-	override val toolbarLeftIcon: Int?
-		get() = R.drawable.ic_arrow_02_style_left_black
+	override fun getToolbarTitle(): Int? = R.string.s_common_square_banner_setting
+	override fun getToolbarRightText(): Int? = R.string.s_common_square_banner_setting_init
+	override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
+	override fun getLayoutRes(): Int = R.layout.activity_debug_setting_square_banner
+	override fun getToolbarLeftIcon(): Int? = R.drawable.ic_arrow_02_style_left_black
 
 	override fun clickToolbarLeftIcon() {
 		finish()

@@ -34,19 +34,15 @@ import com.garranix.garranix.v2.vm.MainViewModel
  * the clipboard, or opening debug dialogs and screens.
  */
 class DebugViewModelActivity: BindViewModelActivity<ActivityDebugViewModelBinding, DebugViewModel>(), DebugMenuAdapter.OnDebugItemClickListener  {
-    override val layoutRes: Int
-        get() = R.layout.activity_debug_view_model
+    override fun getLayoutRes(): Int = R.layout.activity_debug_view_model
 
     override val viewModel: DebugViewModel by viewModels()
 
-    override val toolbarLeftIcon: Int?
-        get() = R.drawable.ic_close_black
+    override fun getToolbarLeftIcon(): Int? = R.drawable.ic_close_black
 
-    override val toolbarRightIcon: Int?
-        get() = R.drawable.img_logo_02
+    override fun getToolbarRightIcon(): Int? = R.drawable.img_logo_02
 
-    override val toolbarTitle: Int?
-        get() = null
+    override fun getToolbarTitle(): Int? = null
 
     private val mainViewModel: MainViewModel by viewModels()
 
@@ -57,11 +53,11 @@ class DebugViewModelActivity: BindViewModelActivity<ActivityDebugViewModelBindin
         VMProviders.of(this).get(EventViewModel::class.java)
     }
 
-    override fun getShowLoadingView(): () -> Unit {
+    override val showLoadingView: () -> Unit get() {
         return { showLoadingView() }
     }
 
-    override fun getHideLoadingView(): () -> Unit {
+    override val hideLoadingView: () -> Unit get() {
         return { hideLoadingView() }
     }
 

@@ -15,7 +15,7 @@ class UrlInputDialogFragment :
     /**
      * Every listener below is wired only when bindingInitialized is true.
      */
-    private fun initView() = ifTrue(bindingInitialized) {
+    private fun initView() = bindingInitialized.ifTrue {
         binding.etUrlInput.addTextChangedListener(this@UrlInputDialogFragment)
         binding.tvUrlInputConfirm.setOnClickListener {
             val landingUrl = binding.etUrlInput.text.toString()
