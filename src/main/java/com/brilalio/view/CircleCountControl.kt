@@ -115,19 +115,19 @@ interface CircleCountControl {
      */
     fun pause()
 
-    val isCallStart: Boolean
+    fun isCallStart(): Boolean
 
-    val isCallPause: Boolean
+    fun isCallPause(): Boolean
 
-    val elapsedTime: Long
+    fun getElapsedTime(): Long
 
-    val timerProgressTimeMillis: Long
+    fun getTimerProgressTimeMillis(): Long
 
-    val count: Int
+    fun getCount(): Int
 
-    val progressIndex: Int
+    fun getProgressIndex(): Int
 
-    val progressMax:Int
+    fun getProgressMax(): Int
 
     fun applyAttributes()
 

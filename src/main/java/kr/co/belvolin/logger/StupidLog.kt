@@ -96,7 +96,7 @@ object StupidLog {
     val log = ActionLog(
       timestamp = timestampFormat.format(now),
       deviceSpec = client.deviceSpec,
-      applicationVersion = client.applicationVersion,
+      appVersion = client.applicationVersion,
       organizationId = client.organizationId,
       tag = tag,
       message = message
@@ -128,7 +128,7 @@ object StupidLog {
     val log = ErrorLog(
       timestamp = timestampFormat.format(now),
       deviceSpec = client.deviceSpec,
-      applicationVersion = client.applicationVersion,
+      appVersion = client.applicationVersion,
       organizationId = client.organizationId,
       tag = tag,
       message = message,
@@ -159,7 +159,7 @@ object StupidLog {
     val log = IOLog(
       timestamp = timestampFormat.format(now),
       deviceSpec = client.deviceSpec,
-      applicationVersion = client.applicationVersion,
+      appVersion = client.applicationVersion,
       organizationId = client.organizationId,
       tag = tag,
       message = message
@@ -189,7 +189,7 @@ object StupidLog {
     val log = MessageLog(
       timestamp = timestampFormat.format(now),
       deviceSpec = client.deviceSpec,
-      applicationVersion = client.applicationVersion,
+      appVersion = client.applicationVersion,
       organizationId = client.organizationId,
       tag = tag,
       message = message

@@ -38,12 +38,12 @@ internal object ClientGenerator {
         // result is "".
         val signature = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-            info.signingInfo.apkContentsSigners.getOrNull(0)
+            info.signingInfo?.apkContentsSigners?.getOrNull(0)
         } else {
             @Suppress("DEPRECATION")
             val info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
             @Suppress("DEPRECATION")
-            info.signatures.getOrNull(0)
+            info.signatures?.getOrNull(0)
         }
 
         return signature?.let {
@@ -86,8 +86,8 @@ internal object ClientGenerator {
         }
         val deviceSpec = DeviceSpec(
             deviceName = deviceName,
-            model = Build.MODEL,
-            sdkVersionCode = Build.VERSION.SDK_INT
+            deviceModel = Build.MODEL,
+            osVersion = Build.VERSION.SDK_INT
         )
 
         /** file */
@@ -96,7 +96,7 @@ internal object ClientGenerator {
         // id is the full package name, including any qa/dev segment. logDirectory is only a path,
         // and nothing is created here.
         return Client(
-            id = packageName,
+            packageName = packageName,
             applicationName = applicationName,
             keySha1 = keySha1,
             organizationId = organizationId,

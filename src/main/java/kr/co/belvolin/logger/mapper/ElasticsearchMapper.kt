@@ -38,11 +38,11 @@ fun ErrorLog.toElasticsearchDTO(deviceSpec: DeviceSpec): ErrorLogDTO {
  * Same fields as the error mapping minus the error block. The passed deviceSpec replaces the log's
  * own.
  */
-fun MessageLog.toElasticsearchDTO(deviceSpec: DeviceSpec): MessageLogDTO {
+internal fun MessageLog.toElasticsearchDTO(deviceSpec: DeviceSpec): MessageLogDTO {
     return MessageLogDTO(
         timestamp = timestamp,
         deviceSpec = deviceSpec.toDeviceSpecDTO(),
-        appVersion = appVersion,
+        version = appVersion,
         organizationId = organizationId,
         message = message,
         tag = tag

@@ -17,7 +17,7 @@ import kr.co.belvolin.logger.remote.service.ElasticsearchService
  * @property client Elasticsearch에 연결하기 위한 클라이언트 정보입니다.
  */
 internal class ElasticsearchLogger(client: Client) : Logger {
-    private val service: ElasticsearchService = ApiBuilder.getElasticsearchService()
+    private val service: ElasticsearchService = ApiBuilder.elasticsearchService
     private var client: Client = client
 
     init {
@@ -40,12 +40,12 @@ internal class ElasticsearchLogger(client: Client) : Logger {
         return withContext(Dispatchers.IO) {
             // runCatching turns any thrown exception, including a failed send, into Result.failure
             // instead of throwing to the caller.
-            runCatching {
+            runCatching<Unit> {
                 // The index is derived per application, e.g. applicationName "shop" gives
                 // "shop-error".
                 val index = "${client.applicationName}-error"
 
-                val dto = toElasticsearchDTO(errorLog, client.deviceSpec)
+                val dto = errorLog.toElasticsearchDTO(client.deviceSpec)
                 service.sendErrorLog(index, dto)
             }
         }
@@ -63,9 +63,9 @@ internal class ElasticsearchLogger(client: Client) : Logger {
      */
     override suspend fun message(messageLog: MessageLog): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            runCatching {
+            runCatching<Unit> {
                 val index = "${client.applicationName}-message"
-                val dto = toElasticsearchDTO(messageLog, client.deviceSpec)
+                val dto = messageLog.toElasticsearchDTO(client.deviceSpec)
                 service.sendMessageLog(index, dto)
             }
         }

@@ -7,7 +7,8 @@ class AutoTagUtil(private val sdkInt: Int) {
 
     private val manualTag: ThreadLocal<String> = ThreadLocal()
 
-    fun getTag(): String {
+    var tag: String
+        get() {
         // A manual tag applies to one call on this thread only. It is removed on read, so the next
         // call falls back to the stack trace.
         manualTag.get()?.also { tag ->
@@ -24,10 +25,9 @@ class AutoTagUtil(private val sdkInt: Int) {
             .first { !it.className.startsWith("kr.co.belvolin.logger") }
             .buildTag()
     }
-
-    fun setTag(value: String) {
-        manualTag.set(value)
-    }
+        set(value) {
+            manualTag.set(value)
+        }
 
     private fun StackTraceElement.buildTag(): String {
         var tag = this.className

@@ -1,6 +1,6 @@
 package kr.co.belvolin.logger.remote.api
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import kr.co.belvolin.logger.remote.service.ElasticsearchService
@@ -54,10 +54,7 @@ object ApiBuilder {
             .baseUrl(url)
             .client(client)
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(
-                    Json,
-                    "application/json; charset=UTF8".toMediaType()
-                )
+                Json.asConverterFactory("application/json; charset=UTF8".toMediaType())
             )
             .build()
 
