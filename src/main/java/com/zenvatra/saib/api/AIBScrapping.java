@@ -445,7 +445,7 @@ public class AIBScrapping implements ScrapingRequest {
             throw new AIBException("저장된 mTransKey가 없습니다.");
 
         if (SmartAIBSDK.getMtransKeyStore().containsKey(key))
-            cipher = SmartAIBSDK.getMtransKeyStore().get(key);
+            cipher = (byte[]) SmartAIBSDK.getMtransKeyStore().get(key);
         else
             cipher = null;
 

@@ -69,7 +69,7 @@ public final class SmartAIBSDK {
 
     // 단위 스크래핑을 실행합니다.
     public static void run(AIBScrapping scrapping) throws AIBException {
-        scrapping.m();
+        scrapping.execute2();
     }
 
     // 다중 스크래핑을 설정된 TIMEOUT_MS 값으로 실행합니다.
@@ -82,7 +82,7 @@ public final class SmartAIBSDK {
     // 다중 스크래핑 실행
     public static void runMulti(List<AIBScrapping> scrappings, AIBMultiEvents events, int timeout) throws AIBException {
         AIBScrappingGroup group = new AIBScrappingGroup(scrappings, events, timeout);
-        group.m();
+        group.execute2();
     }
 
     // 단말에 저장된 인증서 목록을 읽습니다.
