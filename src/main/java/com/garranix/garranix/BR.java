@@ -70,4 +70,8 @@ public class BR {
    * setVariable matches this id to route a value to setViewModel. Any other id returns false.
    */
   public static final int viewModel = 29;
+
+  public static final int dPoint = 30;
+
+  public static final int homeViewModel = 31;
 }

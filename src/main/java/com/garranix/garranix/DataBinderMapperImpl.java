@@ -98,6 +98,37 @@ import com.garranix.garranix.databinding.ListitemHealthAlarmSoundBindingImpl;
 import com.garranix.garranix.databinding.ListitemHomeMenuItemBindingImpl;
 import com.garranix.garranix.databinding.ListitemHospitalBindingImpl;
 import com.garranix.garranix.databinding.ListitemTimeStampTemplateBindingImpl;
+import com.garranix.garranix.databinding.ActivityMissionSavePlaceBindingImpl;
+import com.garranix.garranix.databinding.DialogCpqAlertKeywordBindingImpl;
+import com.garranix.garranix.databinding.DialogDnsAdGuardWarningBindingImpl;
+import com.garranix.garranix.databinding.DialogFragmentMissionSavePlaceEnterUrlBindingImpl;
+import com.garranix.garranix.databinding.DialogFragmentMissionSavePlaceNotifyMissionFailBindingImpl;
+import com.garranix.garranix.databinding.DialogMissionSavePlaceRewardBindingImpl;
+import com.garranix.garranix.databinding.FragmentBenefitAttendanceBindingImpl;
+import com.garranix.garranix.databinding.FragmentBenefitBindingImpl;
+import com.garranix.garranix.databinding.FragmentBenefitCashLottoBindingImpl;
+import com.garranix.garranix.databinding.FragmentBenefitPointBindingImpl;
+import com.garranix.garranix.databinding.FragmentHospitalEventBindingImpl;
+import com.garranix.garranix.databinding.LayoutAdmobNativeBannerBindingImpl;
+import com.garranix.garranix.databinding.LayoutBenefitAttendanceFinishedBindingImpl;
+import com.garranix.garranix.databinding.LayoutCpqLiveBroadcastBindingImpl;
+import com.garranix.garranix.databinding.LayoutCpqQuizBannerBindingImpl;
+import com.garranix.garranix.databinding.LayoutCpqUpcomingQuizBindingImpl;
+import com.garranix.garranix.databinding.LayoutMissionSavePlaceHowToGetPointBindingImpl;
+import com.garranix.garranix.databinding.LayoutTesterLogScrollViewBindingImpl;
+import com.garranix.garranix.databinding.LayoutToolbarBenefitBindingImpl;
+import com.garranix.garranix.databinding.LayoutToolbarHomeBindingImpl;
+import com.garranix.garranix.databinding.LayoutToolbarHospitalEventBindingImpl;
+import com.garranix.garranix.databinding.ListitemBannerItemBindingImpl;
+import com.garranix.garranix.databinding.ListitemBenefitAttendanceDisabledBindingImpl;
+import com.garranix.garranix.databinding.ListitemBenefitAttendanceEnabledBindingImpl;
+import com.garranix.garranix.databinding.ListitemBenefitAttendanceFinishedBindingImpl;
+import com.garranix.garranix.databinding.ListitemBenefitAttendanceLoadingBindingImpl;
+import com.garranix.garranix.databinding.ListitemBenefitAttendanceWaitingBindingImpl;
+import com.garranix.garranix.databinding.ListitemBenefitPointAllowanceBindingImpl;
+import com.garranix.garranix.databinding.ListitemBenefitPointBindingImpl;
+import com.garranix.garranix.databinding.ListitemCpqQuizBindingImpl;
+import com.garranix.garranix.databinding.ListitemMissionSavePlaceHowToGetPointBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +141,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes run from 1 to 90 with no gaps, in the same order as the layout names. 0 is never
+   * Local codes run from 1 to 121 with no gaps, in the same order as the layout names. 0 is never
    * used because it is what a lookup miss returns. To add a layout, give it the next free code,
    * then add a matching put in the static block, a case in getDataBinder, and an entry in
    * InnerLayoutIdLookup. Any of these left out makes the layout either unknown (null binding) or
@@ -283,8 +314,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTTOOLBARPOINT = 79;
 
   /**
-   * The last block, codes 80 to 90, covers the listitem_ layouts. 90 is the highest code, and it
-   * must match the capacity passed to INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.
+   * The last block, codes 80 to 90, covers the listitem_ layouts; codes 91 to 121 add the layouts
+   * listed after it. 121 is the highest code, and it must match the capacity passed to INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.
    */
   private static final int LAYOUT_LISTITEMATTENDANCEBOX = 80;
 
@@ -308,12 +339,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMTIMESTAMPTEMPLATE = 90;
 
+  private static final int LAYOUT_ACTIVITYMISSIONSAVEPLACE = 91;
+
+  private static final int LAYOUT_DIALOGCPQALERTKEYWORD = 92;
+
+  private static final int LAYOUT_DIALOGDNSADGUARDWARNING = 93;
+
+  private static final int LAYOUT_DIALOGFRAGMENTMISSIONSAVEPLACEENTERURL = 94;
+
+  private static final int LAYOUT_DIALOGFRAGMENTMISSIONSAVEPLACENOTIFYMISSIONFAIL = 95;
+
+  private static final int LAYOUT_DIALOGMISSIONSAVEPLACEREWARD = 96;
+
+  private static final int LAYOUT_FRAGMENTBENEFITATTENDANCE = 97;
+
+  private static final int LAYOUT_FRAGMENTBENEFIT = 98;
+
+  private static final int LAYOUT_FRAGMENTBENEFITCASHLOTTO = 99;
+
+  private static final int LAYOUT_FRAGMENTBENEFITPOINT = 100;
+
+  private static final int LAYOUT_FRAGMENTHOSPITALEVENT = 101;
+
+  private static final int LAYOUT_LAYOUTADMOBNATIVEBANNER = 102;
+
+  private static final int LAYOUT_LAYOUTBENEFITATTENDANCEFINISHED = 103;
+
+  private static final int LAYOUT_LAYOUTCPQLIVEBROADCAST = 104;
+
+  private static final int LAYOUT_LAYOUTCPQQUIZBANNER = 105;
+
+  private static final int LAYOUT_LAYOUTCPQUPCOMINGQUIZ = 106;
+
+  private static final int LAYOUT_LAYOUTMISSIONSAVEPLACEHOWTOGETPOINT = 107;
+
+  private static final int LAYOUT_LAYOUTTESTERLOGSCROLLVIEW = 108;
+
+  private static final int LAYOUT_LAYOUTTOOLBARBENEFIT = 109;
+
+  private static final int LAYOUT_LAYOUTTOOLBARHOME = 110;
+
+  private static final int LAYOUT_LAYOUTTOOLBARHOSPITALEVENT = 111;
+
+  private static final int LAYOUT_LISTITEMBANNERITEM = 112;
+
+  private static final int LAYOUT_LISTITEMBENEFITATTENDANCEDISABLED = 113;
+
+  private static final int LAYOUT_LISTITEMBENEFITATTENDANCEENABLED = 114;
+
+  private static final int LAYOUT_LISTITEMBENEFITATTENDANCEFINISHED = 115;
+
+  private static final int LAYOUT_LISTITEMBENEFITATTENDANCELOADING = 116;
+
+  private static final int LAYOUT_LISTITEMBENEFITATTENDANCEWAITING = 117;
+
+  private static final int LAYOUT_LISTITEMBENEFITPOINTALLOWANCE = 118;
+
+  private static final int LAYOUT_LISTITEMBENEFITPOINT = 119;
+
+  private static final int LAYOUT_LISTITEMCPQQUIZ = 120;
+
+  private static final int LAYOUT_LISTITEMMISSIONSAVEPLACEHOWTOGETPOINT = 121;
+
   /**
    * Keys are R.layout resource ids and values are the local codes declared above. The capacity of
-   * 90 equals the number of puts below, so the array never grows while the static block runs. This
+   * 121 equals the number of puts below, so the array never grows while the static block runs. This
    * table is filled when the outer class loads, unlike the two nested lookup tables.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(90);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(121);
 
   static {
     // One put per local code, in the same order as the constants. A layout id given twice would
@@ -408,11 +501,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_home_menu_item, LAYOUT_LISTITEMHOMEMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_hospital, LAYOUT_LISTITEMHOSPITAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_time_stamp_template, LAYOUT_LISTITEMTIMESTAMPTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.activity_mission_save_place, LAYOUT_ACTIVITYMISSIONSAVEPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.dialog_cpq_alert_keyword, LAYOUT_DIALOGCPQALERTKEYWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.dialog_dns_ad_guard_warning, LAYOUT_DIALOGDNSADGUARDWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.dialog_fragment_mission_save_place_enter_url, LAYOUT_DIALOGFRAGMENTMISSIONSAVEPLACEENTERURL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.dialog_fragment_mission_save_place_notify_mission_fail, LAYOUT_DIALOGFRAGMENTMISSIONSAVEPLACENOTIFYMISSIONFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.dialog_mission_save_place_reward, LAYOUT_DIALOGMISSIONSAVEPLACEREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.fragment_benefit_attendance, LAYOUT_FRAGMENTBENEFITATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.fragment_benefit, LAYOUT_FRAGMENTBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.fragment_benefit_cash_lotto, LAYOUT_FRAGMENTBENEFITCASHLOTTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.fragment_benefit_point, LAYOUT_FRAGMENTBENEFITPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.fragment_hospital_event, LAYOUT_FRAGMENTHOSPITALEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_admob_native_banner, LAYOUT_LAYOUTADMOBNATIVEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_benefit_attendance_finished, LAYOUT_LAYOUTBENEFITATTENDANCEFINISHED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_cpq_live_broadcast, LAYOUT_LAYOUTCPQLIVEBROADCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_cpq_quiz_banner, LAYOUT_LAYOUTCPQQUIZBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_cpq_upcoming_quiz, LAYOUT_LAYOUTCPQUPCOMINGQUIZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_mission_save_place_how_to_get_point, LAYOUT_LAYOUTMISSIONSAVEPLACEHOWTOGETPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_tester_log_scroll_view, LAYOUT_LAYOUTTESTERLOGSCROLLVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_toolbar_benefit, LAYOUT_LAYOUTTOOLBARBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_toolbar_home, LAYOUT_LAYOUTTOOLBARHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.layout_toolbar_hospital_event, LAYOUT_LAYOUTTOOLBARHOSPITALEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_banner_item, LAYOUT_LISTITEMBANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_benefit_attendance_disabled, LAYOUT_LISTITEMBENEFITATTENDANCEDISABLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_benefit_attendance_enabled, LAYOUT_LISTITEMBENEFITATTENDANCEENABLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_benefit_attendance_finished, LAYOUT_LISTITEMBENEFITATTENDANCEFINISHED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_benefit_attendance_loading, LAYOUT_LISTITEMBENEFITATTENDANCELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_benefit_attendance_waiting, LAYOUT_LISTITEMBENEFITATTENDANCEWAITING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_benefit_point_allowance, LAYOUT_LISTITEMBENEFITPOINTALLOWANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_benefit_point, LAYOUT_LISTITEMBENEFITPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_cpq_quiz, LAYOUT_LISTITEMCPQQUIZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garranix.garranix.R.layout.listitem_mission_save_place_how_to_get_point, LAYOUT_LISTITEMMISSIONSAVEPLACEHOWTOGETPOINT);
   }
 
   /**
    * Builds the binding for a single inflated root view. The result is null when layoutId is not
-   * one of this module's 90 layouts. It throws RuntimeException when the layout is known but the
+   * one of this module's 121 layouts. It throws RuntimeException when the layout is known but the
    * root has no tag, and IllegalArgumentException when the tag is not the exact one expected for
    * that layout. A non-null result is always a new instance of the matching *BindingImpl class
    * built from the given component and view.
@@ -420,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The incoming id is the resource value from R.layout and can be any int. It is turned into a
-    // local code from 1 to 90 so the switch below can run on small constants. For example,
+    // local code from 1 to 121 so the switch below can run on small constants. For example,
     // R.layout.activity_bell becomes 3 and selects the LAYOUT_ACTIVITYBELL case.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A missing key in a SparseIntArray reads back as 0, which is why the local codes start at 1.
@@ -437,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Every case returns a binding or throws, so control reaches the final return null only for
-      // ids outside the lookup table. Since the table holds exactly the 90 codes handled here, the
+      // ids outside the lookup table. Since the table holds exactly the 121 codes handled here, the
       // switch has no default.
       switch(localizedLayoutId) {
         // All cases follow one pattern: compare the tag with the single expected string, construct
@@ -991,6 +1115,192 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_time_stamp_template is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMISSIONSAVEPLACE: {
+          if ("layout/activity_mission_save_place_0".equals(tag)) {
+            return new ActivityMissionSavePlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mission_save_place is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCPQALERTKEYWORD: {
+          if ("layout/dialog_cpq_alert_keyword_0".equals(tag)) {
+            return new DialogCpqAlertKeywordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cpq_alert_keyword is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDNSADGUARDWARNING: {
+          if ("layout/dialog_dns_ad_guard_warning_0".equals(tag)) {
+            return new DialogDnsAdGuardWarningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_dns_ad_guard_warning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFRAGMENTMISSIONSAVEPLACEENTERURL: {
+          if ("layout/dialog_fragment_mission_save_place_enter_url_0".equals(tag)) {
+            return new DialogFragmentMissionSavePlaceEnterUrlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_mission_save_place_enter_url is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFRAGMENTMISSIONSAVEPLACENOTIFYMISSIONFAIL: {
+          if ("layout/dialog_fragment_mission_save_place_notify_mission_fail_0".equals(tag)) {
+            return new DialogFragmentMissionSavePlaceNotifyMissionFailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_mission_save_place_notify_mission_fail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMISSIONSAVEPLACEREWARD: {
+          if ("layout/dialog_mission_save_place_reward_0".equals(tag)) {
+            return new DialogMissionSavePlaceRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_mission_save_place_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBENEFITATTENDANCE: {
+          if ("layout/fragment_benefit_attendance_0".equals(tag)) {
+            return new FragmentBenefitAttendanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_benefit_attendance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBENEFIT: {
+          if ("layout/fragment_benefit_0".equals(tag)) {
+            return new FragmentBenefitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_benefit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBENEFITCASHLOTTO: {
+          if ("layout/fragment_benefit_cash_lotto_0".equals(tag)) {
+            return new FragmentBenefitCashLottoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_benefit_cash_lotto is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBENEFITPOINT: {
+          if ("layout/fragment_benefit_point_0".equals(tag)) {
+            return new FragmentBenefitPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_benefit_point is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOSPITALEVENT: {
+          if ("layout/fragment_hospital_event_0".equals(tag)) {
+            return new FragmentHospitalEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hospital_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTADMOBNATIVEBANNER: {
+          if ("layout/layout_admob_native_banner_0".equals(tag)) {
+            return new LayoutAdmobNativeBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_admob_native_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTBENEFITATTENDANCEFINISHED: {
+          if ("layout/layout_benefit_attendance_finished_0".equals(tag)) {
+            return new LayoutBenefitAttendanceFinishedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_benefit_attendance_finished is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCPQLIVEBROADCAST: {
+          if ("layout/layout_cpq_live_broadcast_0".equals(tag)) {
+            return new LayoutCpqLiveBroadcastBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cpq_live_broadcast is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCPQQUIZBANNER: {
+          if ("layout/layout_cpq_quiz_banner_0".equals(tag)) {
+            return new LayoutCpqQuizBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cpq_quiz_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCPQUPCOMINGQUIZ: {
+          if ("layout/layout_cpq_upcoming_quiz_0".equals(tag)) {
+            return new LayoutCpqUpcomingQuizBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_cpq_upcoming_quiz is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMISSIONSAVEPLACEHOWTOGETPOINT: {
+          if ("layout/layout_mission_save_place_how_to_get_point_0".equals(tag)) {
+            return new LayoutMissionSavePlaceHowToGetPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mission_save_place_how_to_get_point is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTESTERLOGSCROLLVIEW: {
+          if ("layout/layout_tester_log_scroll_view_0".equals(tag)) {
+            return new LayoutTesterLogScrollViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tester_log_scroll_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOOLBARBENEFIT: {
+          if ("layout/layout_toolbar_benefit_0".equals(tag)) {
+            return new LayoutToolbarBenefitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toolbar_benefit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOOLBARHOME: {
+          if ("layout/layout_toolbar_home_0".equals(tag)) {
+            return new LayoutToolbarHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toolbar_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOOLBARHOSPITALEVENT: {
+          if ("layout/layout_toolbar_hospital_event_0".equals(tag)) {
+            return new LayoutToolbarHospitalEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toolbar_hospital_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBANNERITEM: {
+          if ("layout/listitem_banner_item_0".equals(tag)) {
+            return new ListitemBannerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_banner_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBENEFITATTENDANCEDISABLED: {
+          if ("layout/listitem_benefit_attendance_disabled_0".equals(tag)) {
+            return new ListitemBenefitAttendanceDisabledBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_benefit_attendance_disabled is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBENEFITATTENDANCEENABLED: {
+          if ("layout/listitem_benefit_attendance_enabled_0".equals(tag)) {
+            return new ListitemBenefitAttendanceEnabledBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_benefit_attendance_enabled is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBENEFITATTENDANCEFINISHED: {
+          if ("layout/listitem_benefit_attendance_finished_0".equals(tag)) {
+            return new ListitemBenefitAttendanceFinishedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_benefit_attendance_finished is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBENEFITATTENDANCELOADING: {
+          if ("layout/listitem_benefit_attendance_loading_0".equals(tag)) {
+            return new ListitemBenefitAttendanceLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_benefit_attendance_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBENEFITATTENDANCEWAITING: {
+          if ("layout/listitem_benefit_attendance_waiting_0".equals(tag)) {
+            return new ListitemBenefitAttendanceWaitingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_benefit_attendance_waiting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBENEFITPOINTALLOWANCE: {
+          if ("layout/listitem_benefit_point_allowance_0".equals(tag)) {
+            return new ListitemBenefitPointAllowanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_benefit_point_allowance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBENEFITPOINT: {
+          if ("layout/listitem_benefit_point_0".equals(tag)) {
+            return new ListitemBenefitPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_benefit_point is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMCPQQUIZ: {
+          if ("layout/listitem_cpq_quiz_0".equals(tag)) {
+            return new ListitemCpqQuizBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_cpq_quiz is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMMISSIONSAVEPLACEHOWTOGETPOINT: {
+          if ("layout/listitem_mission_save_place_how_to_get_point_0".equals(tag)) {
+            return new ListitemMissionSavePlaceHowToGetPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_mission_save_place_how_to_get_point is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Null here means "not
@@ -1089,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Capacity 30 equals the 30 puts below, so no resizing happens while the static block runs.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(30);
+    static final SparseArray<String> sKeys = new SparseArray<String>(32);
 
     static {
       // Id 0 is the name "_all"; the remaining names follow in alphabetical order from 1 up. The
@@ -1125,26 +1435,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(27, "textColor");
       sKeys.put(28, "uri");
       sKeys.put(29, "viewModel");
+      sKeys.put(30, "dPoint");
+      sKeys.put(31, "homeViewModel");
     }
   }
 
   /**
    * Maps each root tag string back to its R.layout resource id, as the reverse of the tags tested
    * in getDataBinder. As a nested class, its static block runs only when sKeys is first read, so
-   * the 90 entries are built on the first getLayoutId call and not when the outer class loads.
+   * the 121 entries are built on the first getLayoutId call and not when the outer class loads.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 90 entries with an initial capacity of 90: HashMap rounds the table up to 128 buckets, and
-     * the 0.75 load factor gives a resize threshold of 96. All 90 puts therefore fit without a
-     * rehash. Past 96 entries the map would grow once on first use.
+     * 121 entries with an initial capacity of 121: HashMap rounds the table up to 256 buckets, so
+     * all puts fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(90);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(121);
 
     static {
       // Each key is the same string getDataBinder compares against, and each value is the R.layout
       // id that INTERNAL_LAYOUT_ID_LOOKUP maps to a local code. The three tables must list the
-      // same 90 layouts, or a tag found here would lead to an id the switch cannot bind.
+      // same 121 layouts, or a tag found here would lead to an id the switch cannot bind.
       sKeys.put("layout/activity_alarm_splash_0", com.garranix.garranix.R.layout.activity_alarm_splash);
       sKeys.put("layout/activity_auth_0", com.garranix.garranix.R.layout.activity_auth);
       sKeys.put("layout/activity_bell_0", com.garranix.garranix.R.layout.activity_bell);
@@ -1235,6 +1546,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_home_menu_item_0", com.garranix.garranix.R.layout.listitem_home_menu_item);
       sKeys.put("layout/listitem_hospital_0", com.garranix.garranix.R.layout.listitem_hospital);
       sKeys.put("layout/listitem_time_stamp_template_0", com.garranix.garranix.R.layout.listitem_time_stamp_template);
+      sKeys.put("layout/activity_mission_save_place_0", com.garranix.garranix.R.layout.activity_mission_save_place);
+      sKeys.put("layout/dialog_cpq_alert_keyword_0", com.garranix.garranix.R.layout.dialog_cpq_alert_keyword);
+      sKeys.put("layout/dialog_dns_ad_guard_warning_0", com.garranix.garranix.R.layout.dialog_dns_ad_guard_warning);
+      sKeys.put("layout/dialog_fragment_mission_save_place_enter_url_0", com.garranix.garranix.R.layout.dialog_fragment_mission_save_place_enter_url);
+      sKeys.put("layout/dialog_fragment_mission_save_place_notify_mission_fail_0", com.garranix.garranix.R.layout.dialog_fragment_mission_save_place_notify_mission_fail);
+      sKeys.put("layout/dialog_mission_save_place_reward_0", com.garranix.garranix.R.layout.dialog_mission_save_place_reward);
+      sKeys.put("layout/fragment_benefit_attendance_0", com.garranix.garranix.R.layout.fragment_benefit_attendance);
+      sKeys.put("layout/fragment_benefit_0", com.garranix.garranix.R.layout.fragment_benefit);
+      sKeys.put("layout/fragment_benefit_cash_lotto_0", com.garranix.garranix.R.layout.fragment_benefit_cash_lotto);
+      sKeys.put("layout/fragment_benefit_point_0", com.garranix.garranix.R.layout.fragment_benefit_point);
+      sKeys.put("layout/fragment_hospital_event_0", com.garranix.garranix.R.layout.fragment_hospital_event);
+      sKeys.put("layout/layout_admob_native_banner_0", com.garranix.garranix.R.layout.layout_admob_native_banner);
+      sKeys.put("layout/layout_benefit_attendance_finished_0", com.garranix.garranix.R.layout.layout_benefit_attendance_finished);
+      sKeys.put("layout/layout_cpq_live_broadcast_0", com.garranix.garranix.R.layout.layout_cpq_live_broadcast);
+      sKeys.put("layout/layout_cpq_quiz_banner_0", com.garranix.garranix.R.layout.layout_cpq_quiz_banner);
+      sKeys.put("layout/layout_cpq_upcoming_quiz_0", com.garranix.garranix.R.layout.layout_cpq_upcoming_quiz);
+      sKeys.put("layout/layout_mission_save_place_how_to_get_point_0", com.garranix.garranix.R.layout.layout_mission_save_place_how_to_get_point);
+      sKeys.put("layout/layout_tester_log_scroll_view_0", com.garranix.garranix.R.layout.layout_tester_log_scroll_view);
+      sKeys.put("layout/layout_toolbar_benefit_0", com.garranix.garranix.R.layout.layout_toolbar_benefit);
+      sKeys.put("layout/layout_toolbar_home_0", com.garranix.garranix.R.layout.layout_toolbar_home);
+      sKeys.put("layout/layout_toolbar_hospital_event_0", com.garranix.garranix.R.layout.layout_toolbar_hospital_event);
+      sKeys.put("layout/listitem_banner_item_0", com.garranix.garranix.R.layout.listitem_banner_item);
+      sKeys.put("layout/listitem_benefit_attendance_disabled_0", com.garranix.garranix.R.layout.listitem_benefit_attendance_disabled);
+      sKeys.put("layout/listitem_benefit_attendance_enabled_0", com.garranix.garranix.R.layout.listitem_benefit_attendance_enabled);
+      sKeys.put("layout/listitem_benefit_attendance_finished_0", com.garranix.garranix.R.layout.listitem_benefit_attendance_finished);
+      sKeys.put("layout/listitem_benefit_attendance_loading_0", com.garranix.garranix.R.layout.listitem_benefit_attendance_loading);
+      sKeys.put("layout/listitem_benefit_attendance_waiting_0", com.garranix.garranix.R.layout.listitem_benefit_attendance_waiting);
+      sKeys.put("layout/listitem_benefit_point_allowance_0", com.garranix.garranix.R.layout.listitem_benefit_point_allowance);
+      sKeys.put("layout/listitem_benefit_point_0", com.garranix.garranix.R.layout.listitem_benefit_point);
+      sKeys.put("layout/listitem_cpq_quiz_0", com.garranix.garranix.R.layout.listitem_cpq_quiz);
+      sKeys.put("layout/listitem_mission_save_place_how_to_get_point_0", com.garranix.garranix.R.layout.listitem_mission_save_place_how_to_get_point);
     }
   }
 }

@@ -1,0 +1,59 @@
+package com.garranix.garranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.garranix.garranix.R;
+
+public abstract class LayoutTemplateBottomOvalBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvStep;
+
+  protected LayoutTemplateBottomOvalBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvStep) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvStep = tvStep;
+  }
+
+  @NonNull
+  public static LayoutTemplateBottomOvalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutTemplateBottomOvalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutTemplateBottomOvalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTemplateBottomOvalBinding>inflateInternal(inflater, R.layout.layout_template_bottom_oval, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutTemplateBottomOvalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutTemplateBottomOvalBinding>inflateInternal(inflater, R.layout.layout_template_bottom_oval, null, false, component);
+  }
+
+  public static LayoutTemplateBottomOvalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutTemplateBottomOvalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutTemplateBottomOvalBinding)bind(component, view, R.layout.layout_template_bottom_oval);
+  }
+}

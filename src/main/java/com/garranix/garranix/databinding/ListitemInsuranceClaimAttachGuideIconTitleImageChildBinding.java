@@ -1,0 +1,103 @@
+package com.garranix.garranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.garranix.garranix.R;
+
+public final class ListitemInsuranceClaimAttachGuideIconTitleImageChildBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clClaimAttachGuideParent;
+
+  @NonNull
+  public final ImageView ivInsuranceClaimAttachGuideIconChild;
+
+  @NonNull
+  public final ImageView ivInsuranceClaimAttachGuideImageChild;
+
+  @NonNull
+  public final TextView tvInsuranceClaimAttachGuideTitleChild;
+
+  @NonNull
+  public final View vInsuranceClaimAttachGuideImageDetail;
+
+  private ListitemInsuranceClaimAttachGuideIconTitleImageChildBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clClaimAttachGuideParent, @NonNull ImageView ivInsuranceClaimAttachGuideIconChild, @NonNull ImageView ivInsuranceClaimAttachGuideImageChild, @NonNull TextView tvInsuranceClaimAttachGuideTitleChild, @NonNull View vInsuranceClaimAttachGuideImageDetail) {
+    this.rootView = rootView;
+    this.clClaimAttachGuideParent = clClaimAttachGuideParent;
+    this.ivInsuranceClaimAttachGuideIconChild = ivInsuranceClaimAttachGuideIconChild;
+    this.ivInsuranceClaimAttachGuideImageChild = ivInsuranceClaimAttachGuideImageChild;
+    this.tvInsuranceClaimAttachGuideTitleChild = tvInsuranceClaimAttachGuideTitleChild;
+    this.vInsuranceClaimAttachGuideImageDetail = vInsuranceClaimAttachGuideImageDetail;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListitemInsuranceClaimAttachGuideIconTitleImageChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListitemInsuranceClaimAttachGuideIconTitleImageChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.listitem_insurance_claim_attach_guide_icon_title_image_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListitemInsuranceClaimAttachGuideIconTitleImageChildBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_claim_attach_guide_parent;
+      ConstraintLayout clClaimAttachGuideParent = ViewBindings.findChildViewById(rootView, id);
+      if (clClaimAttachGuideParent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_insurance_claim_attach_guide_icon_child;
+      ImageView ivInsuranceClaimAttachGuideIconChild = ViewBindings.findChildViewById(rootView, id);
+      if (ivInsuranceClaimAttachGuideIconChild == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_insurance_claim_attach_guide_image_child;
+      ImageView ivInsuranceClaimAttachGuideImageChild = ViewBindings.findChildViewById(rootView, id);
+      if (ivInsuranceClaimAttachGuideImageChild == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_insurance_claim_attach_guide_title_child;
+      TextView tvInsuranceClaimAttachGuideTitleChild = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsuranceClaimAttachGuideTitleChild == null) {
+        break missingId;
+      }
+
+      id = R.id.v_insurance_claim_attach_guide_image_detail;
+      View vInsuranceClaimAttachGuideImageDetail = ViewBindings.findChildViewById(rootView, id);
+      if (vInsuranceClaimAttachGuideImageDetail == null) {
+        break missingId;
+      }
+
+      return new ListitemInsuranceClaimAttachGuideIconTitleImageChildBinding((ConstraintLayout) rootView, clClaimAttachGuideParent, ivInsuranceClaimAttachGuideIconChild, ivInsuranceClaimAttachGuideImageChild, tvInsuranceClaimAttachGuideTitleChild, vInsuranceClaimAttachGuideImageDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
