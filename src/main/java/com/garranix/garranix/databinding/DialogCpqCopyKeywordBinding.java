@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garranix.garranix.R;
+import android.widget.ImageView;
 
 /**
  * Data-binding base for R.layout.dialog_cpq_copy_keyword. It exposes one button and two text views
@@ -27,6 +28,9 @@ public abstract class DialogCpqCopyKeywordBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewTitleCpqCopyKeywordDialog;
 
+  @NonNull
+  public final ImageView imageViewHeaderCpqCopyKeywordDialog;
+
   /**
    * Only the data-binding machinery calls this constructor. Obtain instances through inflate or
    * bind.
@@ -34,8 +38,9 @@ public abstract class DialogCpqCopyKeywordBinding extends ViewDataBinding {
   protected DialogCpqCopyKeywordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonCopyKeywordCpqCopyKeywordDialog,
       TextView textViewKeywordTitleCpqCopyKeywordDialog,
-      TextView textViewTitleCpqCopyKeywordDialog) {
+      TextView textViewTitleCpqCopyKeywordDialog, ImageView imageViewHeaderCpqCopyKeywordDialog) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageViewHeaderCpqCopyKeywordDialog = imageViewHeaderCpqCopyKeywordDialog;
     this.buttonCopyKeywordCpqCopyKeywordDialog = buttonCopyKeywordCpqCopyKeywordDialog;
     this.textViewKeywordTitleCpqCopyKeywordDialog = textViewKeywordTitleCpqCopyKeywordDialog;
     this.textViewTitleCpqCopyKeywordDialog = textViewTitleCpqCopyKeywordDialog;

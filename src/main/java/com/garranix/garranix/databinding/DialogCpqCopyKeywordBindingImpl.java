@@ -24,6 +24,7 @@ public class DialogCpqCopyKeywordBindingImpl extends DialogCpqCopyKeywordBinding
         sViewsWithIds.put(R.id.textView_title_cpqCopyKeywordDialog, 1);
         sViewsWithIds.put(R.id.textView_keywordTitle_cpqCopyKeywordDialog, 2);
         sViewsWithIds.put(R.id.button_copyKeyword_cpqCopyKeywordDialog, 3);
+        sViewsWithIds.put(R.id.imageView_header_cpqCopyKeywordDialog, 4);
     }
     // views
     @NonNull
@@ -31,13 +32,14 @@ public class DialogCpqCopyKeywordBindingImpl extends DialogCpqCopyKeywordBinding
 
     public DialogCpqCopyKeywordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three ids listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogCpqCopyKeywordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

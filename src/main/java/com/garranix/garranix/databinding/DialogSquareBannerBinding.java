@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garranix.garranix.R;
 import com.garranix.garranix.ad.viewmodel.SquareBannerDialogViewModel;
+import com.garranix.garranix.ad.mediation.MediationAdView;
 
 /**
  * Base binding for dialog_square_banner. The concrete subclass maps the views and applies
@@ -34,7 +35,7 @@ public abstract class DialogSquareBannerBinding extends ViewDataBinding {
   public final ImageView directSquareBanner;
 
   @NonNull
-  public final FrameLayout mediationSquareBanner;
+  public final MediationAdView mediationSquareBanner;
 
   /**
    * Marked bindable so changes to it can be announced. It is set through setViewModel, which also
@@ -43,10 +44,18 @@ public abstract class DialogSquareBannerBinding extends ViewDataBinding {
   @Bindable
   protected SquareBannerDialogViewModel mViewModel;
 
+  @NonNull
+  public final View startPaddingView;
+
+  @NonNull
+  public final View topPaddingView;
+
   protected DialogSquareBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomPaddingView, ConstraintLayout clickBlockContainer, ImageView closeButton,
-      ImageView directSquareBanner, FrameLayout mediationSquareBanner) {
+      ImageView directSquareBanner, MediationAdView mediationSquareBanner, View startPaddingView, View topPaddingView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.startPaddingView = startPaddingView;
+    this.topPaddingView = topPaddingView;
     this.bottomPaddingView = bottomPaddingView;
     this.clickBlockContainer = clickBlockContainer;
     this.closeButton = closeButton;

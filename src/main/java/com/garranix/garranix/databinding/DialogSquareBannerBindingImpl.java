@@ -24,11 +24,13 @@ public class DialogSquareBannerBindingImpl extends DialogSquareBannerBinding {
         sViewsWithIds.put(R.id.closeButton, 2);
         sViewsWithIds.put(R.id.mediationSquareBanner, 3);
         sViewsWithIds.put(R.id.bottomPaddingView, 4);
+        sViewsWithIds.put(R.id.startPaddingView, 5);
+        sViewsWithIds.put(R.id.topPaddingView, 6);
     }
 
     public DialogSquareBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the bindings array size, covering slots 0 to 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogSquareBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: the directBannerInfo StateFlow, tracked as local field 0.
@@ -37,7 +39,9 @@ public class DialogSquareBannerBindingImpl extends DialogSquareBannerBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.garranix.garranix.ad.mediation.MediationAdView) bindings[3]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             );
         // Clears the binding tags that mapBindings used to find these views.
         this.clickBlockContainer.setTag(null);

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garranix.garranix.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.widget.ImageView;
 
 /**
  * View binding for fragment_home; it holds each view the layout must contain.
@@ -38,11 +39,15 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPagerMain;
 
+  @NonNull
+  public final ImageView buttonTimestamp;
+
   private FragmentHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomNavigationView bottomNavigationViewMain, @NonNull ScrollView scrollViewLog,
       @NonNull TextView textViewLog, @NonNull View viewBottomNavigationViewShadow,
-      @NonNull ViewPager2 viewPagerMain) {
+      @NonNull ViewPager2 viewPagerMain, @NonNull ImageView buttonTimestamp) {
     this.rootView = rootView;
+    this.buttonTimestamp = buttonTimestamp;
     this.bottomNavigationViewMain = bottomNavigationViewMain;
     this.scrollViewLog = scrollViewLog;
     this.textViewLog = textViewLog;
@@ -110,9 +115,15 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buttonTimestamp;
+      ImageView buttonTimestamp = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTimestamp == null) {
+        break missingId;
+      }
+
       // The root is cast to ConstraintLayout, so a layout with any other root type fails here.
       return new FragmentHomeBinding((ConstraintLayout) rootView, bottomNavigationViewMain,
-          scrollViewLog, textViewLog, viewBottomNavigationViewShadow, viewPagerMain);
+          scrollViewLog, textViewLog, viewBottomNavigationViewShadow, viewPagerMain, buttonTimestamp);
     }
     // The resource name gives the exception a readable id instead of a bare number.
     String missingId = rootView.getResources().getResourceName(id);

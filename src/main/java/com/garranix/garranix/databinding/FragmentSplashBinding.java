@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garranix.garranix.R;
+import android.widget.ImageView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * View binding for the splash layout; all three child views are required.
@@ -30,9 +32,21 @@ public final class FragmentSplashBinding implements ViewBinding {
   @NonNull
   public final TextView textViewReviewTitle;
 
+  @NonNull
+  public final ImageView imgLogo;
+
+  @NonNull
+  public final LottieAnimationView animationBackground;
+
+  @NonNull
+  public final TextView tvReviewCount;
+
   private FragmentSplashBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupReview,
-      @NonNull TextView textViewReviewCount, @NonNull TextView textViewReviewTitle) {
+      @NonNull TextView textViewReviewCount, @NonNull TextView textViewReviewTitle, @NonNull ImageView imgLogo, @NonNull LottieAnimationView animationBackground, @NonNull TextView tvReviewCount) {
     this.rootView = rootView;
+    this.imgLogo = imgLogo;
+    this.animationBackground = animationBackground;
+    this.tvReviewCount = tvReviewCount;
     this.groupReview = groupReview;
     this.textViewReviewCount = textViewReviewCount;
     this.textViewReviewTitle = textViewReviewTitle;
@@ -84,9 +98,27 @@ public final class FragmentSplashBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgLogo;
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imgLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.animationBackground;
+      LottieAnimationView animationBackground = ViewBindings.findChildViewById(rootView, id);
+      if (animationBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReviewCount;
+      TextView tvReviewCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvReviewCount == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout or this cast throws.
       return new FragmentSplashBinding((ConstraintLayout) rootView, groupReview, textViewReviewCount,
-          textViewReviewTitle);
+          textViewReviewTitle, imgLogo, animationBackground, tvReviewCount);
     }
     // A missing view ends as a NullPointerException naming the resource, not a null field.
     String missingId = rootView.getResources().getResourceName(id);
