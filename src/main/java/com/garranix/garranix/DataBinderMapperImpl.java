@@ -8,127 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garranix.garranix.databinding.ActivityAlarmSplashBindingImpl;
-import com.garranix.garranix.databinding.ActivityAuthBindingImpl;
-import com.garranix.garranix.databinding.ActivityBellBindingImpl;
-import com.garranix.garranix.databinding.ActivityCashDealWebViewBindingImpl;
-import com.garranix.garranix.databinding.ActivityCashReviewWebViewBindingImpl;
-import com.garranix.garranix.databinding.ActivityGarranixWebViewBindingImpl;
-import com.garranix.garranix.databinding.ActivityCpqQuizFaqBindingImpl;
-import com.garranix.garranix.databinding.ActivityCpqQuizListBindingImpl;
-import com.garranix.garranix.databinding.ActivityCustomTabBindingImpl;
-import com.garranix.garranix.databinding.ActivityDebugAlarmBindingImpl;
-import com.garranix.garranix.databinding.ActivityDebugSettingSquareBannerBindingImpl;
-import com.garranix.garranix.databinding.ActivityDebugViewModelBindingImpl;
-import com.garranix.garranix.databinding.ActivityHealthAlarmBindingImpl;
-import com.garranix.garranix.databinding.ActivityHealthCheckBindingImpl;
-import com.garranix.garranix.databinding.ActivityHoneyTipBindingImpl;
-import com.garranix.garranix.databinding.ActivityHospitalEventWebViewBindingImpl;
-import com.garranix.garranix.databinding.ActivityLiveBroadcastListWebBindingImpl;
-import com.garranix.garranix.databinding.ActivityLiveBroadcastWebBindingImpl;
-import com.garranix.garranix.databinding.ActivityLockAlarmBindingImpl;
-import com.garranix.garranix.databinding.ActivityMainV2BindingImpl;
-import com.garranix.garranix.databinding.ActivityOfferWallBindingImpl;
-import com.garranix.garranix.databinding.ActivityOverseasBindingImpl;
-import com.garranix.garranix.databinding.ActivityPermissionBindingImpl;
-import com.garranix.garranix.databinding.ActivityRecommendBindingImpl;
-import com.garranix.garranix.databinding.ActivityShoppingBestListActivtyBindingImpl;
-import com.garranix.garranix.databinding.ActivityTimeStampShareBindingImpl;
-import com.garranix.garranix.databinding.CommonBoxBindingImpl;
-import com.garranix.garranix.databinding.DialogAddHealthAlarmBindingImpl;
-import com.garranix.garranix.databinding.DialogAdvertisementLoadingDelayTimeSettingBindingImpl;
-import com.garranix.garranix.databinding.DialogAttendanceBindingImpl;
-import com.garranix.garranix.databinding.DialogCommonAlertWithBoxBindingImpl;
-import com.garranix.garranix.databinding.DialogCommonImageAlertBindingImpl;
-import com.garranix.garranix.databinding.DialogCpqCopyKeywordBindingImpl;
-import com.garranix.garranix.databinding.DialogCpqMoveHintPageBindingImpl;
-import com.garranix.garranix.databinding.DialogExactAlarmPermissionBindingImpl;
-import com.garranix.garranix.databinding.DialogHealthAlarmPermissionBindingImpl;
-import com.garranix.garranix.databinding.DialogHealthAlarmRewardBindingImpl;
-import com.garranix.garranix.databinding.DialogLiveBroadcastRewardBindingImpl;
-import com.garranix.garranix.databinding.DialogLottoIssueBindingImpl;
-import com.garranix.garranix.databinding.DialogSampleBindingImpl;
-import com.garranix.garranix.databinding.DialogSquareBannerBindingImpl;
-import com.garranix.garranix.databinding.DialogStepCountSettingBindingImpl;
-import com.garranix.garranix.databinding.DialogTutorialBindingImpl;
-import com.garranix.garranix.databinding.DialogUrlInputBindingImpl;
-import com.garranix.garranix.databinding.FragmentCheckupBindingImpl;
-import com.garranix.garranix.databinding.FragmentCheckupExplainBindingImpl;
-import com.garranix.garranix.databinding.FragmentCommunityViewModelBindingImpl;
-import com.garranix.garranix.databinding.FragmentHomeViewModelBindingImpl;
-import com.garranix.garranix.databinding.FragmentMedicineBindingImpl;
-import com.garranix.garranix.databinding.FragmentMedicineExplainBindingImpl;
-import com.garranix.garranix.databinding.FragmentSettingViewModelBindingImpl;
-import com.garranix.garranix.databinding.FragmentShoppingViewModelBindingImpl;
-import com.garranix.garranix.databinding.FragmentTimeStampCameraBindingImpl;
-import com.garranix.garranix.databinding.FragmentTimeStampGalleryBindingImpl;
-import com.garranix.garranix.databinding.LayoutAdmixerSquareBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutAdpieSquareBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutAttendanceBoxBindingImpl;
-import com.garranix.garranix.databinding.LayoutBaseToolbarBindingImpl;
-import com.garranix.garranix.databinding.LayoutCoupangSquareBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutExelbidSquareBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutForegroundNotificationBindingImpl;
-import com.garranix.garranix.databinding.LayoutForegroundNotificationDarkBindingImpl;
-import com.garranix.garranix.databinding.LayoutKakaoHomeBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutMainToolbarBindingImpl;
-import com.garranix.garranix.databinding.LayoutMomentoHomeBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutMomentoSquareBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutNaverPowerlinkHomeBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateBigStepDateTextBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateBigStepTextBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateBottomCircleStepBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateBottomDatetimeLogoBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateBottomOvalBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateJustDateBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateLeftBottomInfoBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateSnackBarBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateSquareFrameBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateTopBottomTextBindingImpl;
-import com.garranix.garranix.databinding.LayoutTemplateTopJustDateBindingImpl;
-import com.garranix.garranix.databinding.LayoutToolbarPointBindingImpl;
-import com.garranix.garranix.databinding.ListitemAttendanceBoxBindingImpl;
-import com.garranix.garranix.databinding.ListitemCommonBoxBindingImpl;
-import com.garranix.garranix.databinding.ListitemCpqQuizLiveBindingImpl;
-import com.garranix.garranix.databinding.ListitemDebugAlarmBindingImpl;
-import com.garranix.garranix.databinding.ListitemDebugBottomBannerAdOrderBindingImpl;
-import com.garranix.garranix.databinding.ListitemDebugMenuRadioButtonBindingImpl;
-import com.garranix.garranix.databinding.ListitemDebugNormalBindingImpl;
-import com.garranix.garranix.databinding.ListitemHealthAlarmSoundBindingImpl;
-import com.garranix.garranix.databinding.ListitemHomeMenuItemBindingImpl;
-import com.garranix.garranix.databinding.ListitemHospitalBindingImpl;
-import com.garranix.garranix.databinding.ListitemTimeStampTemplateBindingImpl;
-import com.garranix.garranix.databinding.ActivityMissionSavePlaceBindingImpl;
-import com.garranix.garranix.databinding.DialogCpqAlertKeywordBindingImpl;
-import com.garranix.garranix.databinding.DialogDnsAdGuardWarningBindingImpl;
-import com.garranix.garranix.databinding.DialogFragmentMissionSavePlaceEnterUrlBindingImpl;
-import com.garranix.garranix.databinding.DialogFragmentMissionSavePlaceNotifyMissionFailBindingImpl;
-import com.garranix.garranix.databinding.DialogMissionSavePlaceRewardBindingImpl;
-import com.garranix.garranix.databinding.FragmentBenefitAttendanceBindingImpl;
-import com.garranix.garranix.databinding.FragmentBenefitBindingImpl;
-import com.garranix.garranix.databinding.FragmentBenefitCashLottoBindingImpl;
-import com.garranix.garranix.databinding.FragmentBenefitPointBindingImpl;
-import com.garranix.garranix.databinding.FragmentHospitalEventBindingImpl;
-import com.garranix.garranix.databinding.LayoutAdmobNativeBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutBenefitAttendanceFinishedBindingImpl;
-import com.garranix.garranix.databinding.LayoutCpqLiveBroadcastBindingImpl;
-import com.garranix.garranix.databinding.LayoutCpqQuizBannerBindingImpl;
-import com.garranix.garranix.databinding.LayoutCpqUpcomingQuizBindingImpl;
-import com.garranix.garranix.databinding.LayoutMissionSavePlaceHowToGetPointBindingImpl;
-import com.garranix.garranix.databinding.LayoutTesterLogScrollViewBindingImpl;
-import com.garranix.garranix.databinding.LayoutToolbarBenefitBindingImpl;
-import com.garranix.garranix.databinding.LayoutToolbarHomeBindingImpl;
-import com.garranix.garranix.databinding.LayoutToolbarHospitalEventBindingImpl;
-import com.garranix.garranix.databinding.ListitemBannerItemBindingImpl;
-import com.garranix.garranix.databinding.ListitemBenefitAttendanceDisabledBindingImpl;
-import com.garranix.garranix.databinding.ListitemBenefitAttendanceEnabledBindingImpl;
-import com.garranix.garranix.databinding.ListitemBenefitAttendanceFinishedBindingImpl;
-import com.garranix.garranix.databinding.ListitemBenefitAttendanceLoadingBindingImpl;
-import com.garranix.garranix.databinding.ListitemBenefitAttendanceWaitingBindingImpl;
-import com.garranix.garranix.databinding.ListitemBenefitPointAllowanceBindingImpl;
-import com.garranix.garranix.databinding.ListitemBenefitPointBindingImpl;
-import com.garranix.garranix.databinding.ListitemCpqQuizBindingImpl;
-import com.garranix.garranix.databinding.ListitemMissionSavePlaceHowToGetPointBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -573,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout accepts exactly one tag string, the "layout/<name>_0" form also used as a key
           // in InnerLayoutIdLookup.
           if ("layout/activity_alarm_splash_0".equals(tag)) {
-            return new ActivityAlarmSplashBindingImpl(component, view);
+            return newBinding("ActivityAlarmSplashBindingImpl", component, view);
           }
           // Reaching this line means the layout id was recognised but the root view carries
           // another tag. That is a mismatch between the id and the inflated view, so it fails
@@ -583,721 +462,721 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYAUTH: {
           if ("layout/activity_auth_0".equals(tag)) {
-            return new ActivityAuthBindingImpl(component, view);
+            return newBinding("ActivityAuthBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBELL: {
           if ("layout/activity_bell_0".equals(tag)) {
-            return new ActivityBellBindingImpl(component, view);
+            return newBinding("ActivityBellBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bell is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCASHDEALWEBVIEW: {
           if ("layout/activity_cash_deal_web_view_0".equals(tag)) {
-            return new ActivityCashDealWebViewBindingImpl(component, view);
+            return newBinding("ActivityCashDealWebViewBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cash_deal_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCASHREVIEWWEBVIEW: {
           if ("layout/activity_cash_review_web_view_0".equals(tag)) {
-            return new ActivityCashReviewWebViewBindingImpl(component, view);
+            return newBinding("ActivityCashReviewWebViewBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cash_review_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCASHDOCWEBVIEW: {
           if ("layout/activity_garranix_web_view_0".equals(tag)) {
-            return new ActivityGarranixWebViewBindingImpl(component, view);
+            return newBinding("ActivityGarranixWebViewBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_garranix_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCPQQUIZFAQ: {
           if ("layout/activity_cpq_quiz_faq_0".equals(tag)) {
-            return new ActivityCpqQuizFaqBindingImpl(component, view);
+            return newBinding("ActivityCpqQuizFaqBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cpq_quiz_faq is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCPQQUIZLIST: {
           if ("layout/activity_cpq_quiz_list_0".equals(tag)) {
-            return new ActivityCpqQuizListBindingImpl(component, view);
+            return newBinding("ActivityCpqQuizListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cpq_quiz_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCUSTOMTAB: {
           if ("layout/activity_custom_tab_0".equals(tag)) {
-            return new ActivityCustomTabBindingImpl(component, view);
+            return newBinding("ActivityCustomTabBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_custom_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEBUGALARM: {
           if ("layout/activity_debug_alarm_0".equals(tag)) {
-            return new ActivityDebugAlarmBindingImpl(component, view);
+            return newBinding("ActivityDebugAlarmBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_debug_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEBUGSETTINGSQUAREBANNER: {
           if ("layout/activity_debug_setting_square_banner_0".equals(tag)) {
-            return new ActivityDebugSettingSquareBannerBindingImpl(component, view);
+            return newBinding("ActivityDebugSettingSquareBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_debug_setting_square_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEBUGVIEWMODEL: {
           if ("layout/activity_debug_view_model_0".equals(tag)) {
-            return new ActivityDebugViewModelBindingImpl(component, view);
+            return newBinding("ActivityDebugViewModelBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_debug_view_model is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHEALTHALARM: {
           if ("layout/activity_health_alarm_0".equals(tag)) {
-            return new ActivityHealthAlarmBindingImpl(component, view);
+            return newBinding("ActivityHealthAlarmBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_health_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHEALTHCHECK: {
           if ("layout/activity_health_check_0".equals(tag)) {
-            return new ActivityHealthCheckBindingImpl(component, view);
+            return newBinding("ActivityHealthCheckBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_health_check is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHONEYTIP: {
           if ("layout/activity_honey_tip_0".equals(tag)) {
-            return new ActivityHoneyTipBindingImpl(component, view);
+            return newBinding("ActivityHoneyTipBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_honey_tip is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOSPITALEVENTWEBVIEW: {
           if ("layout/activity_hospital_event_web_view_0".equals(tag)) {
-            return new ActivityHospitalEventWebViewBindingImpl(component, view);
+            return newBinding("ActivityHospitalEventWebViewBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_hospital_event_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLIVEBROADCASTLISTWEB: {
           if ("layout/activity_live_broadcast_list_web_0".equals(tag)) {
-            return new ActivityLiveBroadcastListWebBindingImpl(component, view);
+            return newBinding("ActivityLiveBroadcastListWebBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live_broadcast_list_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLIVEBROADCASTWEB: {
           if ("layout/activity_live_broadcast_web_0".equals(tag)) {
-            return new ActivityLiveBroadcastWebBindingImpl(component, view);
+            return newBinding("ActivityLiveBroadcastWebBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live_broadcast_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOCKALARM: {
           if ("layout/activity_lock_alarm_0".equals(tag)) {
-            return new ActivityLockAlarmBindingImpl(component, view);
+            return newBinding("ActivityLockAlarmBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_lock_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAINV2: {
           if ("layout/activity_main_v2_0".equals(tag)) {
-            return new ActivityMainV2BindingImpl(component, view);
+            return newBinding("ActivityMainV2BindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOFFERWALL: {
           if ("layout/activity_offer_wall_0".equals(tag)) {
-            return new ActivityOfferWallBindingImpl(component, view);
+            return newBinding("ActivityOfferWallBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_offer_wall is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOVERSEAS: {
           if ("layout/activity_overseas_0".equals(tag)) {
-            return new ActivityOverseasBindingImpl(component, view);
+            return newBinding("ActivityOverseasBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_overseas is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERMISSION: {
           if ("layout/activity_permission_0".equals(tag)) {
-            return new ActivityPermissionBindingImpl(component, view);
+            return newBinding("ActivityPermissionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECOMMEND: {
           if ("layout/activity_recommend_0".equals(tag)) {
-            return new ActivityRecommendBindingImpl(component, view);
+            return newBinding("ActivityRecommendBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGBESTLISTACTVTY: {
           if ("layout/activity_shopping_best_list_activty_0".equals(tag)) {
-            return new ActivityShoppingBestListActivtyBindingImpl(component, view);
+            return newBinding("ActivityShoppingBestListActivtyBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_shopping_best_list_activty is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTIMESTAMPSHARE: {
           if ("layout/activity_time_stamp_share_0".equals(tag)) {
-            return new ActivityTimeStampShareBindingImpl(component, view);
+            return newBinding("ActivityTimeStampShareBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_time_stamp_share is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONBOX: {
           if ("layout/common_box_0".equals(tag)) {
-            return new CommonBoxBindingImpl(component, view);
+            return newBinding("CommonBoxBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for common_box is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGADDHEALTHALARM: {
           if ("layout/dialog_add_health_alarm_0".equals(tag)) {
-            return new DialogAddHealthAlarmBindingImpl(component, view);
+            return newBinding("DialogAddHealthAlarmBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_add_health_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGADVERTISEMENTLOADINGDELAYTIMESETTING: {
           if ("layout/dialog_advertisement_loading_delay_time_setting_0".equals(tag)) {
-            return new DialogAdvertisementLoadingDelayTimeSettingBindingImpl(component, view);
+            return newBinding("DialogAdvertisementLoadingDelayTimeSettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_advertisement_loading_delay_time_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGATTENDANCE: {
           if ("layout/dialog_attendance_0".equals(tag)) {
-            return new DialogAttendanceBindingImpl(component, view);
+            return newBinding("DialogAttendanceBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_attendance is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMONALERTWITHBOX: {
           if ("layout/dialog_common_alert_with_box_0".equals(tag)) {
-            return new DialogCommonAlertWithBoxBindingImpl(component, view);
+            return newBinding("DialogCommonAlertWithBoxBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_common_alert_with_box is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMONIMAGEALERT: {
           if ("layout/dialog_common_image_alert_0".equals(tag)) {
-            return new DialogCommonImageAlertBindingImpl(component, view);
+            return newBinding("DialogCommonImageAlertBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_common_image_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCPQCOPYKEYWORD: {
           if ("layout/dialog_cpq_copy_keyword_0".equals(tag)) {
-            return new DialogCpqCopyKeywordBindingImpl(component, view);
+            return newBinding("DialogCpqCopyKeywordBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cpq_copy_keyword is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCPQMOVEHINTPAGE: {
           if ("layout/dialog_cpq_move_hint_page_0".equals(tag)) {
-            return new DialogCpqMoveHintPageBindingImpl(component, view);
+            return newBinding("DialogCpqMoveHintPageBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cpq_move_hint_page is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEXACTALARMPERMISSION: {
           if ("layout/dialog_exact_alarm_permission_0".equals(tag)) {
-            return new DialogExactAlarmPermissionBindingImpl(component, view);
+            return newBinding("DialogExactAlarmPermissionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_exact_alarm_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGHEALTHALARMPERMISSION: {
           if ("layout/dialog_health_alarm_permission_0".equals(tag)) {
-            return new DialogHealthAlarmPermissionBindingImpl(component, view);
+            return newBinding("DialogHealthAlarmPermissionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_health_alarm_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGHEALTHALARMREWARD: {
           if ("layout/dialog_health_alarm_reward_0".equals(tag)) {
-            return new DialogHealthAlarmRewardBindingImpl(component, view);
+            return newBinding("DialogHealthAlarmRewardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_health_alarm_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLIVEBROADCASTREWARD: {
           if ("layout/dialog_live_broadcast_reward_0".equals(tag)) {
-            return new DialogLiveBroadcastRewardBindingImpl(component, view);
+            return newBinding("DialogLiveBroadcastRewardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_live_broadcast_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOTTOISSUE: {
           if ("layout/dialog_lotto_issue_0".equals(tag)) {
-            return new DialogLottoIssueBindingImpl(component, view);
+            return newBinding("DialogLottoIssueBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_lotto_issue is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSAMPLE: {
           if ("layout/dialog_sample_0".equals(tag)) {
-            return new DialogSampleBindingImpl(component, view);
+            return newBinding("DialogSampleBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sample is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSQUAREBANNER: {
           if ("layout/dialog_square_banner_0".equals(tag)) {
-            return new DialogSquareBannerBindingImpl(component, view);
+            return newBinding("DialogSquareBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_square_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSTEPCOUNTSETTING: {
           if ("layout/dialog_step_count_setting_0".equals(tag)) {
-            return new DialogStepCountSettingBindingImpl(component, view);
+            return newBinding("DialogStepCountSettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_step_count_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTUTORIAL: {
           if ("layout/dialog_tutorial_0".equals(tag)) {
-            return new DialogTutorialBindingImpl(component, view);
+            return newBinding("DialogTutorialBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGURLINPUT: {
           if ("layout/dialog_url_input_0".equals(tag)) {
-            return new DialogUrlInputBindingImpl(component, view);
+            return newBinding("DialogUrlInputBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_url_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHECKUP: {
           if ("layout/fragment_checkup_0".equals(tag)) {
-            return new FragmentCheckupBindingImpl(component, view);
+            return newBinding("FragmentCheckupBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkup is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHECKUPEXPLAIN: {
           if ("layout/fragment_checkup_explain_0".equals(tag)) {
-            return new FragmentCheckupExplainBindingImpl(component, view);
+            return newBinding("FragmentCheckupExplainBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkup_explain is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMUNITYVIEWMODEL: {
           if ("layout/fragment_community_view_model_0".equals(tag)) {
-            return new FragmentCommunityViewModelBindingImpl(component, view);
+            return newBinding("FragmentCommunityViewModelBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_community_view_model is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEVIEWMODEL: {
           if ("layout/fragment_home_view_model_0".equals(tag)) {
-            return new FragmentHomeViewModelBindingImpl(component, view);
+            return newBinding("FragmentHomeViewModelBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_view_model is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEDICINE: {
           if ("layout/fragment_medicine_0".equals(tag)) {
-            return new FragmentMedicineBindingImpl(component, view);
+            return newBinding("FragmentMedicineBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_medicine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEDICINEEXPLAIN: {
           if ("layout/fragment_medicine_explain_0".equals(tag)) {
-            return new FragmentMedicineExplainBindingImpl(component, view);
+            return newBinding("FragmentMedicineExplainBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_medicine_explain is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGVIEWMODEL: {
           if ("layout/fragment_setting_view_model_0".equals(tag)) {
-            return new FragmentSettingViewModelBindingImpl(component, view);
+            return newBinding("FragmentSettingViewModelBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_view_model is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOPPINGVIEWMODEL: {
           if ("layout/fragment_shopping_view_model_0".equals(tag)) {
-            return new FragmentShoppingViewModelBindingImpl(component, view);
+            return newBinding("FragmentShoppingViewModelBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shopping_view_model is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIMESTAMPCAMERA: {
           if ("layout/fragment_time_stamp_camera_0".equals(tag)) {
-            return new FragmentTimeStampCameraBindingImpl(component, view);
+            return newBinding("FragmentTimeStampCameraBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_time_stamp_camera is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTIMESTAMPGALLERY: {
           if ("layout/fragment_time_stamp_gallery_0".equals(tag)) {
-            return new FragmentTimeStampGalleryBindingImpl(component, view);
+            return newBinding("FragmentTimeStampGalleryBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_time_stamp_gallery is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADMIXERSQUAREBANNER: {
           if ("layout/layout_admixer_square_banner_0".equals(tag)) {
-            return new LayoutAdmixerSquareBannerBindingImpl(component, view);
+            return newBinding("LayoutAdmixerSquareBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_admixer_square_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADPIESQUAREBANNER: {
           if ("layout/layout_adpie_square_banner_0".equals(tag)) {
-            return new LayoutAdpieSquareBannerBindingImpl(component, view);
+            return newBinding("LayoutAdpieSquareBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_adpie_square_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTATTENDANCEBOX: {
           if ("layout/layout_attendance_box_0".equals(tag)) {
-            return new LayoutAttendanceBoxBindingImpl(component, view);
+            return newBinding("LayoutAttendanceBoxBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_attendance_box is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBASETOOLBAR: {
           if ("layout/layout_base_toolbar_0".equals(tag)) {
-            return new LayoutBaseToolbarBindingImpl(component, view);
+            return newBinding("LayoutBaseToolbarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_base_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCOUPANGSQUAREBANNER: {
           if ("layout/layout_coupang_square_banner_0".equals(tag)) {
-            return new LayoutCoupangSquareBannerBindingImpl(component, view);
+            return newBinding("LayoutCoupangSquareBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_coupang_square_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEXELBIDSQUAREBANNER: {
           if ("layout/layout_exelbid_square_banner_0".equals(tag)) {
-            return new LayoutExelbidSquareBannerBindingImpl(component, view);
+            return newBinding("LayoutExelbidSquareBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_exelbid_square_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFOREGROUNDNOTIFICATION: {
           if ("layout/layout_foreground_notification_0".equals(tag)) {
-            return new LayoutForegroundNotificationBindingImpl(component, view);
+            return newBinding("LayoutForegroundNotificationBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_foreground_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFOREGROUNDNOTIFICATIONDARK: {
           if ("layout/layout_foreground_notification_dark_0".equals(tag)) {
-            return new LayoutForegroundNotificationDarkBindingImpl(component, view);
+            return newBinding("LayoutForegroundNotificationDarkBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_foreground_notification_dark is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTKAKAOHOMEBANNER: {
           if ("layout/layout_kakao_home_banner_0".equals(tag)) {
-            return new LayoutKakaoHomeBannerBindingImpl(component, view);
+            return newBinding("LayoutKakaoHomeBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_kakao_home_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMAINTOOLBAR: {
           if ("layout/layout_main_toolbar_0".equals(tag)) {
-            return new LayoutMainToolbarBindingImpl(component, view);
+            return newBinding("LayoutMainToolbarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_main_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMOMENTOHOMEBANNER: {
           if ("layout/layout_momento_home_banner_0".equals(tag)) {
-            return new LayoutMomentoHomeBannerBindingImpl(component, view);
+            return newBinding("LayoutMomentoHomeBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_momento_home_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMOMENTOSQUAREBANNER: {
           if ("layout/layout_momento_square_banner_0".equals(tag)) {
-            return new LayoutMomentoSquareBannerBindingImpl(component, view);
+            return newBinding("LayoutMomentoSquareBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_momento_square_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNAVERPOWERLINKHOMEBANNER: {
           if ("layout/layout_naver_powerlink_home_banner_0".equals(tag)) {
-            return new LayoutNaverPowerlinkHomeBannerBindingImpl(component, view);
+            return newBinding("LayoutNaverPowerlinkHomeBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_naver_powerlink_home_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATEBIGSTEPDATETEXT: {
           if ("layout/layout_template_big_step_date_text_0".equals(tag)) {
-            return new LayoutTemplateBigStepDateTextBindingImpl(component, view);
+            return newBinding("LayoutTemplateBigStepDateTextBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_big_step_date_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATEBIGSTEPTEXT: {
           if ("layout/layout_template_big_step_text_0".equals(tag)) {
-            return new LayoutTemplateBigStepTextBindingImpl(component, view);
+            return newBinding("LayoutTemplateBigStepTextBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_big_step_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATEBOTTOMCIRCLESTEP: {
           if ("layout/layout_template_bottom_circle_step_0".equals(tag)) {
-            return new LayoutTemplateBottomCircleStepBindingImpl(component, view);
+            return newBinding("LayoutTemplateBottomCircleStepBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_bottom_circle_step is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATEBOTTOMDATETIMELOGO: {
           if ("layout/layout_template_bottom_datetime_logo_0".equals(tag)) {
-            return new LayoutTemplateBottomDatetimeLogoBindingImpl(component, view);
+            return newBinding("LayoutTemplateBottomDatetimeLogoBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_bottom_datetime_logo is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATEBOTTOMOVAL: {
           if ("layout/layout_template_bottom_oval_0".equals(tag)) {
-            return new LayoutTemplateBottomOvalBindingImpl(component, view);
+            return newBinding("LayoutTemplateBottomOvalBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_bottom_oval is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATEJUSTDATE: {
           if ("layout/layout_template_just_date_0".equals(tag)) {
-            return new LayoutTemplateJustDateBindingImpl(component, view);
+            return newBinding("LayoutTemplateJustDateBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_just_date is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATELEFTBOTTOMINFO: {
           if ("layout/layout_template_left_bottom_info_0".equals(tag)) {
-            return new LayoutTemplateLeftBottomInfoBindingImpl(component, view);
+            return newBinding("LayoutTemplateLeftBottomInfoBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_left_bottom_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATESNACKBAR: {
           if ("layout/layout_template_snack_bar_0".equals(tag)) {
-            return new LayoutTemplateSnackBarBindingImpl(component, view);
+            return newBinding("LayoutTemplateSnackBarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_snack_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATESQUAREFRAME: {
           if ("layout/layout_template_square_frame_0".equals(tag)) {
-            return new LayoutTemplateSquareFrameBindingImpl(component, view);
+            return newBinding("LayoutTemplateSquareFrameBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_square_frame is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATETOPBOTTOMTEXT: {
           if ("layout/layout_template_top_bottom_text_0".equals(tag)) {
-            return new LayoutTemplateTopBottomTextBindingImpl(component, view);
+            return newBinding("LayoutTemplateTopBottomTextBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_top_bottom_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPLATETOPJUSTDATE: {
           if ("layout/layout_template_top_just_date_0".equals(tag)) {
-            return new LayoutTemplateTopJustDateBindingImpl(component, view);
+            return newBinding("LayoutTemplateTopJustDateBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_template_top_just_date is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARPOINT: {
           if ("layout/layout_toolbar_point_0".equals(tag)) {
-            return new LayoutToolbarPointBindingImpl(component, view);
+            return newBinding("LayoutToolbarPointBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar_point is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMATTENDANCEBOX: {
           if ("layout/listitem_attendance_box_0".equals(tag)) {
-            return new ListitemAttendanceBoxBindingImpl(component, view);
+            return newBinding("ListitemAttendanceBoxBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_attendance_box is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCOMMONBOX: {
           if ("layout/listitem_common_box_0".equals(tag)) {
-            return new ListitemCommonBoxBindingImpl(component, view);
+            return newBinding("ListitemCommonBoxBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_common_box is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCPQQUIZLIVE: {
           if ("layout/listitem_cpq_quiz_live_0".equals(tag)) {
-            return new ListitemCpqQuizLiveBindingImpl(component, view);
+            return newBinding("ListitemCpqQuizLiveBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_cpq_quiz_live is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDEBUGALARM: {
           if ("layout/listitem_debug_alarm_0".equals(tag)) {
-            return new ListitemDebugAlarmBindingImpl(component, view);
+            return newBinding("ListitemDebugAlarmBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_debug_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDEBUGBOTTOMBANNERADORDER: {
           if ("layout/listitem_debug_bottom_banner_ad_order_0".equals(tag)) {
-            return new ListitemDebugBottomBannerAdOrderBindingImpl(component, view);
+            return newBinding("ListitemDebugBottomBannerAdOrderBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_debug_bottom_banner_ad_order is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDEBUGMENURADIOBUTTON: {
           if ("layout/listitem_debug_menu_radio_button_0".equals(tag)) {
-            return new ListitemDebugMenuRadioButtonBindingImpl(component, view);
+            return newBinding("ListitemDebugMenuRadioButtonBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_debug_menu_radio_button is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDEBUGNORMAL: {
           if ("layout/listitem_debug_normal_0".equals(tag)) {
-            return new ListitemDebugNormalBindingImpl(component, view);
+            return newBinding("ListitemDebugNormalBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_debug_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHEALTHALARMSOUND: {
           if ("layout/listitem_health_alarm_sound_0".equals(tag)) {
-            return new ListitemHealthAlarmSoundBindingImpl(component, view);
+            return newBinding("ListitemHealthAlarmSoundBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_health_alarm_sound is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOMEMENUITEM: {
           if ("layout/listitem_home_menu_item_0".equals(tag)) {
-            return new ListitemHomeMenuItemBindingImpl(component, view);
+            return newBinding("ListitemHomeMenuItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_home_menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMHOSPITAL: {
           if ("layout/listitem_hospital_0".equals(tag)) {
-            return new ListitemHospitalBindingImpl(component, view);
+            return newBinding("ListitemHospitalBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_hospital is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMTIMESTAMPTEMPLATE: {
           if ("layout/listitem_time_stamp_template_0".equals(tag)) {
-            return new ListitemTimeStampTemplateBindingImpl(component, view);
+            return newBinding("ListitemTimeStampTemplateBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_time_stamp_template is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMISSIONSAVEPLACE: {
           if ("layout/activity_mission_save_place_0".equals(tag)) {
-            return new ActivityMissionSavePlaceBindingImpl(component, view);
+            return newBinding("ActivityMissionSavePlaceBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mission_save_place is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCPQALERTKEYWORD: {
           if ("layout/dialog_cpq_alert_keyword_0".equals(tag)) {
-            return new DialogCpqAlertKeywordBindingImpl(component, view);
+            return newBinding("DialogCpqAlertKeywordBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cpq_alert_keyword is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDNSADGUARDWARNING: {
           if ("layout/dialog_dns_ad_guard_warning_0".equals(tag)) {
-            return new DialogDnsAdGuardWarningBindingImpl(component, view);
+            return newBinding("DialogDnsAdGuardWarningBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_dns_ad_guard_warning is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTMISSIONSAVEPLACEENTERURL: {
           if ("layout/dialog_fragment_mission_save_place_enter_url_0".equals(tag)) {
-            return new DialogFragmentMissionSavePlaceEnterUrlBindingImpl(component, view);
+            return newBinding("DialogFragmentMissionSavePlaceEnterUrlBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_mission_save_place_enter_url is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTMISSIONSAVEPLACENOTIFYMISSIONFAIL: {
           if ("layout/dialog_fragment_mission_save_place_notify_mission_fail_0".equals(tag)) {
-            return new DialogFragmentMissionSavePlaceNotifyMissionFailBindingImpl(component, view);
+            return newBinding("DialogFragmentMissionSavePlaceNotifyMissionFailBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_mission_save_place_notify_mission_fail is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMISSIONSAVEPLACEREWARD: {
           if ("layout/dialog_mission_save_place_reward_0".equals(tag)) {
-            return new DialogMissionSavePlaceRewardBindingImpl(component, view);
+            return newBinding("DialogMissionSavePlaceRewardBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_mission_save_place_reward is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBENEFITATTENDANCE: {
           if ("layout/fragment_benefit_attendance_0".equals(tag)) {
-            return new FragmentBenefitAttendanceBindingImpl(component, view);
+            return newBinding("FragmentBenefitAttendanceBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_benefit_attendance is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBENEFIT: {
           if ("layout/fragment_benefit_0".equals(tag)) {
-            return new FragmentBenefitBindingImpl(component, view);
+            return newBinding("FragmentBenefitBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_benefit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBENEFITCASHLOTTO: {
           if ("layout/fragment_benefit_cash_lotto_0".equals(tag)) {
-            return new FragmentBenefitCashLottoBindingImpl(component, view);
+            return newBinding("FragmentBenefitCashLottoBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_benefit_cash_lotto is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBENEFITPOINT: {
           if ("layout/fragment_benefit_point_0".equals(tag)) {
-            return new FragmentBenefitPointBindingImpl(component, view);
+            return newBinding("FragmentBenefitPointBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_benefit_point is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOSPITALEVENT: {
           if ("layout/fragment_hospital_event_0".equals(tag)) {
-            return new FragmentHospitalEventBindingImpl(component, view);
+            return newBinding("FragmentHospitalEventBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hospital_event is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADMOBNATIVEBANNER: {
           if ("layout/layout_admob_native_banner_0".equals(tag)) {
-            return new LayoutAdmobNativeBannerBindingImpl(component, view);
+            return newBinding("LayoutAdmobNativeBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_admob_native_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBENEFITATTENDANCEFINISHED: {
           if ("layout/layout_benefit_attendance_finished_0".equals(tag)) {
-            return new LayoutBenefitAttendanceFinishedBindingImpl(component, view);
+            return newBinding("LayoutBenefitAttendanceFinishedBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_benefit_attendance_finished is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCPQLIVEBROADCAST: {
           if ("layout/layout_cpq_live_broadcast_0".equals(tag)) {
-            return new LayoutCpqLiveBroadcastBindingImpl(component, view);
+            return newBinding("LayoutCpqLiveBroadcastBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_cpq_live_broadcast is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCPQQUIZBANNER: {
           if ("layout/layout_cpq_quiz_banner_0".equals(tag)) {
-            return new LayoutCpqQuizBannerBindingImpl(component, view);
+            return newBinding("LayoutCpqQuizBannerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_cpq_quiz_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCPQUPCOMINGQUIZ: {
           if ("layout/layout_cpq_upcoming_quiz_0".equals(tag)) {
-            return new LayoutCpqUpcomingQuizBindingImpl(component, view);
+            return newBinding("LayoutCpqUpcomingQuizBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_cpq_upcoming_quiz is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMISSIONSAVEPLACEHOWTOGETPOINT: {
           if ("layout/layout_mission_save_place_how_to_get_point_0".equals(tag)) {
-            return new LayoutMissionSavePlaceHowToGetPointBindingImpl(component, view);
+            return newBinding("LayoutMissionSavePlaceHowToGetPointBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mission_save_place_how_to_get_point is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTESTERLOGSCROLLVIEW: {
           if ("layout/layout_tester_log_scroll_view_0".equals(tag)) {
-            return new LayoutTesterLogScrollViewBindingImpl(component, view);
+            return newBinding("LayoutTesterLogScrollViewBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_tester_log_scroll_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARBENEFIT: {
           if ("layout/layout_toolbar_benefit_0".equals(tag)) {
-            return new LayoutToolbarBenefitBindingImpl(component, view);
+            return newBinding("LayoutToolbarBenefitBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar_benefit is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARHOME: {
           if ("layout/layout_toolbar_home_0".equals(tag)) {
-            return new LayoutToolbarHomeBindingImpl(component, view);
+            return newBinding("LayoutToolbarHomeBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar_home is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARHOSPITALEVENT: {
           if ("layout/layout_toolbar_hospital_event_0".equals(tag)) {
-            return new LayoutToolbarHospitalEventBindingImpl(component, view);
+            return newBinding("LayoutToolbarHospitalEventBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar_hospital_event is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBANNERITEM: {
           if ("layout/listitem_banner_item_0".equals(tag)) {
-            return new ListitemBannerItemBindingImpl(component, view);
+            return newBinding("ListitemBannerItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_banner_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBENEFITATTENDANCEDISABLED: {
           if ("layout/listitem_benefit_attendance_disabled_0".equals(tag)) {
-            return new ListitemBenefitAttendanceDisabledBindingImpl(component, view);
+            return newBinding("ListitemBenefitAttendanceDisabledBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_benefit_attendance_disabled is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBENEFITATTENDANCEENABLED: {
           if ("layout/listitem_benefit_attendance_enabled_0".equals(tag)) {
-            return new ListitemBenefitAttendanceEnabledBindingImpl(component, view);
+            return newBinding("ListitemBenefitAttendanceEnabledBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_benefit_attendance_enabled is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBENEFITATTENDANCEFINISHED: {
           if ("layout/listitem_benefit_attendance_finished_0".equals(tag)) {
-            return new ListitemBenefitAttendanceFinishedBindingImpl(component, view);
+            return newBinding("ListitemBenefitAttendanceFinishedBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_benefit_attendance_finished is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBENEFITATTENDANCELOADING: {
           if ("layout/listitem_benefit_attendance_loading_0".equals(tag)) {
-            return new ListitemBenefitAttendanceLoadingBindingImpl(component, view);
+            return newBinding("ListitemBenefitAttendanceLoadingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_benefit_attendance_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBENEFITATTENDANCEWAITING: {
           if ("layout/listitem_benefit_attendance_waiting_0".equals(tag)) {
-            return new ListitemBenefitAttendanceWaitingBindingImpl(component, view);
+            return newBinding("ListitemBenefitAttendanceWaitingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_benefit_attendance_waiting is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBENEFITPOINTALLOWANCE: {
           if ("layout/listitem_benefit_point_allowance_0".equals(tag)) {
-            return new ListitemBenefitPointAllowanceBindingImpl(component, view);
+            return newBinding("ListitemBenefitPointAllowanceBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_benefit_point_allowance is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBENEFITPOINT: {
           if ("layout/listitem_benefit_point_0".equals(tag)) {
-            return new ListitemBenefitPointBindingImpl(component, view);
+            return newBinding("ListitemBenefitPointBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_benefit_point is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCPQQUIZ: {
           if ("layout/listitem_cpq_quiz_0".equals(tag)) {
-            return new ListitemCpqQuizBindingImpl(component, view);
+            return newBinding("ListitemCpqQuizBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_cpq_quiz is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMISSIONSAVEPLACEHOWTOGETPOINT: {
           if ("layout/listitem_mission_save_place_how_to_get_point_0".equals(tag)) {
-            return new ListitemMissionSavePlaceHowToGetPointBindingImpl(component, view);
+            return newBinding("ListitemMissionSavePlaceHowToGetPointBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for listitem_mission_save_place_how_to_get_point is invalid. Received: " + tag);
         }
@@ -1313,6 +1192,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and for any id not listed here. With an empty switch it can only return null or throw when the
    * first view has no tag.
    */
+  /**
+   * The BindingImpl is looked up by name, so a layout whose binding class is not built yet fails
+   * only when it is inflated, not the whole mapper.
+   */
+  private static ViewDataBinding newBinding(String impl, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.garranix.garranix.databinding." + impl)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      Throwable cause = e.getCause();
+      throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Binding class not in the build: " + impl, e);
+    }
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is only read when at
