@@ -104,7 +104,7 @@ class CashLottoAlarmReceiver : BroadcastReceiver() {
 
     private fun subscribeStepRecording() {
         // The context is only set in onReceive, so this does nothing if that has not run.
-        ifTrue(this::context.isInitialized) {
+        this::context.isInitialized.ifTrue {
             val account = GoogleSignIn.getLastSignedInAccount(context)
 
             // With no signed-in account, nothing is read and no alarm is rescheduled.

@@ -14,8 +14,9 @@ import com.garranix.garranix.v2.base.dialog.BaseDialogFragment
 
 class LottoIssueDialog: BaseDialogFragment<DialogLottoIssueBinding>() {
     interface OnLottoIssueDialogListener {
-        fun onClickLottoIssueDialogView()
-        fun onDialogDismiss()
+        fun onClickLottoIssueDialogView() {}
+        fun onDialogDismiss() {}
+        fun onLottoClosed() {}
     }
     private lateinit var onLottoIssueDialogListener: OnLottoIssueDialogListener
     private var todayCheckNotFoundError: Boolean= false
@@ -27,6 +28,7 @@ class LottoIssueDialog: BaseDialogFragment<DialogLottoIssueBinding>() {
         // is guarded.
         if (::onLottoIssueDialogListener.isInitialized) {
             onLottoIssueDialogListener.onDialogDismiss()
+            onLottoIssueDialogListener.onLottoClosed()
         }
     }
 
@@ -40,6 +42,8 @@ class LottoIssueDialog: BaseDialogFragment<DialogLottoIssueBinding>() {
     fun setOnListener(listener: OnLottoIssueDialogListener) {
         this.onLottoIssueDialogListener= listener
     }
+
+    fun setLottoIssueListener(listener: OnLottoIssueDialogListener) = setOnListener(listener)
 
     /**
      * commitAllowingStateLoss lets the add go through after the host state is saved instead of

@@ -41,7 +41,7 @@ class GarranixBootCompleteReceive : BroadcastReceiver() {
         if (context == null || intent == null) return
         val action = intent.action ?: return
         if (action == Intent.ACTION_BOOT_COMPLETED) {
-            startGarranixForeground(context)
+            context.startGarranixForeground()
             ForegroundAlarmUtil(context).start()
 
             if (googleFitLoggedIn) {

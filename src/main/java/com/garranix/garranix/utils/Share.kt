@@ -272,7 +272,7 @@ class Share(
         if (handleNotInstalled(PACKAGE_NAME_FACEBOOK)) {
             return
         }
-        val shareDialog = ShareDialog(activity)
+        val shareDialog = ShareDialog(activity!!)
         shareDialog.registerCallback(CallbackManager.Factory.create(),
             object : FacebookCallback<Sharer.Result> {
                 override fun onSuccess(result: Sharer.Result) {

@@ -436,8 +436,10 @@ class Utils {
         }
 
         @Suppress("MissingPermission", "HardwareIds")
-        fun getPhoneNumber(context: Context): String? = try {
-            (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).line1Number
+        /** The device's own number and its SIM country (ISO code), or null without permission or SIM. */
+        fun getPhoneNumber(context: Context): PhoneNumber? = try {
+            val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            tm.line1Number?.takeIf { it.isNotEmpty() }?.let { PhoneNumber(it, tm.simCountryIso.orEmpty().uppercase()) }
         } catch (e: Exception) {
             null
         }
@@ -685,4 +687,6 @@ class Utils {
 
         // endregion
     }
+
+    data class PhoneNumber(val number: String, val countryCode: String)
 }

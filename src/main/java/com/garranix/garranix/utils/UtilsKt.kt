@@ -45,6 +45,12 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+fun visible(view: View) = view.visible()
+
+fun gone(view: View) = view.gone()
+
+fun toToast(message: String, context: Context?) = message.toToast(context)
+
 fun String.toToast(context: Context?) {
     context?.let {
         Toast.makeText(it, this, Toast.LENGTH_SHORT).show()

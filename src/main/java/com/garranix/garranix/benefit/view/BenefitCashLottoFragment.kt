@@ -97,7 +97,7 @@ class BenefitCashLottoFragment : Fragment() {
         return screenWidthDp >= 500
     }
 
-    private fun showSquareBannerAd(directBannerInfo: LottoCouponApplySingleResult.ApplySingleSquareBannerResult) {
+    private fun showSquareBannerAd(directBannerInfo: LottoCouponApplySingleResult.ApplySingleSquareBannerResult?) {
         val intArray = intArrayOf(0, 0)
         getBinding.constraintLayoutCashLottoCount.getLocationOnScreen(intArray)
 

@@ -151,7 +151,7 @@ class EventViewModel(application: GarranixApp) : BaseViewModel(application) {
         ).ifTrue {
             addDisposable(
                 EventRouter.v2API().getLottoCouponToday(
-                    PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String, source = "android")
+                    PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String, device = "android")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -174,8 +174,8 @@ class EventViewModel(application: GarranixApp) : BaseViewModel(application) {
         val lastThreeCreatedAtString = stringLastThree.toInt()
         addDisposable(
             AdRouter.api().getSquareBanner(
-                creationLastNum = lastThreeCreatedAtString,
-                source = "android"
+                key = lastThreeCreatedAtString,
+                device = "android"
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -188,8 +188,8 @@ class EventViewModel(application: GarranixApp) : BaseViewModel(application) {
         addDisposable(
             EventRouter.v2API().postLottoCouponApplySingle(
                 PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String,
-                source = "android",
-                LottoCouponApplySingle(currentSteps, validDate)
+                device = "android",
+                lottoCouponApplySingle = LottoCouponApplySingle(currentSteps, validDate)
             ).subscribeOn(Schedulers.io())
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -229,7 +229,7 @@ class EventViewModel(application: GarranixApp) : BaseViewModel(application) {
     fun postSquareBannerLog(id: String?, type: String?) {
         addDisposable(
             EventRouter.v1API().postSquareBannerLog(
-                body = SquareBannerLog(id, type)
+                squareBannerLog = SquareBannerLog(id, type)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,6 +18,7 @@ import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.base.VMProviders
 import com.garranix.garranix.databinding.ActivityLuckyCashBinding
 import com.garranix.garranix.databinding.LayoutBaseToolbarBinding
+import com.garranix.garranix.api.model.WinnerInfo
 import com.garranix.garranix.dialog.RouletteAdDialog
 import com.garranix.garranix.dialog.RouletteLimitDialog
 import com.garranix.garranix.dialog.RouletteLoserDialog
@@ -122,7 +123,7 @@ class LuckyCashActivity : ViewBindActivity<ActivityLuckyCashBinding>() {
     private var columnOrder = ArrayList<Int>()
     private var columnSpeeds = ArrayList<Float>()
     private var chipTags = ArrayList<Int>()
-    private val winnerList = ArrayList<Any>()
+    private val winnerList = ArrayList<WinnerInfo>()
 
     private val chipHeight = Utils.dpToPx(92f)
 
@@ -929,7 +930,7 @@ class LuckyCashActivity : ViewBindActivity<ActivityLuckyCashBinding>() {
     /**
      * Builds a new animator on each call. cancelTasks stops and drops it on pause.
      */
-    private fun showWinners(list: ArrayList<Any>) {
+    private fun showWinners(list: ArrayList<WinnerInfo>) {
         visible(binding.layoutRouletteWinner.root)
         winnerAnimator =
             RouletteWinnerAnimator(this@LuckyCashActivity)

@@ -29,7 +29,7 @@ class RefreshCashLottoUseCase {
             // The total adds reward coupons, e.g. 3 today plus 2 reward gives 5. On an error only
             // today's count is reset to 0, and the total keeps its last value.
             apiResult.result(
-                success = { data ->
+                onSuccess = { data ->
                     PrefUtils.set("PREF_LOTTO_RAFFLE_DATE", data.raffleDate)
                     PrefUtils.set("PREF_LOTTO_ROUND_NUMBER", data.roundNumber)
                     PrefUtils.set("PREF_LOTTO_CLOSE_DATE", data.closeDate)
@@ -39,7 +39,7 @@ class RefreshCashLottoUseCase {
                     val totalCoupon = data.todayCoupons + data.rewardCoupons
                     PrefUtils.set("PREF_LOTTO_TODAY_TOTAL_COUPONS", totalCoupon)
                 },
-                error = { _ ->
+                onError = { _ ->
                     PrefUtils.set("PREF_LOTTO_TODAY_COUPONS", 0)
                 }
             )

@@ -10,7 +10,6 @@ data class MedicashData(
     /**
      * The title depends only on canShowMedicash, never on the amount.
      */
-    fun getPointPageTitle(): String {
-        return GarranixApp.string(if (canShowMedicash) R.string.s_point_medicash_title else R.string.s_point_title)
-    }
+    val pointPageTitle: String
+        get() = GarranixApp.string(if (canShowMedicash) R.string.s_point_medicash_title else R.string.s_point_title)
 }

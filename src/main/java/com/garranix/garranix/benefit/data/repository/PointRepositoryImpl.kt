@@ -13,7 +13,7 @@ class PointRepositoryImpl : PointRepository {
         // mapCatching turns an exception thrown by the mapper into a failed Result; an existing
         // failure passes through unmapped.
         return remoteDataSource.isAllowanceBroadcastOnAir()
-            .mapCatching { IsAllowanceBroadcastOnAirMapper.toDomain(it) }
+            .mapCatching { IsAllowanceBroadcastOnAirMapper.run { it.toDomain() } }
     }
 
     /**

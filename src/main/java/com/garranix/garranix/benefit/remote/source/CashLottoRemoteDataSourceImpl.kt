@@ -16,13 +16,13 @@ class CashLottoRemoteDataSourceImpl : CashLottoRemoteDataSource {
     private val api: CashLottoAPI get() = apiLazy.value
 
     override suspend fun getLottoCouponToday(): LottoCouponTodayResponse {
-        return api.getLottoCouponToday()
+        return api.getLottoCouponToday()!!
     }
 
     override suspend fun postLottoCouponApplySingle(
         lottoCouponApplySingle: LottoCouponApplySingle,
     ): LottoCouponApplySingleResponse {
         // the leading parameters keep their defaults
-        return api.postLottoCouponApplySingle(lottoCouponApplySingle = lottoCouponApplySingle)
+        return api.postLottoCouponApplySingle(lottoCouponApplySingle = lottoCouponApplySingle)!!
     }
 }

@@ -14,14 +14,14 @@ class PointRemoteDataSourceImpl : PointRemoteDataSource {
         kotlin.runCatching {
             foregroundApi.isAllowanceBroadcastOnAir().run {
                 // A non-null error is thrown, so the caller gets a failure instead of mapped data.
-                if (error != null) throw error.toApiException()
+                error?.let { throw it.toApiException() }
                 IsAllowanceBroadcastOnAirMapper.run { isAllowanceBroadcastOnAirDTO.toData() }
             }
         }
 
     override suspend fun isSolvedAllAllowanceQuiz(): Result<Boolean> = kotlin.runCatching {
         foregroundApi.isSolvedAllAllowanceQuiz().run {
-            if (error != null) throw error.toApiException()
+            error?.let { throw it.toApiException() }
             // Negated, so true means no quizzes remain.
             isSolvedAllAllowanceQuizDTO.remaining.not()
         }

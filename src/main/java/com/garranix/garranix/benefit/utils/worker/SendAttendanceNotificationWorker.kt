@@ -35,8 +35,8 @@ class SendAttendanceNotificationWorker(context: Context, workerParameters: Worke
                 NotificationUtils.sendNotification(
                     applicationContext, NotificationData.Attendance(
                         title = title,
-                        message = message,
-                        pendingIntent = pendingIntent
+                        content = message,
+                        contentIntent = pendingIntent
                     )
                 )
             }

@@ -62,8 +62,8 @@ class SendCashLottoNotificationWorker(context: Context, workerParameters: Worker
                 applicationContext,
                 NotificationData.Lotto(
                     title = title,
-                    message = content,
-                    pendingIntent = pendingIntent
+                    content = content,
+                    contentIntent = pendingIntent
                 )
             )
             return Result.success()

@@ -35,8 +35,8 @@ class SendLastAttendanceNotificationWorker(context: Context, workerParameters: W
             NotificationUtils.sendNotification(
                 applicationContext, NotificationData.Attendance(
                     title = title,
-                    message = message,
-                    pendingIntent = pendingIntent
+                    content = message,
+                    contentIntent = pendingIntent
                 )
             )
 

@@ -36,7 +36,7 @@ class BenefitViewModel : BasicViewModel<BenefitEvent>() {
     fun fetchAllowanceBroadcastOnAir() {
         viewModelScope.launch {
             isAllowanceBroadcastOnAirUseCase().onSuccess { isOnAir ->
-                allowanceBroadcastOnAirState.update { isOnAir.isAllowanceBroadcastOnAir() }
+                allowanceBroadcastOnAirState.update { isOnAir.isAllowanceBroadcastOnAir }
             }
         }
     }
@@ -68,7 +68,7 @@ class BenefitViewModel : BasicViewModel<BenefitEvent>() {
     fun onStartBenefitTabChange() {
         // Repeated tab-change starts within 20 ms collapse into one, keyed by this id. Only
         // onTabChangeCompleted clears the flag again.
-        throttle("CHECK_TAB_MOVE_THROTTLE", throttleTimeMills = 20) {
+        throttle("CHECK_TAB_MOVE_THROTTLE", blockingTime = 20) {
             tabMoveInProgress = true
         }
     }

@@ -52,7 +52,7 @@ class CashLottoViewModel : BasicViewModel<CashLottoEvent>() {
 
     // 만보기 카운트
     val stepCount: StateFlow<Int>
-        get() = StepUtil.getStepCount()
+        get() = StepUtil.stepCount
 
     private fun calcRemainingCoupons(stepCount: Int?, todayCoupons: Int?): Int? {
         // Returns null while either input is still unknown, so the UI can tell "loading" apart
@@ -128,7 +128,7 @@ class CashLottoViewModel : BasicViewModel<CashLottoEvent>() {
             val validDate = getLottoCouponToday().value?.validDate ?: return@launch
             val response = getRepository().postLottoCouponApplySingle(LottoCouponApplySingle(stepSum, validDate))
 
-            result(response, { data ->
+            response.result({ data ->
                 FirebaseEventUtils.logFirebaseEvent(GarranixFirebaseEvent.GarranixBenefitLottoClick)
                 // Today's data is fetched again so that todayCoupons, and with it cashLottoCount,
                 // reflect the coupon just applied.
@@ -143,7 +143,7 @@ class CashLottoViewModel : BasicViewModel<CashLottoEvent>() {
     }
 
     fun clickCashLotto() {
-        throttle(duration = 200L) {
+        throttle(blockingTime = 200L) {
             // Only a confirmed count of 0 blocks the click. A null count, which means it is still
             // loading, does not.
             if (cashLottoCount.value == 0) return@throttle
@@ -166,7 +166,7 @@ class CashLottoViewModel : BasicViewModel<CashLottoEvent>() {
     fun fetchLottoCouponToday() {
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val response = getRepository().getLottoCouponToday()
-            result(response, { data ->
+            response.result({ data ->
                 lottoCouponToday.value = data
                 leftDate.value = formatRaffleDate(data.raffleDate)
                 ForegroundNotificationManager.getInstance().updateData(NotificationUpdateType.Lotto)

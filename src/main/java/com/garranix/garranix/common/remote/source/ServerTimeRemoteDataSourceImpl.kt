@@ -25,6 +25,6 @@ class ServerTimeRemoteDataSourceImpl : ServerTimeRemoteDataSource {
         getService()
             .getServerTime()
             .also { dto -> dto.error?.let { throw it.toApiException() } }
-            .let(ServerTimeMapper::toData)
+            .let { ServerTimeMapper.run { it.toData() } }
     }
 }

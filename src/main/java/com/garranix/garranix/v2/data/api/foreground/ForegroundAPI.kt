@@ -2,6 +2,8 @@ package com.garranix.garranix.v2.data.api.foreground
 
 import com.garranix.garranix.api.model.foreground.PostStepRequest
 import com.garranix.garranix.api.model.foreground.PostStepResponse
+import com.garranix.garranix.benefit.remote.model.IsAllowanceBroadcastOnAirDTOResult
+import com.garranix.garranix.benefit.remote.model.IsSolvedAllAllowanceQuizDTOResult
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.v2.data.api.foreground.response.NotificationBadgeStatusDTO
 import com.garranix.garranix.v2.data.api.foreground.response.QuizNotificationBadgeDTO
@@ -36,6 +38,16 @@ interface ForegroundAPI {
     suspend fun getAttendanceState(
         @Header("access_token") access_token: String = getStoredUserToken()
     ): NotificationBadgeStatusDTO
+
+    @GET("user/foreground/allowance-broadcast")
+    suspend fun isAllowanceBroadcastOnAir(
+        @Header("access_token") access_token: String = getStoredUserToken()
+    ): IsAllowanceBroadcastOnAirDTOResult
+
+    @GET("user/foreground/allowance-quiz")
+    suspend fun isSolvedAllAllowanceQuiz(
+        @Header("access_token") access_token: String = getStoredUserToken()
+    ): IsSolvedAllAllowanceQuizDTOResult
 
     /**
      * Default arguments call this on every request, so each call sends the token stored at that

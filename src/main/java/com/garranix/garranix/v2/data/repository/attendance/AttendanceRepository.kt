@@ -11,8 +11,8 @@ import com.garranix.garranix.v2.data.model.attendance.Attendance
  * Kotlin Result instead.
  */
 interface AttendanceRepository {
-	suspend fun deleteAttendanceCheck(): Pair<Boolean, ErrorData>
-	suspend fun getAttendanceCheck(): Pair<AttendanceResult?, ErrorData>
+	suspend fun deleteAttendanceCheck(): Pair<Boolean?, ErrorData?>
+	suspend fun getAttendanceCheck(): Pair<AttendanceResult?, ErrorData?>
 	suspend fun postAttendanceCheck(attendance: Attendance): Result<PostAttendanceResult>
 	suspend fun postAttendanceDouble(
 		stepIndex: Int,
@@ -20,5 +20,5 @@ interface AttendanceRepository {
 		prevPoint: Int
 	): Result<AttendancePointDoubleResponse>
 
-	suspend fun postAttendanceRewardPush(): Pair<Boolean, ErrorData>
+	suspend fun postAttendanceRewardPush(): Pair<Boolean?, ErrorData?>
 }

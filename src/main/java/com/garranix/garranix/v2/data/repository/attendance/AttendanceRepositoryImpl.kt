@@ -20,18 +20,18 @@ class AttendanceRepositoryImpl : AttendanceRepository {
 	private val remoteDataSource: AttendanceRemoteDataSource =
 		AttendanceRemoteDataSourceImpl()
 
-	override suspend fun deleteAttendanceCheck(): Pair<Boolean, ErrorData> {
+	override suspend fun deleteAttendanceCheck(): Pair<Boolean?, ErrorData?> {
 		// The mapper gets a nullable body, so a missing body gives remoteResult a null result.
-		return remoteResult(remoteDataSource.deleteAttendanceData()) {
-			it?.result
+		return remoteDataSource.deleteAttendanceData().remoteResult {
+			it.result
 		}
 	}
 
-	override suspend fun getAttendanceCheck(): Pair<AttendanceResult?, ErrorData> {
-		return remoteResult(remoteDataSource.getAttendanceCheck()) { result ->
-			result?.result?.let {
+	override suspend fun getAttendanceCheck(): Pair<AttendanceResult?, ErrorData?> {
+		return remoteDataSource.getAttendanceCheck().remoteResult { result ->
+			result.result?.let {
 				// Converts only when the nested result exists; otherwise the mapper returns null.
-				toGetAttendanceResult(it)
+				it.toGetAttendanceResult()
 			}
 		}
 	}
@@ -61,9 +61,9 @@ class AttendanceRepositoryImpl : AttendanceRepository {
 			result.result.toPostDoubleAttendance()
 		}
 
-	override suspend fun postAttendanceRewardPush(): Pair<Boolean, ErrorData> {
-		return remoteResult(remoteDataSource.postAttendanceRewardPush()) {
-			it?.result
+	override suspend fun postAttendanceRewardPush(): Pair<Boolean?, ErrorData?> {
+		return remoteDataSource.postAttendanceRewardPush().remoteResult {
+			it.result
 		}
 	}
 

@@ -11,8 +11,8 @@ interface CashLottoRepository {
     /**
      * Both calls may return null instead of a pair, so callers must handle the null case.
      */
-    suspend fun getLottoCouponToday(): Pair<LottoCouponTodayResult, ErrorData>?
+    suspend fun getLottoCouponToday(): Pair<LottoCouponTodayResult?, ErrorData?>
 
-    suspend fun postLottoCouponApplySingle(lottoCouponApplySingle: LottoCouponApplySingle): Pair<LottoCouponApplySingleResult, ErrorData>?
+    suspend fun postLottoCouponApplySingle(lottoCouponApplySingle: LottoCouponApplySingle): Pair<LottoCouponApplySingleResult?, ErrorData?>
 
 }

@@ -19,7 +19,7 @@ class CashLottoRepositoryImpl : CashLottoRepository {
     private val remoteDataSource: CashLottoRemoteDataSource = CashLottoRemoteDataSourceImpl()
 
 
-    override suspend fun getLottoCouponToday(): Pair<LottoCouponTodayResult, ErrorData>? {
+    override suspend fun getLottoCouponToday(): Pair<LottoCouponTodayResult?, ErrorData?> {
         // The lambda yields null when the response or its result is null, so the converter never
         // sees a missing body.
         return remoteDataSource.getLottoCouponToday().remoteResult { response: LottoCouponTodayResponse? ->
@@ -27,7 +27,7 @@ class CashLottoRepositoryImpl : CashLottoRepository {
         }
     }
 
-    override suspend fun postLottoCouponApplySingle(lottoCouponApplySingle: LottoCouponApplySingle): Pair<LottoCouponApplySingleResult, ErrorData>? {
+    override suspend fun postLottoCouponApplySingle(lottoCouponApplySingle: LottoCouponApplySingle): Pair<LottoCouponApplySingleResult?, ErrorData?> {
         // Same null-safe mapping as above, applied to the apply-single response.
         return remoteDataSource.postLottoCouponApplySingle(lottoCouponApplySingle).remoteResult { response: LottoCouponApplySingleResponse? ->
             response?.result?.toLottoCouponApplySingleResult()

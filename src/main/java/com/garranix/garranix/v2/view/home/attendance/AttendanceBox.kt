@@ -48,10 +48,19 @@ class AttendanceBox : ConstraintLayout {
     private val bounceAnimation: Animation =
         AnimationUtils.loadAnimation(context, R.anim.anim_attendance_bounce)
 
-    enum class BoxState {
-        DISABLED,
-        ENABLED,
-        FINISHED
+    /** The home box uses DISABLED/ENABLED/FINISHED; the benefit tab list also has ad loading and a wait timer. */
+    sealed class BoxState {
+        data object Disabled : BoxState()
+        data object Enabled : BoxState()
+        data object Finished : BoxState()
+        data object AdLoading : BoxState()
+        data class Waiting(val timeCount: Long) : BoxState()
+
+        companion object {
+            val DISABLED: BoxState = Disabled
+            val ENABLED: BoxState = Enabled
+            val FINISHED: BoxState = Finished
+        }
     }
 
     private var currentJob: Job? = null
@@ -135,7 +144,7 @@ class AttendanceBox : ConstraintLayout {
                 // it only when one was passed in. Without a listener the box stays unclickable.
                 runWhenAdReady(needSteps, {
                     binding.pbAttendanceLoading.gone()
-                    onClickListener?.let { binding.clAttendanceContainer.setOnSafeClickListener(onClickListener) }
+                    onClickListener?.let { binding.clAttendanceContainer.setOnSafeClickListener(clickListener = it) }
                     binding.tvAttendance.text = remainSteps
                 }, {
                     binding.pbAttendanceLoading.visible()
@@ -179,6 +188,8 @@ class AttendanceBox : ConstraintLayout {
                     setTypeface(null, Typeface.NORMAL)
                 }
             }
+
+            else -> Unit
         }
         invalidate()
     }

@@ -18,7 +18,11 @@ data class AttendanceResponse(
         @SerializedName("date")
         val date: String?,
         @SerializedName("attendancePoints")
-        val attendedPoints: ArrayList<Int>?
+        val attendedPoints: ArrayList<Int>?,
+        @SerializedName("timeGaps")
+        val timeGaps: List<Long>? = null,
+        @SerializedName("lottoRewards")
+        val lottoRewards: List<Int>? = null
     )
 }
 
@@ -43,6 +47,8 @@ fun AttendanceResponse.Result.toGetAttendanceResult(): AttendanceResult {
         attendanceSteps = this.attendanceSteps ?: arrayListOf(),
         attendanceCount = this.attendanceCount ?: 0,
         date = this.date ?: "",
-        attendedPoints = this.attendedPoints ?: arrayListOf()
+        attendedPoints = this.attendedPoints ?: arrayListOf(),
+        timeGaps = this.timeGaps ?: emptyList(),
+        lottoRewards = this.lottoRewards ?: emptyList()
     )
 }

@@ -8,5 +8,7 @@ data class AttendanceResult(
     val attendanceSteps: ArrayList<Int>,
     val attendanceCount: Int,
     val date: String,
-    val attendedPoints: ArrayList<Int>
+    val attendedPoints: ArrayList<Int>,
+    val timeGaps: List<Long> = emptyList(),
+    val lottoRewards: List<Int> = emptyList()
 )

@@ -69,7 +69,7 @@ class AttendanceRemoteDataSourceImpl : AttendanceRemoteDataSource {
         retryOnFailure(3) {
             runCatching {
                 val api = RetrofitCreator.createV1(AttendanceAPI::class.java)
-                val response = api.postAttendanceCheck(attendance).getOrThrow()
+                val response = api.postAttendanceCheck(attendance = attendance).getOrThrow()
 
                 // An error reported in the response body becomes a thrown exception, so it is
                 // retried like a transport failure.
@@ -98,7 +98,7 @@ class AttendanceRemoteDataSourceImpl : AttendanceRemoteDataSource {
                     prevPoint = prevPoint,
                 )
                 // Every retry sends the same body, including the same prevPoint.
-                val response = api.postAttendanceRewardDouble(body).getOrThrow()
+                val response = api.postAttendanceRewardDouble(attendancePointDoubleRequestDTO = body).getOrThrow()
 
                 response.error?.toApiException()?.let { error ->
                     throw error
