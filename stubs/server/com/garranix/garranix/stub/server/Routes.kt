@@ -73,6 +73,8 @@ object Routes {
         r("GET", API, "user/foreground/quiz") { r -> unsolved(r).size.let { ok(obj("status" to (it > 0), "count" to it)) } },
         r("GET", API, "user/foreground/lotto") { ok(obj("status" to (lotto(it).i("today") < st.o("lotto").i("dailyLimit")))) },
         r("GET", API, "user/foreground/attendance") { ok(obj("status" to (attendance(it).i("count") < st.o("attendance").a("steps").size()))) },
+        r("GET", API, "user/foreground/allowance-broadcast") { ok(obj("live" to broadcasts().any { it.s("state") == "live" }, "upcomingBroadcastTime" to broadcasts().firstOrNull { it.s("state") == "scheduled" }?.get("broadcastTime"))) },
+        r("GET", API, "user/foreground/allowance-quiz") { ok(obj("remaining" to unsolved(it).isNotEmpty())) },
         r("PUT", API, "user/foreground/step") { it.d().addProperty("steps", it.p("step")?.toIntOrNull() ?: 0); ok(true) },
         // ---- quizzes ----
         r("GET", API, "quiz/limit-pool") { r -> ok(JsonArray().also { a -> st.a("quizzes").objs().filter { it.i("lock") == 0 }.forEach { a.add(it["id"]) } }) },
@@ -226,7 +228,8 @@ object Routes {
 
     private fun attendanceView(r: Req) = attendance(r).let {
         obj("maxWinnerPoint" to st.o("attendance")["maxWinnerPoint"], "attendanceSteps" to st.o("attendance")["steps"],
-            "attendanceCount" to it["count"], "date" to today(), "attendancePoints" to it["points"])
+            "attendanceCount" to it["count"], "date" to today(), "attendancePoints" to it["points"],
+            "timeGaps" to st.o("attendance")["timeGaps"], "lottoRewards" to st.o("attendance")["lottoRewards"])
     }
 
     private fun attend(r: Req): JsonObject {

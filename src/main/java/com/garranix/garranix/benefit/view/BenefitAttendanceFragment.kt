@@ -69,11 +69,11 @@ class BenefitAttendanceFragment : Fragment() {
         } else {
             if (attendanceViewModel.isInterstitialAdExpired()) {
                 attendanceViewModel.loadInterstitialAd(requireContext())
-                toDebugToast("Interstitial Ad Expired.", requireContext())
+                "Interstitial Ad Expired.".toDebugToast(requireContext())
             }
             if (attendanceViewModel.isRewardedAdExpired()) {
                 attendanceViewModel.loadRewardedAd(requireContext())
-                toDebugToast("Rewarded Ad Expired.", requireContext())
+                "Rewarded Ad Expired.".toDebugToast(requireContext())
             }
         }
 
@@ -116,7 +116,7 @@ class BenefitAttendanceFragment : Fragment() {
     }
 
     private fun setupRecyclerView() {
-        val adapter = BenefitAttendanceAdapter(attendanceViewModel.onBenefitAttendanceClickListener).apply {
+        val adapter = BenefitAttendanceAdapter(attendanceViewModel.getOnBenefitAttendanceClickListener()).apply {
             // The shimmer placeholder is hidden only once the first item is bound, so it stays
             // visible while the list is empty.
             setOnBindFirstViewHolder {
@@ -189,7 +189,7 @@ class BenefitAttendanceFragment : Fragment() {
      * ends with the view lifecycle.
      */
     private fun observeBenefitAttendanceList() = viewLifecycleOwner.lifecycleScope.launch {
-        attendanceViewModel.benefitAttendanceList.filterNotNull().collect {
+        attendanceViewModel.getBenefitAttendanceList().filterNotNull().collect {
             (binding!!.recyclerViewBenefitAttendance.adapter as BenefitAttendanceAdapter).submitList(it)
         }
     }

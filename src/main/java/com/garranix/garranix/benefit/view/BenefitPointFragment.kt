@@ -67,7 +67,7 @@ class BenefitPointFragment : Fragment() {
         // The adapter hides the shimmer itself once the first row binds, so an empty list leaves
         // the shimmer showing.
         binding.recyclerViewBenefitPoint.adapter =
-            BenefitPointAdapter(pointViewModel.onBenefitPointClickListener).apply {
+            BenefitPointAdapter(pointViewModel.getOnBenefitPointClickListener()).apply {
                 setOnBindFirstViewHolder {
                     // Loading ends once the first item has been bound
                     hideShimmerLoading()

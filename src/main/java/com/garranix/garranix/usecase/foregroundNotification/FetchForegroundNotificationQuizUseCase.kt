@@ -22,7 +22,7 @@ class FetchForegroundNotificationQuizUseCase {
             // The server's alarmCount is passed on as showOnAirCount.
             ForegroundNotificationIconData(
                 canUseMore = data.result.canUseMore,
-                showOnAirCount = data.result.alarmCount
+                badgeCount = data.result.alarmCount
             )
         }.onFailure { throwable ->
             StupidLog.error("용돈 퀴즈/라방 추가 참여 조회 오류 : ${throwable.message}", throwable)

@@ -231,7 +231,7 @@ class AttendanceViewModel : BasicViewModel<AttendanceEvent>() {
     ) {
         InterstitialAdManager.loadAd(
             context,
-            onAdLoadFailed = {
+            onTimeout = {
                 interstitialAdLoaded.value = true
             },
             object : InterstitialAdLoadCallback() {
@@ -251,7 +251,7 @@ class AttendanceViewModel : BasicViewModel<AttendanceEvent>() {
     fun loadRewardedAd(context: Context, rewardedAdLoadCallback: RewardedAdLoadCallback? = null) {
         RewardedAdManager.loadAd(
             context,
-            onAdLoadFailed = {
+            onTimeout = {
                 rewardedAdLoaded.value = true
             },
             object : RewardedAdLoadCallback() {

@@ -9,15 +9,15 @@ object MissionSavePlaceQuizMapper {
      * three filled can be mapped.
      */
     fun CpqQuizDetail.toDomain() = MissionSavePlaceQuiz(
-        id = quiz.id,
+        quizId = quiz.id,
         subtype = quiz.subtype,
         placeImageUrl = quiz.detailImageUrl,
-        title = quiz.title!!,
+        placeTitle = quiz.title!!,
         isReceivedMissionReward = quiz.participate == 1, // 1이 참여완료 상태
         rewardRate = quiz.rewardRate, // 리워드 배수
         keyword = keywords?.firstOrNull(), // 미션이 걸린 키워드 하나
-        locationToParticipate = quiz.demandUrl!!,
-        howToGetPoints = participationMethod!!.map { with(ParticipationMethodMapper) { it.toDomain() } },
-        copiedSearchTermTutorialImageUrl = quiz.copyPopupImageUrl,
+        demandUrl = quiz.demandUrl!!,
+        howToGetPointItems = participationMethod!!.map { with(ParticipationMethodMapper) { it.toDomain() } },
+        copyPopupImageUrl = quiz.copyPopupImageUrl,
     )
 }

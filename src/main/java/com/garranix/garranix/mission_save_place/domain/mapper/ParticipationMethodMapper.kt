@@ -8,7 +8,7 @@ object ParticipationMethodMapper {
      * Maps field for field; no value is checked or changed.
      */
     fun ParticipationMethod.toDomain() = HowToGetPointItem(
-        description = description,
-        imageUrl = imageUrl,
+        descriptionText = description,
+        descriptionImage = imageUrl,
     )
 }

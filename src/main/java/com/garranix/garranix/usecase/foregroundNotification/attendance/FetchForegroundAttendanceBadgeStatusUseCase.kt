@@ -10,12 +10,12 @@ class FetchForegroundAttendanceBadgeStatusUseCase(
     suspend operator fun invoke(): Result<ForegroundNotificationIconData> = runCatching {
         // When no more attendance is allowed, the count is not fetched and is reported as 0.
         if (!fetchIsAttendanceRemainUseCase().getOrThrow()) return@runCatching ForegroundNotificationIconData(
-            hasAttendance = false, remainAttendanceCount = 0
+            canUseMore = false, badgeCount = 0
         )
 
         // Uses the default refreshCache, so the count is always fetched anew.
         ForegroundNotificationIconData(
-            hasAttendance = true, remainAttendanceCount = fetchAttendanceRemainCountUseCase().getOrThrow()
+            canUseMore = true, badgeCount = fetchAttendanceRemainCountUseCase().getOrThrow()
         )
     }.onFailure {
         StupidLog.error("출석 체크 추가 참여 가능 여부 조회 실패 : ${it.message}", it)

@@ -1,12 +1,14 @@
 package com.garranix.garranix.v2.view.home.attendance
 
 import android.animation.Animator
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +18,7 @@ import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.databinding.DialogAttendanceBinding
 import com.garranix.garranix.utils.CLog
+import com.garranix.garranix.utils.StepUtil
 import com.garranix.garranix.utils.Utils
 import com.garranix.garranix.utils.gone
 import com.garranix.garranix.utils.invisible
@@ -36,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.joda.time.DateTime
 
 class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), View.OnClickListener {
 
@@ -47,6 +51,20 @@ class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), Vi
         const val ARG_ATTENDANCE_CURRENT_STEPS = "ARG_ATTENDANCE_CURRENT_STEPS"
         const val ARG_ATTENDANCE_NEED_STEPS = "ARG_ATTENDANCE_NEED_STEPS"
         const val ATTENDANCE_DELAY = 2000L
+        private const val ARG_REWARD_TYPE = "ARG_REWARD_TYPE"
+
+        /**
+         * The benefit tab's form: its ad has already been shown, so the dialog posts at once. D_POINT
+         * posts today's attendance; CASH_LOTTO claims the extra reward of the last box.
+         */
+        fun newInstance(rewardType: RewardType, isShowAdFailed: Boolean) = AttendanceRewardDialog().apply {
+            arguments = bundleOf(
+                ARG_REWARD_TYPE to rewardType.name,
+                ARG_ATTENDANCE_DATE to DateTime().toString("yyyy-MM-dd"),
+                ARG_ATTENDANCE_CURRENT_STEPS to StepUtil.stepCount.value
+            )
+            rewardedAdShown = !isShowAdFailed
+        }
 
         fun newInstance(
             attendanceCount: Int,
@@ -73,7 +91,25 @@ class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), Vi
     override fun setBinding(layoutInflater: LayoutInflater) =
         DialogAttendanceBinding.inflate(layoutInflater)
 
+    enum class RewardType { D_POINT, CASH_LOTTO }
+
     private var eventListener: AttendanceEventListener? = null
+    private var onReceiveCashLottoButtonClicked: (() -> Unit)? = null
+    private var onDismissListener: (() -> Unit)? = null
+    private val benefitAttendanceViewModel by activityViewModels<com.garranix.garranix.benefit.view.vm.AttendanceViewModel>()
+
+    fun setOnReceiveCashLottoButtonClicked(listener: () -> Unit) {
+        onReceiveCashLottoButtonClicked = listener
+    }
+
+    fun setOnDismiss(listener: () -> Unit) {
+        onDismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
+    }
 
     private var attendanceCount = 0
     private var attendanceWinnerPoint = 0
@@ -392,7 +428,10 @@ class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), Vi
             R.id.tvAttendanceFinished -> {
                 attendanceViewModel.finish()
             }
-            R.id.tvAttendanceRewardDouble -> {
+            R.id.tvAttendanceRewardDouble -> onReceiveCashLottoButtonClicked?.let {
+                it()
+                dismissAllowingStateLoss()
+            } ?: run {
                 // Swaps the double button for the loading label, so the button cannot be pressed
                 // twice while the ad is pending.
                 binding.tvAttendanceLoading.visible()
@@ -473,8 +512,16 @@ class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), Vi
         initView()
         setClickListeners()
         initAnimation()
-        setupRewardAd()
         observeViewModels()
+        when (arguments?.getString(ARG_REWARD_TYPE)?.let { RewardType.valueOf(it) }) {
+            null -> setupRewardAd()
+            RewardType.D_POINT -> requestPostAttendanceOrFallback()
+            RewardType.CASH_LOTTO -> benefitAttendanceViewModel.getAttendance().value?.let {
+                adHandled = true
+                mainViewModel.requestAttendanceRewardDouble(it.attendanceCount - 1, it.date, it.attendedPoints[it.attendanceCount - 1])
+                playFinishAnimation()
+            }
+        }
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
