@@ -83,7 +83,7 @@ class InitializeNetwork private constructor(initialState: ExecuteState) : Thread
     }
 
     init {
-        state = initialState
+        Companion.state = initialState
     }
 
     private var mStopRequested = false
@@ -96,8 +96,8 @@ class InitializeNetwork private constructor(initialState: ExecuteState) : Thread
     }
 
     override fun run() {
-        while (state != null && !mStopRequested) {
-            state = state!!.execute()
+        while (Companion.state != null && !mStopRequested) {
+            Companion.state = Companion.state!!.execute()
         }
         worker = null
     }

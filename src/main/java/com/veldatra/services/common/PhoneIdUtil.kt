@@ -15,7 +15,7 @@ object PhoneIdUtil {
             val jsonInput = context.resources.assets.open("country_code.json").bufferedReader().readText()
             val convertType = object : TypeToken<HashMap<String, String>>() {}.type
             val countryDialCodeList: HashMap<String, String> = Gson().fromJson(jsonInput, convertType)
-            countryDialCodeList[countryCode.toUpperCase()]
+            countryDialCodeList[countryCode.uppercase()]
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -26,11 +26,11 @@ import org.json.JSONObject;
  * context.
  */
 public class ClientProperties {
-    private static Context applicationContext;
+    public static Context applicationContext;
     private static String phoneId;
-    private static String userId;
+    public static String userId;
     private static String appId;
-    private static String adId;
+    public static String adId;
     private static long lastInitLocalStorageTime = 0;
 
     /**

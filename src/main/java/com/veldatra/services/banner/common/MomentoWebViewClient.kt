@@ -74,8 +74,8 @@ class MomentoWebViewClient(
         val bundle = Bundle()
         bundle.putString("request_id", mBannerData.requestId)
         bundle.putString("dsp", mBannerData.dsp)
-        bundle.putString("landing_intent_browser", BrowserProperties.targetBrowser)
-        bundle.putString("landing_intent_browser_version", BrowserProperties.targetBrowserVersionName)
+        bundle.putString("landing_intent_browser", BrowserProperties.getTargetBrowser())
+        bundle.putString("landing_intent_browser_version", BrowserProperties.getTargetBrowserVersionName())
         mOnWebViewAction.onWebResourceLoadFinish(bundle)
     }
 
@@ -85,8 +85,8 @@ class MomentoWebViewClient(
         val bundle = Bundle()
         bundle.putString("request_id", this.mBannerData.requestId)
         bundle.putString("dsp", this.mBannerData.dsp)
-        bundle.putString("landing_intent_browser", BrowserProperties.targetBrowser)
-        bundle.putString("landing_intent_browser_version", BrowserProperties.targetBrowserVersionName)
+        bundle.putString("landing_intent_browser", BrowserProperties.getTargetBrowser())
+        bundle.putString("landing_intent_browser_version", BrowserProperties.getTargetBrowserVersionName())
         mOnWebViewAction.onWebResourceLoadStart(view, bundle)
         scheduleMediaTimeout()
     }
@@ -128,8 +128,8 @@ class MomentoWebViewClient(
         // The inferred tap is read and then reset at once, so one detected tap can approve only
         // one navigation.
         this.bannerGestureDetector.onResetUserClick()
-        val targetBrowser = BrowserProperties.targetBrowser
-        val targetBrowserVersionName = BrowserProperties.targetBrowserVersionName
+        val targetBrowser = BrowserProperties.getTargetBrowser()
+        val targetBrowserVersionName = BrowserProperties.getTargetBrowserVersionName()
         // This runs before the gesture filter, so swallowed navigations also restart the
         // double-click window.
         val hasClickCountFilterBlocked = this.doubleClickPrevent.doubleClicked()
@@ -241,8 +241,8 @@ class MomentoWebViewClient(
             this.mOnWebViewAction.onMediaTimeout(Bundle().apply {
                 putString("request_id", mBannerData.requestId)
                 putString("dsp", mBannerData.dsp)
-                putString("landing_intent_browser", BrowserProperties.targetBrowser)
-                putString("landing_intent_browser_version", BrowserProperties.targetBrowserVersionName)
+                putString("landing_intent_browser", BrowserProperties.getTargetBrowser())
+                putString("landing_intent_browser_version", BrowserProperties.getTargetBrowserVersionName())
             })
         } catch (e: Exception) {
             e.printStackTrace()
@@ -254,7 +254,7 @@ class MomentoWebViewClient(
             val resolvedUri = Uri.parse(url)
             // The in-app browser is tried only when showWv is set and local storage needs no init.
             // Otherwise, or when clickLink returns false, the external browser is used.
-            if (UrlHandler.clickLink(linkContext, resolvedUri.toString(), this.mBannerData.showWv && !ClientProperties.isNeededToInitLocalStorage)) {
+            if (UrlHandler.clickLink(linkContext, resolvedUri.toString(), this.mBannerData.showWv && !ClientProperties.isNeededToInitLocalStorage())) {
                 ADLog.i("momento browser landing success")
                 bundle.putBoolean("landing_momento_browser", true)
             } else {

@@ -15,7 +15,7 @@ class FullScreenAdsViewGestureDetector : GestureDetector {
         gestureListener = fullScreenAdsViewGestureListener
         // With long press enabled, a held press is not reported as a single tap and does not set
         // isClicked.
-        isLongpressEnabled = true
+        setIsLongpressEnabled(true)
     }
 
     val isClicked: Boolean?
@@ -36,7 +36,7 @@ class FullScreenAdsViewGestureDetector : GestureDetector {
         /**
          * Stays true until onResetUserClick, so callers must reset it after reading a click.
          */
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             isClicked = true
             return super.onSingleTapUp(e)
         }

@@ -55,7 +55,7 @@ open class BaseView : FrameLayout {
         }
     })
 
-    private var adLocation = MomentoAdLocation.NONE
+    protected var adLocation = MomentoAdLocation.NONE
     /**
      * Opened by createWebView once a child exists. The early returns in createWebView leave it
      * closed, so showBannerData then times out.
@@ -191,7 +191,7 @@ open class BaseView : FrameLayout {
             webViewPlay = fixedWebView
             // In each flag array, index 0 sends the debug event and index 2 reports to the main
             // app. Unknown event names do neither.
-            webViewPlay?.sendEventAction = { eventName, event, url, message ->
+            webViewPlay?.setSendEventAction { eventName, event, url, message ->
                 // eventName, event, mainApp
                 val turnToTrue: Array<Boolean> = when (eventName) {
                     "mmt_on_touch" -> arrayOf(true, false, false)
@@ -256,7 +256,7 @@ open class BaseView : FrameLayout {
         setSize(BannerSize(sizeStr))
         // setSize first applies the device density. This then replaces it with the density from
         // resources.
-        size?.density = density
+        size?.setDensity(density)
     }
 
     private fun setChangeAdLinkInterval(interval: Int) {
@@ -412,7 +412,7 @@ open class BaseView : FrameLayout {
             ADLog.E("You can't change playing banner size.")
             return
         }
-        value?.density = Device.getDisplayMetricDensity()
+        value?.setDensity(Device.getDisplayMetricDensity())
         size = value
         ADLog.d("setAdSize by java programmatic (${size?.width},${size?.height})")
     }

@@ -11,9 +11,9 @@ import com.veldatra.ads.R;
 import com.veldatra.services.common.UrlAction;
 import com.veldatra.services.log.ADLog;
 import com.veldatra.services.nativead.common.NativeViewBinder;
-import com.universalimageloader.core.DisplayImageOptions;
-import com.universalimageloader.core.ImageLoader;
-import com.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
