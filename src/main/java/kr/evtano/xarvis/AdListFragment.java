@@ -28,7 +28,7 @@ import kr.evtano.xarvis.ui.view.TextMediumView;
  * One tab of offers. It loads pages of 20 through OfferListManager, shows them as a grid or a
  * list, and saves the chosen mode in the adbc_reward preferences.
  */
-public class AdListFragment extends Fragment implements RadioGroup.OnCheckedChangeListener, OfferListManager.OfferLoadListener {
+public class AdListFragment extends Fragment implements RadioGroup.OnCheckedChangeListener, OfferLoadHandler {
     public Context context;
     public OfferListManager adLoader;
     public AdAdapter adapter;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-public class InstallResultCallback implements ParticipateRequest.ParticipateCallback {
+public class InstallResultCallback implements CampaignService.ParticipateCallback {
     public final AdDetailSheet dialog;
     public final boolean showSaveButton;
 

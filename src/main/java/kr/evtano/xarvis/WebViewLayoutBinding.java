@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kr.evtano.xarvis.v2.webview.CommonWebView;
 
@@ -26,6 +27,18 @@ public final class WebViewLayoutBinding implements ViewBinding {
       @NonNull CommonWebView webView) {
     this.root = root;
     this.webView = webView;
+  }
+
+  @NonNull
+  public static WebViewLayoutBinding bind(@NonNull View rootView) {
+    int id = R.id.web_view;
+    CommonWebView webView = ViewBindings.findChildViewById(rootView, id);
+    if (webView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    FrameLayout rootWebview = (FrameLayout) rootView;
+    return new WebViewLayoutBinding((FrameLayout) rootView, rootWebview, webView);
   }
 
 }

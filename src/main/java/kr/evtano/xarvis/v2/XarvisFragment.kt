@@ -76,18 +76,18 @@ class XarvisFragment: Fragment() {
         }
 
         val callbacks = OfferwallCallbacks(
-            onAgreementClick = { agreed ->
+            agreeInfoCollection = { agreed ->
                 AppUtils.putBooleanPref(activity, "agree", agreed)
                 Xarvis.onUserAgreeInfoDialogClickListener?.onAgreementButtonClick(agreed)
             },
-            onBackDrawerOpen = { isOpen ->
+            bottomDrawerIsOpen = { isOpen ->
                 backPressedCallback?.let { if (isOpen) activity?.onBackPressedDispatcher?.addCallback(it) else it.remove() }
             },
-            onOpenUrl = { url ->
+            openLandingUrl = { url ->
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(intent)
             },
-            onIsAppInstalled = { id ->
+            sendAppScheme = { id ->
                 activity?.let { androidContext ->
                     val isInstalled = AppInstallHelper.checker.check(androidContext, id)
                     val script = "javascript:window.__OFFERWALL__.getIsAppInstall($isInstalled);"
@@ -140,8 +140,8 @@ class XarvisFragment: Fragment() {
                     "adid=${AppUtils.urlEncode(settings?.adid)}&" +
                     "ga=${AppUtils.urlEncode(settings?.ga)}&" +
                     "deviceOs=${AppUtils.urlEncode("android")}&" +
-                    "deviceOsVersion=${AppUtils.urlEncode(DeviceInfo.modelName.value)}&" +
-                    "deviceModel=${AppUtils.urlEncode(DeviceInfo.deviceName.value)}&" +
+                    "deviceOsVersion=${AppUtils.urlEncode(DeviceInfo.modelName)}&" +
+                    "deviceModel=${AppUtils.urlEncode(DeviceInfo.deviceName)}&" +
                     "platform=${AppUtils.urlEncode(settings?.platform)}&" +
                     "platformVersion=${AppUtils.urlEncode(settings?.platformVersion)}&" +
                     "bannerImageUrl=${AppUtils.urlEncode(settings?.bannerImageUrl)}"
