@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDexApplication
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import com.applovin.sdk.a_2
 import com.appsflyer.AppsFlyerLib
 import com.garranix.garranix.R
 import com.garranix.garranix.utils.CLog
@@ -34,13 +33,15 @@ import com.brilalio.core.NudgeCore
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.UnityAdsSDK
 import com.unity3d.services.UnityServices
+import dagger.hilt.android.HiltAndroidApp
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Application subclass that also counts activities through its own lifecycle callbacks. The
  * companion helpers read appContext, so they must not run before onCreate assigns it.
  */
-class GarranixApp : MultiDexApplication(), Application.ActivityLifecycleCallbacks {
+@HiltAndroidApp(MultiDexApplication::class)
+class GarranixApp : Hilt_GarranixApp(), Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()
@@ -95,7 +96,7 @@ class GarranixApp : MultiDexApplication(), Application.ActivityLifecycleCallback
 
     private fun initAppLovin() {
 // Create the initialization configuration
-        val initConfig: AppLovinSdkInitializationConfiguration = a_2.a(string(R.string.s_applovin_sdk_key), this).setMediationProvider("ironsource").build()
+        val initConfig: AppLovinSdkInitializationConfiguration = AppLovinSdkInitializationConfiguration.builder(string(R.string.s_applovin_sdk_key), this).setMediationProvider("ironsource").build()
 
 // Initialize the SDK with the configuration
         AppLovinSdk.getInstance(this).initialize(initConfig, null)
