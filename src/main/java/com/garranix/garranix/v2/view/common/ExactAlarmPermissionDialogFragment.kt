@@ -41,7 +41,7 @@ class ExactAlarmPermissionDialogFragment : BaseDialogFragment<DialogExactAlarmPe
         // answer.
         isCancelable = false
         // Width is 296dp converted to pixels; height wraps the content.
-        initDialogViewSize((context.dpToPx(296)), ViewGroup.LayoutParams.WRAP_CONTENT)
+        initDialogViewSize((requireContext().dpToPx(296)), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun dismissAllowingStateLoss() {

@@ -72,7 +72,7 @@ class SampleDialogFragment: BaseDialogFragment<DialogSampleBinding>() {
          * Dialog의 Width는 300dp, Height는 내용에 맞게 지정한다.
          */
         initDialogViewSize(
-            context.dpToPx(300),
+            requireContext().dpToPx(300),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }

@@ -463,7 +463,7 @@ class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), Vi
         // or finished views, an error, or the ad flow.
         isCancelable = false
         // Fixes the width at 300dp and lets the height wrap its content.
-        initDialogViewSize(context.dpToPx(300), ViewGroup.LayoutParams.WRAP_CONTENT)
+        initDialogViewSize(requireContext().dpToPx(300), ViewGroup.LayoutParams.WRAP_CONTENT)
         if (!adHandled) {
             showAdAfterDelay()
         }
