@@ -52,6 +52,10 @@ abstract class BaseViewModel(private val application: GarranixApp) : ViewModel()
         disposables.add(this)
     }
 
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
     fun getSnapshotDataList(): ArrayList<GarranixSnapshot> {
         this.snapshotList.clear()
         this.snapshotList.add(GarranixSnapshot(pid = 1000, reqid = Utils.createReqid()))

@@ -30,7 +30,9 @@ import com.garranix.garranix.utils.Utils
 import com.garranix.garranix.v2.data.database.notice.entity.NoticeNotShowResult
 import com.garranix.garranix.v2.data.database.notice.entity.NoticeOrderResult
 import com.garranix.garranix.v2.data.repository.hospital.HospitalRepository
+import com.garranix.garranix.v2.data.repository.hospital.HospitalRepositoryImpl
 import com.garranix.garranix.v2.data.repository.notice.NoticeRepository
+import com.garranix.garranix.v2.data.repository.notice.NoticeRepositoryImpl
 import com.garranix.garranix.v2.data.result
 import com.kakao.sdk.user.UserApiClient
 import com.kakao.sdk.user.model.AccessTokenInfo
@@ -53,17 +55,16 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Ref
 
 class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
 
     internal var commonRepo: CommonRepo? = null
     private val noticeRepositoryLazy: Lazy<NoticeRepository> = lazy {
-        NoticeRepository()
+        NoticeRepositoryImpl()
     }
 
     private val hospitalRepositoryLazy: Lazy<HospitalRepository> = lazy {
-        HospitalRepository()
+        HospitalRepositoryImpl()
     }
 
 
@@ -234,7 +235,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                 if (result.error != null) {
                     // An expired or replaced token goes to duplicateLoginFlag. All other server
                     // errors go to errorFlag.
-                    if (result.error.type == "InvalidAccessTokenError") {
+                    if (result.error?.type == "InvalidAccessTokenError") {
                         duplicateLoginFlag.value = true
                     } else {
                         errorFlag.value = true
@@ -273,11 +274,10 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
         CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
             // The loader runs on IO, and its result is dispatched back on Main to the success or
             // error handler.
-            val reviewCountResult = withContext(Dispatchers.IO, HospitalReviewCountLoader(this@CommonViewModel))
-            result(
-                reviewCountResult,
-                HospitalReviewCountHandler(this@CommonViewModel),
-                ErrorEmitter(this@CommonViewModel)
+            val reviewCountResult = withContext(Dispatchers.IO) { HospitalReviewCountLoader(this@CommonViewModel)() }
+            reviewCountResult.result(
+                HospitalReviewCountHandler(this@CommonViewModel)::invoke,
+                ErrorEmitter(this@CommonViewModel)::invoke
             )
         }
 
@@ -339,7 +339,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
 
         // 두 api 결과를 zip으로 묶어 공통 클래스로 합친다.
         val mergeObservable =
-            Flowable.zip(noticeObservable, observableCashwalk, BiFunction(NoticeResultCombiner::combine))
+            Flowable.zip(noticeObservable, observableCashwalk, BiFunction(NoticeResultCombiner::invoke))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ o: GarranixNoticeResult ->
@@ -401,13 +401,13 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
                                 CoroutineExceptionHandler.Key
                             )
                         ).launch {
-                            NoticeListBuilder(
+                            NoticeSyncCoroutine(
                                 cashwalkNotice,
                                 this@CommonViewModel,
                                 noticeList,
                                 startNoticeList,
-                                Ref.ObjectRef<List<Notice>>().also { it.element = endNoticeList }
-                            ).load()
+                                endNoticeList
+                            )()
                         }
                     }
 
@@ -655,14 +655,13 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
         return noticeRepositoryLazy.value
     }
 
-    private fun getHospitalRepository(): HospitalRepository{
-        return hospitalRepositoryLazy.value
-    }
+    internal val hospitalRepository: HospitalRepository
+        get() = hospitalRepositoryLazy.value
 
 
     fun requestHospitalPointInfo(){
         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            result(getHospitalRepository().getHospitalPointInfo(), HospitalPointSaver(), HospitalPointDefaultSaver())
+            hospitalRepository.getHospitalPointInfo().result(HospitalPointSaver()::invoke, HospitalPointDefaultSaver()::invoke)
         }
     }
 
@@ -670,7 +669,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
         val subscribe = NoticeRouter.api().postNoticeLog(noticeLog)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(NoticeLogResultHandler::invoke, NoticeLogErrorLogger::invoke)
+            .subscribe(NoticeLogResultHandler.instance::invoke, NoticeLogErrorLogger.instance::invoke)
 
         addDisposable(subscribe)
     }

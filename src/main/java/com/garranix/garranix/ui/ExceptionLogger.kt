@@ -5,7 +5,7 @@ import com.garranix.garranix.utils.CLog
 /**
  * Logs only localizedMessage, which may be null, and discards the stack trace.
  */
-private object ExceptionLogger : (Throwable) -> Unit {
+object ExceptionLogger : (Throwable) -> Unit {
 
     override fun invoke(p1: Throwable) {
         CLog.saveLog(p1.localizedMessage)

@@ -6,7 +6,7 @@ import com.garranix.garranix.utils.PrefUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-private object PointRewardSaver : (JsonObject) -> Unit {
+object PointRewardSaver : (JsonObject) -> Unit {
 
     override fun invoke(p1: JsonObject) {
         // The raw JSON string is stored, not a re-serialised result, and only when it parses

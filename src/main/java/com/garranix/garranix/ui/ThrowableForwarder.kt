@@ -3,7 +3,7 @@ package com.garranix.garranix.ui
 /**
  * Hands every Throwable to the view model's throwable handler, keeping the view model referenced.
  */
-private class ThrowableForwarder (
+class ThrowableForwarder (
     private val viewModel: CommonViewModel
 ) : (Throwable) -> Unit {
 
