@@ -139,7 +139,7 @@ class ProfileActivity : ViewBindActivity<ActivityProfileBinding>() {
         viewModel.getUserConnectedInfo()
         // The observer is tied to this activity's lifecycle. A response missing the code or the
         // connected time shows "-" and hides the merge icon.
-        viewModel.connectedServiceInfo.observe(this) { info ->
+        viewModel.getConnectedServiceInfo().observe(this) { info ->
             val cashwalkConnectedInfo = info?.cashwalkConnectedInfo
             if (cashwalkConnectedInfo == null
                 || cashwalkConnectedInfo.connectedAt.isNullOrEmpty()

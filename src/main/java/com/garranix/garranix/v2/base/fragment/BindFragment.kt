@@ -51,10 +51,6 @@ abstract class BindFragment<VB : ViewDataBinding> : Fragment(), LoadingControlle
         (activity as? LoadingController)?.hideLoadingView()
     }
 
-    fun showLoading() = showLoadingView()
-
-    fun hideLoading() = hideLoadingView()
-
     fun toSnackBar(@StringRes resId: Int) = toSnackBar(getString(resId))
 
     fun toSnackBar(message: String) {

@@ -18,6 +18,10 @@ abstract class BindViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel> :
 
     abstract fun initObserve()
 
+    fun showLoading() = showLoadingView()
+
+    fun hideLoading() = hideLoadingView()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.loadingController = object : LoadingController {
             override fun showLoadingView() { this@BindViewModelFragment.showLoadingView?.invoke() }

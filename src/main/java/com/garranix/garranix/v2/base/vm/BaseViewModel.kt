@@ -53,6 +53,10 @@ abstract class BaseViewModel : ViewModel() {
         disposables.add(this)
     }
 
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
     // ViewModel에서 사용하는 safeLaunch
     fun ViewModel.applyLaunch(
         dispatcher: CoroutineDispatcher = Dispatchers.Main,

@@ -107,10 +107,10 @@ class CpqQuizListActivity :
     private val bannerObserver = Observer<ArrayList<Banner>> { showBannerList(it) }
     private val errorObserver = Observer<String?> { onErrorMessageReceived(it) }
 
-    override fun getShowLoadingView() = ::showLoadingView
-    override fun getHideLoadingView() = ::hideLoadingView
+    override val showLoadingView: (() -> Unit)? get() = ::showLoadingView
+    override val hideLoadingView: (() -> Unit)? get() = ::hideLoadingView
 
-    override fun getViewModel(): CpqViewModel = viewModelDelegate
+    override val viewModel: CpqViewModel get() = viewModelDelegate
 
     override fun getLayoutRes() = R.layout.activity_cpq_quiz_list
 
