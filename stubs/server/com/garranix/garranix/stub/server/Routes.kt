@@ -40,9 +40,9 @@ object Routes {
             if (it.p("code") != st.s("smsCode")) refuse(2001, "InvalidAuthCodeError", "wrong authentication code")
             it.user.addProperty("authPhone", true); ok("success")
         },
-        r("GET", "v3", "user/community/token") { ok("community-${it.user.s("id")}") },
-        r("GET", "v3", "template/invite-link-share") { ok(obj("description" to st.s("shareText")!!.replace("{code}", it.p("code") ?: ""))) },
-        r("PATCH", "v3", "firebase-test/first-open-test") { JsonObject() },
+        r("GET", API, "user/community/token") { ok("community-${it.user.s("id")}") },
+        r("GET", API, "template/invite-link-share") { ok(obj("description" to st.s("shareText")!!.replace("{code}", it.p("code") ?: ""))) },
+        r("PATCH", API, "firebase-test/first-open-test") { JsonObject() },
         r("GET", "setting", "time", auth = false) { ok(obj("timestamp" to System.currentTimeMillis())) },
         // ---- notices, banners, ads ----
         r("GET", API, "notice") { ok(st["notices"]) },
@@ -73,6 +73,9 @@ object Routes {
         r("GET", API, "user/foreground/quiz") { r -> unsolved(r).size.let { ok(obj("status" to (it > 0), "count" to it)) } },
         r("GET", API, "user/foreground/lotto") { ok(obj("status" to (lotto(it).i("today") < st.o("lotto").i("dailyLimit")))) },
         r("GET", API, "user/foreground/attendance") { ok(obj("status" to (attendance(it).i("count") < st.o("attendance").a("steps").size()))) },
+        // The two ForegroundAPI calls PointRemoteDataSourceImpl makes; the interface still has to declare them
+        r("GET", API, "user/foreground/allowance-broadcast") { ok(obj("live" to broadcasts().any { it.s("state") == "live" }, "upcomingBroadcastTime" to st["upcomingBroadcastTime"])) },
+        r("GET", API, "user/foreground/allowance-quiz") { ok(obj("remaining" to unsolved(it).isNotEmpty())) },
         r("PUT", API, "user/foreground/step") { it.d().addProperty("steps", it.p("step")?.toIntOrNull() ?: 0); ok(true) },
         // ---- quizzes ----
         r("GET", API, "quiz/limit-pool") { r -> ok(JsonArray().also { a -> st.a("quizzes").objs().filter { it.i("lock") == 0 }.forEach { a.add(it["id"]) } }) },
