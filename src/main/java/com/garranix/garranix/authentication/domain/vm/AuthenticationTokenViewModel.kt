@@ -9,7 +9,7 @@ import com.garranix.garranix.v2.base.vm.BasicViewModel
 /**
  * Both calls are suspend, so callers need a coroutine; results are forwarded without mapping.
  */
-class AuthenticationTokenViewModel : BasicViewModel() {
+class AuthenticationTokenViewModel : BasicViewModel<Unit>() {
     /**
      * Each use case is created on first use, so calling only one never builds the other's
      * repository.
