@@ -52,7 +52,9 @@ abstract class BaseViewModel(private val application: GarranixApp) : ViewModel()
         disposables.add(this)
     }
 
-    fun addDisposable(disposable: Disposable) = disposable.addDisposable()
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
 
     fun getSnapshotDataList(): ArrayList<GarranixSnapshot> {
         this.snapshotList.clear()
