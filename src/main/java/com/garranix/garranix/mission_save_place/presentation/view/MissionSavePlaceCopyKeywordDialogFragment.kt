@@ -58,7 +58,7 @@ class MissionSavePlaceCopyKeywordDialogFragment : DialogFragment() {
         // The image is optional; without a URL the header keeps its layout default.
         val imageUrl = arguments?.getString(ARG_COPY_POPUP_IMAGE_URL)
         if (imageUrl != null) {
-            loadUrl(requireBinding.imageViewHeaderCpqCopyKeywordDialog, imageUrl)
+            requireBinding.imageViewHeaderCpqCopyKeywordDialog.loadUrl(imageUrl)
         }
         requireBinding.textViewKeywordTitleCpqCopyKeywordDialog.text =
             keyword

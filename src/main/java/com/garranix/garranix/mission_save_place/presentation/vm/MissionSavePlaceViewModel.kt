@@ -43,7 +43,7 @@ class MissionSavePlaceViewModel : BasicViewModel<MissionSavePlaceEvent>() {
      */
     val placeInformationUiState: StateFlow<PlaceInformationUiState> = missionSavePlaceQuizState.filterNotNull().map {
         PlaceInformationUiState.Success(
-            placeName = it.placeTitle,
+            title = it.placeTitle,
             imageUrl = it.placeImageUrl
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PlaceInformationUiState.Loading)
@@ -104,7 +104,7 @@ class MissionSavePlaceViewModel : BasicViewModel<MissionSavePlaceEvent>() {
         // generic alert.
         val disposable = call.subscribe({ cpqDetail ->
             if (cpqDetail.error == null) {
-                val quiz = MissionSavePlaceQuizMapper.toDomain(cpqDetail.result)
+                val quiz = MissionSavePlaceQuizMapper.run { cpqDetail.result.toDomain() }
                 missionSavePlaceQuizState.value = quiz
             } else {
                 triggerErrorToast(cpqDetail)
