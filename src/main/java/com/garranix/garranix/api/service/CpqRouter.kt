@@ -40,6 +40,25 @@ class CpqRouter : RetrofitCreator() {
          * Retrofit requires FormUrlEncoded for Field parameters. Here deviceId and the token
          * travel in the form body rather than the query string.
          */
+        /** The newest screens (the save-place mission) read the detail in the model.cpq.domain form. */
+        @GET("quiz/{id}")
+        fun getCpqQuizDetail(@Path("id") id: String,
+                             @Query("type") type: String,
+                             @Query("access_token") access_token: String
+                             = PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String
+        ): Flowable<com.garranix.garranix.api.model.cpq.CpqQuizDetailResult>
+
+        @FormUrlEncoded
+        @POST("quiz/answer")
+        suspend fun postAnswer(@Field("quizId") quizId: String,
+                               @Field("questionId") questionId: String = quizId,
+                               @Field("answer") answer: String,
+                               @Field("deviceId") deviceId: String
+                               = PrefUtils.preferences.getString("PREF_APP_GOOGLE_AD_ID", "") as String,
+                               @Field("access_token") access_token: String
+                               = PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String
+        ): com.garranix.garranix.api.model.cpq.CpqAnswerResult
+
         @FormUrlEncoded
         @POST("quiz/answer")
         fun postAnswerData(@Field("quizId") quizId: String,

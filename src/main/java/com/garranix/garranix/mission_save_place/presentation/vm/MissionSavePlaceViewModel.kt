@@ -96,7 +96,7 @@ class MissionSavePlaceViewModel : BasicViewModel<MissionSavePlaceEvent>() {
 
     fun fetchMissionSavePlaceQuiz(quizId: Long) {
         val call = CpqRouter.api()
-            .getQuizDetail(quizId.toString(), "LIMIT")
+            .getCpqQuizDetail(quizId.toString(), "LIMIT")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
