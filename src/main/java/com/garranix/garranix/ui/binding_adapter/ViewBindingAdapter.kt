@@ -22,6 +22,12 @@ fun setGlide(imageView: ImageView, url: String?) {
         .into(imageView)
 }
 
+/** Loads the image at the view's size; a null url leaves the view empty. */
+@BindingAdapter("url")
+fun setUrl(imageView: ImageView, url: String?) {
+    Glide.with(imageView.context).load(url).into(imageView)
+}
+
 @BindingAdapter("custom:isSelected")
 fun setIsSelected(view: View, isSelected: Boolean) {
     view.isSelected = isSelected
