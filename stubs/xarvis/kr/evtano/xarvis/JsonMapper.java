@@ -13,8 +13,8 @@ import java.util.List;
 
 public class JsonMapper {
     /** Every @JsonKey field of the object and its superclasses; null values are left out. */
-    public String toJson(Object object) throws JSONException, IllegalAccessException {
-        return toJsonObject(object).toString();
+    public JSONObject toJson(Object object) throws JSONException, IllegalAccessException {
+        return toJsonObject(object);
     }
 
     private JSONObject toJsonObject(Object object) throws JSONException, IllegalAccessException {
