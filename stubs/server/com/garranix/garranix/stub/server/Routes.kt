@@ -299,7 +299,8 @@ object Routes {
             lc.addProperty("remain", left - 1)
             addPoint(r.user, point)
         }
-        return obj("point" to point, "remain" to lc.i("remain"), "type" to "point", "canPlay" to if (lc.i("remain") > 0) 1 else 0, "reviewRate" to 1)
+        // The app reads a spin's prize from its type: reward_1 (the consolation point) to reward_10000
+        return obj("point" to point, "remain" to lc.i("remain"), "type" to "reward_$point", "canPlay" to if (lc.i("remain") > 0) 1 else 0, "reviewRate" to 1)
     }
 
     // ---- quizzes: the answer stays on the server ----
