@@ -115,7 +115,7 @@ class LoginActivity : ViewBindActivity<ActivityLoginBinding>() {
 
         val loginKakaoBtn = binding.clKakaoLogin
 
-        visible(loginKakaoBtn)
+        loginKakaoBtn.visible()
 
         ssaid = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
 
@@ -277,7 +277,7 @@ class LoginActivity : ViewBindActivity<ActivityLoginBinding>() {
                 }
             })
 
-            getKakaoUserData().observe(this@LoginActivity, {
+            kakaoUserData.observe(this@LoginActivity, {
                 if(it != null) {
                     // The Kakao id is sent as text; the result arrives through isUser.
                     commonViewModel.postFindCheckUser("kakao","${it.id}")
@@ -287,7 +287,7 @@ class LoginActivity : ViewBindActivity<ActivityLoginBinding>() {
                 }
             })
 
-            getKakaoAccessTokenInfo().observe(this@LoginActivity, {info ->
+            kakaoAccessTokenInfo.observe(this@LoginActivity, {info ->
                 kakaoUser?.let { kakaoUser ->
                     val socialId = kakaoUser.id.toString()
                     // The token id from the info is used only when no access token was saved from

@@ -44,7 +44,7 @@ class PermissionActivity : BindActivity<ActivityPermissionBinding>() {
 
         // If everything is already granted, leave at once. navigateNext does not end this method,
         // so the setup below still runs while the activity finishes.
-        if (PermissionUtils.isGrantedPermissions(*PermissionUtils.getRequiredPermissions())) {
+        if (PermissionUtils.isGrantedPermissions(*PermissionUtils.requiredPermissions)) {
             navigateNext()
         }
 
@@ -62,7 +62,7 @@ class PermissionActivity : BindActivity<ActivityPermissionBinding>() {
     private fun onConfirmClicked(@Suppress("UNUSED_PARAMETER") v: View) {
         GarranixApp.fireBaseEvent("회원가입_접근권한동의_클릭")
 
-        requestPermissions(PermissionUtils.getRequiredPermissions())
+        requestPermissions(PermissionUtils.requiredPermissions)
     }
 
     private fun requestPermissions(permissions: Array<String>) {
@@ -134,13 +134,13 @@ class PermissionActivity : BindActivity<ActivityPermissionBinding>() {
     }
 
     private fun onPermissionSettingsResult(result : ActivityResult) {
-        if (PermissionUtils.isGrantedPermissions(*PermissionUtils.getRequiredPermissions())) {
+        if (PermissionUtils.isGrantedPermissions(*PermissionUtils.requiredPermissions)) {
             navigateNext()
         }
     }
 
     private fun onExactAlarmSettingsResult(result : ActivityResult) {
-        if (PermissionUtils.isGrantedPermissions(*PermissionUtils.getRequiredPermissions())) {
+        if (PermissionUtils.isGrantedPermissions(*PermissionUtils.requiredPermissions)) {
             navigateNext()
         }
     }

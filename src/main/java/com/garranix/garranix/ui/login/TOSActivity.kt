@@ -46,7 +46,7 @@ class TOSActivity : ViewBindActivity<ActivityTosBinding>(), CompoundButton.OnChe
    * Permission에 대한 Activity로 이동
    */
   private fun goToPermission() {
-    commonViewModel.adBannerType
+    commonViewModel.getAdBannerType()
     GarranixApp.fireBaseEvent("회원가입_약관동의_클릭")
     val intent = Intent(applicationContext, PermissionActivity::class.java)
     startActivity(intent)
@@ -61,13 +61,13 @@ class TOSActivity : ViewBindActivity<ActivityTosBinding>(), CompoundButton.OnChe
 
   private fun observeViewModel() {
     with(commonViewModel) {
-      isDuplicateLogin.observe(this@TOSActivity) {
+      isDuplicateLogin().observe(this@TOSActivity) {
         if (it) {
           ErrorControlTower.duplicateLogin(supportFragmentManager)
         }
       }
 
-      isCategoryComplete.observe(this@TOSActivity){
+      isCategoryComplete().observe(this@TOSActivity){
         it.ifTrue {
           hideLoadingView()
           finish()
@@ -75,7 +75,7 @@ class TOSActivity : ViewBindActivity<ActivityTosBinding>(), CompoundButton.OnChe
       }
 
       // A null result is handled like false: the user sees the server error and the app exits.
-      isUserCreateSuccess.observe(this@TOSActivity) {
+      isUserCreateSuccess().observe(this@TOSActivity) {
         when (it) {
           null -> {
             showServerErrorAndExit()

@@ -52,7 +52,7 @@ class UserViewModel(application: GarranixApp) : BaseViewModel(application) {
     private fun getFilePathFromUri(contentURI: Uri): String {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         var contentResolver: ContentResolver
-        contentResolver = getContext().contentResolver
+        contentResolver = context.contentResolver
 
         val cursor = contentResolver.query(contentURI, projection, null, null, null)
         var result = ""

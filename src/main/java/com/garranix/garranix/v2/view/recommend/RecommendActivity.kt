@@ -10,14 +10,12 @@ import com.garranix.garranix.utils.ErrorControlTower
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.v2.base.activity.BindActivity
 import com.garranix.garranix.v2.view.main.MainV2Activity
-import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Last step of sign-up: an optional referral code. A registered code or a skip both finish
  * sign-up and open the main screen.
  */
-@AndroidEntryPoint(BindActivity::class)
-class RecommendActivity : Hilt_RecommendActivity<ActivityRecommendBinding>() {
+class RecommendActivity : BindActivity<ActivityRecommendBinding>() {
 
     private val userViewModel: UserViewModel by lazy {
         VMProviders.of(this).get(UserViewModel::class.java)
