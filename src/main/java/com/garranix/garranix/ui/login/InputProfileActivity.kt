@@ -95,7 +95,7 @@ class InputProfileActivity : ViewBindActivity<ActivityInputProfileBinding>(),
             updateCompleteButton()
         })
 
-        userViewModel.isInputProfileSuccess.observe(this, Observer { isSuccess ->
+        userViewModel.getIsInputProfileSuccess().observe(this, Observer { isSuccess ->
             if(isSuccess!!) {
                 // Saves the same nickname and url that were sent, then opens RecommendActivity
                 // without finishing this screen.

@@ -13,7 +13,7 @@ class AuthenticationResultRemoteDataSourceImpl : AuthenticationResultRemoteDataS
         // Any thrown error, including network failures and the typed exceptions below, comes back
         // as a failed Result instead of propagating.
         return runCatching {
-            val token = AuthenticationResultRequestMapper.toDTO(authenticationResultRequestData).token
+            val token = with(AuthenticationResultRequestMapper) { authenticationResultRequestData.toDTO() }.token
             val response = api.getAuthenticationResult(token)
             // Success needs both a 2xx status and a non-null body; the body itself is discarded
             // and only Unit is returned.

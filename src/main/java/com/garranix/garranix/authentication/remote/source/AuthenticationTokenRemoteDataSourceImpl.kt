@@ -18,7 +18,7 @@ class AuthenticationTokenRemoteDataSourceImpl :
         // Mapping and network errors are returned as a failed Result rather than thrown to the
         // caller.
         return runCatching {
-            val payload = AuthenticationTokenRequestMapper.toDTO(authenticationTokenRequestData)
+            val payload = with(AuthenticationTokenRequestMapper) { authenticationTokenRequestData.toDTO() }
             // The DTO fields are passed as separate named parameters, so a field added to the
             // payload is not sent unless added here.
             val response = api.getAuthenticationToken(
@@ -26,7 +26,7 @@ class AuthenticationTokenRemoteDataSourceImpl :
                 siteName = payload.siteName,
                 siteUrl = payload.siteUrl
             )
-            response.let(AuthenticationTokenResponseMapper::toData)
+            with(AuthenticationTokenResponseMapper) { response.toData() }
         }
     }
 }
