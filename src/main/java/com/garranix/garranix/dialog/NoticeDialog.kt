@@ -2,20 +2,21 @@ package com.garranix.garranix.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.Window
 import com.bumptech.glide.Glide
 import com.garranix.garranix.R
 import com.garranix.garranix.api.model.Notice
 import com.garranix.garranix.databinding.DialogNoticeBinding
-import com.garranix.garranix.utils.LinkUtils
 
 /**
  * Shows notices one after another as images. A start notice offers "not today" and "close"; an
  * end notice (shown when leaving the app) offers "close" and "finish the app". Tapping the image
- * opens the notice's link.
+ * opens the notice's link in the browser.
  */
 open class NoticeDialog(context: Context) : Dialog(context) {
 
@@ -98,7 +99,9 @@ open class NoticeDialog(context: Context) : Dialog(context) {
     private fun onImageClick() {
         val notice = notice ?: return
         listener?.sendClickLog(notice.id)
-        notice.url?.takeIf { it.isNotEmpty() }?.let { LinkUtils(context).startActivityForUrl(it) }
+        notice.url?.takeIf { it.isNotEmpty() }?.let {
+            runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        }
     }
 
     private fun onButtonClick(isLeft: Boolean) {

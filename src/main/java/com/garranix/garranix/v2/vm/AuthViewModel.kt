@@ -22,7 +22,7 @@ class AuthViewModel : BaseViewModel() {
     private val smsLimitErrorEvent = MutableLiveData<Boolean>()
     private val alreadyAuthErrorEvent = MutableLiveData<Boolean>()
     private val authSendEvent = MutableLiveData<Boolean>()
-    private val errorEvent = MutableLiveData<Boolean>()
+    private val authErrorEvent = MutableLiveData<Boolean>()
     private val duplicateLoginEvent = MutableLiveData<Boolean>()
     private val bannedUserEvent = MutableLiveData<Boolean>()
     private val limitAuthEvent = MutableLiveData<Boolean>()
@@ -37,7 +37,7 @@ class AuthViewModel : BaseViewModel() {
     val isAuthSend: MutableLiveData<Boolean>
         get() = authSendEvent
     val isError: MutableLiveData<Boolean>
-        get() = errorEvent
+        get() = authErrorEvent
     val isDuplicateLogin: MutableLiveData<Boolean>
         get() = duplicateLoginEvent
     val isBannedUser: MutableLiveData<Boolean>
@@ -58,7 +58,7 @@ class AuthViewModel : BaseViewModel() {
                 if (result.error != null) {
                     // Server error types map to events, and unknown types fall back to isError.
                     // InvalidAccessTokenError is surfaced as a duplicate login.
-                    when (result.error.type) {
+                    when (result.error?.type) {
                         "SMSLimitError" -> {
                             smsLimitError.value = true
                         }
@@ -101,7 +101,7 @@ class AuthViewModel : BaseViewModel() {
                     // Runs before the type dispatch, so every server error type is counted.
                     logFailEvent.ifTrue(ConditionalAuthFailLogger.instance)
 
-                    when (result.error.type) {
+                    when (result.error?.type) {
                         "InvalidCodeError" -> {
                             invalidCodeError.value = true
                         }
