@@ -12,12 +12,16 @@ private const val GARRANIX_TOPIC = "garranix"
 /** Fires [pendingIntent] at [triggerAtMillis], exactly where the system allows it. */
 fun setAlarm(pendingIntent: PendingIntent, triggerAtMillis: Long) {
     val alarmManager = GarranixApp.appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
+    if (!canScheduleExactAlarms()) {
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
     } else {
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent)
     }
 }
+
+/** Whether the app may set exact alarms: always before Android 12. */
+fun canScheduleExactAlarms(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+    (GarranixApp.appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 
 /** The same as setAlarm(this, triggerAtMillis). */
 @JvmName("setAlarmOf")
