@@ -12,7 +12,8 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.time.LocalDate
+import java.time.Instant
+import java.time.ZoneId
 
 /** A refusal the app reads from the body: {"error": {code, status, type, message}}. */
 class Refusal(val code: Int, val type: String, message: String, val status: Int = 200) : Exception(message)
@@ -193,7 +194,8 @@ fun JsonArray.find(k: String, v: String?): JsonObject? = objs().firstOrNull { it
 /** A copy of [o] without the given keys (answers, tokens and other server-side fields). */
 fun JsonObject.without(vararg keys: String): JsonObject = deepCopy().also { c -> keys.forEach { c.remove(it) } }
 
-fun today(): String = LocalDate.now().toString()
+/** Today by the same clock the app reads (under Robolectric, its shadowed clock). */
+fun today(): String = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.systemDefault()).toLocalDate().toString()
 
 /** Dates compared by their digits, so 2024-05-01 and 20240501 are the same day. */
 fun sameDay(a: String?, b: String?) = a?.filter(Char::isDigit) == b?.filter(Char::isDigit)
