@@ -23,7 +23,7 @@ class StepsNotificationAlarm(
         with(context ?: return){
             // Request code 9999 and the receiver intent must match start() so both address the
             // same PendingIntent.
-            Utils.getAlarmManager(this).cancel(PendingIntent.getBroadcast(context, 9999,getIntent(),PendingIntent.FLAG_UPDATE_CURRENT.getPendingIntentFlag()))
+            Utils.run { alarmManager }.cancel(PendingIntent.getBroadcast(context, 9999,getIntent(),PendingIntent.FLAG_UPDATE_CURRENT.getPendingIntentFlag()))
         }
     }
 
