@@ -11,7 +11,7 @@ data class ErrorData(@SerializedName("code")
     val status: Int? = null,
 
     @SerializedName("type")
-    val type: String?,
+    val type: String? = null,
 
     @SerializedName("message")
     val message: String?,

@@ -54,7 +54,7 @@ object NotificationUtils {
         notificationData: NotificationData
     ) {
         // A disabled channel returns here, so its channel is not even created.
-        if (channelData.isEnable().not()) {
+        if (channelData.isEnable.not()) {
             return
         }
 
