@@ -56,7 +56,7 @@ class LayoutInflationTest {
     fun everyBindingInflatesWithItsViews() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
-        val dir = File(R::class.java.protectionDomain.codeSource.location.toURI(), "com/garranix/garranix/databinding")
+        val dir = File(javaClass.classLoader!!.getResource("com/garranix/garranix/databinding")!!.toURI())
         val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
             .map { Class.forName("com.garranix.garranix.databinding." + it.removeSuffix(".class")) }
             .filter { cls -> cls.methods.any { it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) } }
