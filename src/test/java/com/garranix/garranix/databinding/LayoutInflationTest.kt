@@ -56,11 +56,11 @@ class LayoutInflationTest {
     fun everyBindingInflatesWithItsViews() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
-        val dir = File(javaClass.classLoader!!.getResource("com/garranix/garranix/databinding")!!.toURI())
-        val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.sorted()
+        val dirs = javaClass.classLoader!!.getResources("com/garranix/garranix/databinding").toList().map { File(it.toURI()) }
+        val bindings = dirs.flatMap { it.list()!!.toList() }.filter { it.endsWith("Binding.class") }.distinct().sorted()
             .map { Class.forName("com.garranix.garranix.databinding." + it.removeSuffix(".class")) }
             .filter { cls -> cls.methods.any { it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) } }
-        assertTrue("no binding classes found in $dir", bindings.isNotEmpty())
+        assertTrue("no binding classes found in $dirs", bindings.isNotEmpty())
         val failures = mutableListOf<String>()
         val skipped = mutableListOf<String>()
         for (cls in bindings) {
