@@ -41,11 +41,11 @@ object FirebaseEventUtils {
 
     fun logFirebaseEvent(event: GarranixFirebaseEvent) {
         val bundle = bundleOf()
-        event.getKeyValues().forEach { (key, value) ->
+        event.keyValues.forEach { (key, value) ->
             bundle.put(key, value)
         }
 
-        analytics.logEvent(event.getTag(), bundle)
+        analytics.logEvent(event.tag, bundle)
     }
 
     /**
@@ -54,7 +54,7 @@ object FirebaseEventUtils {
      * 같은 태그의 이벤트는 0.5 초 안에 다시 보내지 않는다.
      */
     fun logFirebaseEventWithThrottle(event: GarranixFirebaseEvent) {
-        val tag = event.getTag()
+        val tag = event.tag
 
         // Events of the same tag within 500 ms of the last sent one are dropped, not delayed.
         throttleMap[tag]?.let {

@@ -69,7 +69,7 @@ class UserRepo {
         UserRouter.api().inviteGet(token)
 
     fun registerInviteCode(code: String): Flowable<JsonObject> {
-        return UserRouter.api().invitePut(inviteCode = code)
+        return UserRouter.api().invitePut(code = code)
     }
 
     /**
@@ -98,7 +98,7 @@ class UserRepo {
     /**
      * The lambda yields null when the response body is null, instead of failing.
      */
-    suspend fun putUserAdId(): Pair<Boolean, ErrorData>? =
+    suspend fun putUserAdId(): Pair<Boolean?, ErrorData?> =
         UserRouter.v3Api().putUserAdid().remoteResult { result: BooleanResult? -> result?.result }
 
     companion object {
