@@ -27,7 +27,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Turns push data messages into notifications that open SplashActivity. The extras on the launch
+ * Turns push data messages into notifications that open MainActivity (the splash). The extras on the launch
  * intent tell it which push type was tapped.
  */
 class FCMService : FirebaseMessagingService() {

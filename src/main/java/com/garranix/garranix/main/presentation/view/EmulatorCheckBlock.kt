@@ -9,5 +9,5 @@ class EmulatorCheckBlock(
      * Reads the detector's flag on each call.
      */
     suspend fun run(): Boolean =
-        detector.isEmulator
+        detector.isEmulator()
 }

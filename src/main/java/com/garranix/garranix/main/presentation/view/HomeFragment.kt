@@ -20,6 +20,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -100,7 +101,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
     private var _binding: FragmentHomeBinding? = null
     /**
@@ -299,7 +300,7 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.waitUntilHomeScreenIsVisible()
             // This is skipped when no permissions are required, so an empty list never shows the
             // dialog.
-            if (!hasRequiredPermissions() && PermissionUtils.getRequiredPermissions().size.isNotZero()) {
+            if (!hasRequiredPermissions() && PermissionUtils.requiredPermissions.size.isNotZero()) {
                 showPermissionDeniedDialog()
             }
         }
@@ -414,7 +415,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun hasRequiredPermissions(): Boolean {
-        val perms = PermissionUtils.getRequiredPermissions()
+        val perms = PermissionUtils.requiredPermissions
         return PermissionUtils.isGrantedPermissions(*perms)
     }
 
@@ -493,8 +494,16 @@ class HomeFragment : Hilt_HomeFragment() {
         val dialog = LottoIssueDialog()
         (!dialog.isAdded && !dialog.isVisible).ifTrue {
             // Closing the dialog marks it shown for today and moves the home dialog queue forward.
-            dialog.setLottoIssueListener(object : LottoIssueDialog.OnLottoIssueDialogListener {
-                override fun onLottoClosed() {
+            dialog.setOnListener(object : LottoIssueDialog.OnLottoIssueDialogListener {
+                override fun onClickLottoIssueDialogView() {
+                    lottoInventoryLauncher.launch(Intent(requireContext(), CommonLineProgressWebViewActivity::class.java).putExtras(bundleOf(
+                        "EXTRA_HIDDEN_BAR" to "true",
+                        "EXTRA_TITLE" to GarranixApp.string(R.string.s_lotto_title),
+                        "EXTRA_URL" to GarranixUrlManager.mainHomeBaseUrl() + "/lotto/inventory?tab=2"
+                    )))
+                }
+
+                override fun onDialogDismiss() {
                     homeViewModel.markLottoDialogAsShown()
                     homeViewModel.processHomeDialogQueue()
                 }
@@ -1453,6 +1462,9 @@ class HomeFragment : Hilt_HomeFragment() {
         crashlytics.setUserId(userid)
     }
 
+
+    // The home tab's web page has finished loading (HomeViewModelFragment's web view client).
+    fun onHomeWebViewLoaded() = homeViewModel.setHomeWebViewLoaded(true)
 
     // 디버그 로그를 서버로 전송
     fun sendDebugLog2(log: String) {

@@ -38,6 +38,7 @@ class MainActivity : Hilt_MainActivity() {
                 .commitNow()
         }
         binding.fragmentContainerViewHome.isVisible = homeFragment() != null
+        if (homeFragment() != null) homeViewModel.setShouldShowHomeScreen(true)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -62,6 +63,8 @@ class MainActivity : Hilt_MainActivity() {
             .commitNow()
         binding.fragmentContainerViewSplash.isVisible = false
         binding.fragmentContainerViewHome.isVisible = true
+        // The splash is gone: what waits for the home screen (dialogs, tab moves) may go on.
+        homeViewModel.setShouldShowHomeScreen(true)
     }
 
     /** Keeps whether the checkup/medicine-history scraping that opened this screen succeeded. */

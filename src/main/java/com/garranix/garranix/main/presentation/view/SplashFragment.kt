@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -72,7 +73,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SplashFragment : Hilt_SplashFragment() {
 
     companion object {
@@ -151,7 +152,7 @@ class SplashFragment : Hilt_SplashFragment() {
     private suspend fun isEmulator(detector: EmulatorDetector): Boolean {
         return try {
             withContext(Dispatchers.IO) {
-                com.garranix.garranix.main.presentation.view.EmulatorTimeoutCheck()
+                EmulatorTimeoutCheck(detector).run()
             }
         } catch (e: Exception) {
             // Any exception during detection counts as "not an emulator", so a failing check does
@@ -182,7 +183,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
                     val isEmulator = isEmulator(emulatorDetector)
                     if (isEmulator) {
-                        showRootOrEmulatorAlert(0, emulatorDetector.errorCode)
+                        showRootOrEmulatorAlert(0, emulatorDetector.getErrorCode())
                     } else {
                         logFirstOpen()
                         requestAdId()
@@ -412,7 +413,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
     private fun resolveActivityClass(clazz: Class<*>): Class<*> {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val permissions = PermissionUtils.getRequiredPermissions()
+            val permissions = PermissionUtils.requiredPermissions
             // From Android 10 (Q) on, any missing required permission sends the user to
             // PermissionActivity instead of the requested screen.
             return if (PermissionUtils.isGrantedPermissions(*permissions)) clazz else PermissionActivity::class.java

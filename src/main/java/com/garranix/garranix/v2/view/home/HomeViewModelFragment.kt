@@ -29,6 +29,7 @@ import com.garranix.garranix.base.VMProviders
 import com.garranix.garranix.databinding.FragmentHomeViewModelBinding
 import com.garranix.garranix.deeplink.DeepLinkManager
 import com.garranix.garranix.dialog.CommonAlertDialog
+import com.garranix.garranix.main.presentation.view.HomeFragment
 import com.garranix.garranix.model.InsuranceClaimRecentHospital
 import com.garranix.garranix.model.InsuranceSearchResult
 import com.garranix.garranix.model.checkup.CheckupDetailScrappingResult
@@ -531,6 +532,8 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
             // null result is ignored.
             homeWebView.webViewClient = HomeWebViewClient(it).apply {
                 urlFailedCallback = { hasError ->
+                    // Under the newest shell the home screen's waiting work starts once this page is done.
+                    (parentFragment as? HomeFragment)?.onHomeWebViewLoaded()
                     hasError?.let { failed ->
                         bindingInitialized.ifTrue {
                             if (failed) {

@@ -17,7 +17,7 @@ class StepsNotificationReceiver : BroadcastReceiver() {
         val title = context.getString(R.string.app_name)
         val content = context.getString(R.string.s_foreground_state_destroy_desc)
         val splashIntent = Intent(context, MainActivity::class.java)
-        // FLAG_ONE_SHOT lets this PendingIntent be sent only once; tapping opens SplashActivity.
+        // FLAG_ONE_SHOT lets this PendingIntent be sent only once; tapping opens MainActivity (the splash).
         val splash = PendingIntent.getActivity(
             context, 738, splashIntent,
             PendingIntent.FLAG_ONE_SHOT.getPendingIntentFlag()
