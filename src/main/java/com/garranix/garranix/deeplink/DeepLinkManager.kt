@@ -109,10 +109,9 @@ class DeepLinkManager @JvmOverloads constructor(
         url: String, title: String, hiddenbar: String, statusbar: String?) {
         CLog.e("GARRANIX_WEBVIEW", "($title): $url")
         val uri = Uri.parse(url)
-        val addToken = if (isGarranixHost(uri)) Utils.updateQueryParams(
-            uri,
+        val addToken = if (isGarranixHost(uri)) with(Utils) { uri.updateQueryParams(
             Pair("accessToken", PrefUtils.getPreferences().getString("PREF_USER_TOKEN", "") as String)
-        ) else uri
+        ) } else uri
         val intent = Intent(context, GarranixWebViewActivity::class.java)
 
         if (addToken.toString().contains(GarranixUrlManager.pointHistoryUrl()))
@@ -171,10 +170,9 @@ class DeepLinkManager @JvmOverloads constructor(
     private fun openHospitalWebView(type: String, url: String, title: String, hiddenbar: String) {
         CLog.e("HOSPITAL_DEEPLINK", "$type($title): $url")
         val uri = Uri.parse(url)
-        val addToken = if (isGarranixHost(uri)) Utils.updateQueryParams(
-            uri,
+        val addToken = if (isGarranixHost(uri)) with(Utils) { uri.updateQueryParams(
             Pair("accessToken", PrefUtils.getPreferences().getString("PREF_USER_TOKEN", "") as String)
-        ) else uri
+        ) } else uri
         val intent = Intent(context, CommonLineProgressWebViewActivity::class.java)
         intent.putExtra("EXTRA_URL", addToken.toString())     // 웹뷰 url
         intent.putExtra("EXTRA_TITLE", title)                 // 웹뷰 title
@@ -522,10 +520,9 @@ class DeepLinkManager @JvmOverloads constructor(
                             openHospitalWebView("reserve", openWebUrl, openWebTitle, hiddenBar ?: "")
                         }else if (openWebUrl.contains(GarranixUrlManager.getGarranixShoppingUrl())) {
                             val webUri = Uri.parse(openWebUrl)
-                            val addToken = if (isGarranixHost(webUri)) Utils.updateQueryParams(
-                                webUri,
+                            val addToken = if (isGarranixHost(webUri)) with(Utils) { webUri.updateQueryParams(
                                 Pair("accessToken", PrefUtils.getPreferences().getString("PREF_USER_TOKEN", "") as String)
-                            ) else webUri
+                            ) } else webUri
 
                             context.startActivity(
                                 Intent(context, GarranixWebViewActivity::class.java)
@@ -535,10 +532,9 @@ class DeepLinkManager @JvmOverloads constructor(
                             )
                         }else if (openWebUrl.contains(GarranixUrlManager.getGarranixCouponPageUrl())) {
                             val webUri = Uri.parse(openWebUrl)
-                            val addToken = if (isGarranixHost(webUri)) Utils.updateQueryParams(
-                                webUri,
+                            val addToken = if (isGarranixHost(webUri)) with(Utils) { webUri.updateQueryParams(
                                 Pair("accessToken", PrefUtils.getPreferences().getString("PREF_USER_TOKEN", "") as String)
-                            ) else webUri
+                            ) } else webUri
 
                             context.startActivity(
                                 Intent(context, GarranixWebViewActivity::class.java)

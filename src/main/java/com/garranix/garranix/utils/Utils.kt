@@ -461,6 +461,27 @@ class Utils {
             }
         }
 
+        /** A lotto winner's mail to [to] (the deep link's sendmail address) for the prize of [rank]. */
+        fun sendLottoEmailToCsTeam(context: Context, to: String?, rank: String?) =
+            sendMail(context, to, "Lotto $rank", "Rank: $rank\nUser ${PrefUtils["PREF_USER_CODE", ""]}")
+
+        /** A request to [to] to correct a hospital's listed name, address or department. */
+        fun sendHospitalInfoModifyEmailToCsTeam(context: Context, to: String?, name: String?, address: String?, separated: String?) =
+            sendMail(context, to, name.orEmpty(), "${name.orEmpty()}\n${address.orEmpty()}\n${separated.orEmpty()}\n\n")
+
+        private fun sendMail(context: Context, to: String?, subject: String, body: String) {
+            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
+                putExtra(Intent.EXTRA_EMAIL, arrayOf(to ?: CS_EMAIL))
+                putExtra(Intent.EXTRA_SUBJECT, subject)
+                putExtra(Intent.EXTRA_TEXT, body)
+            }
+            try {
+                context.startActivity(Intent.createChooser(intent, null))
+            } catch (e: Exception) {
+                CLog.e(e)
+            }
+        }
+
         fun moveToGooglePlayStore() {
             val packageName = GarranixApp.packageName()
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))

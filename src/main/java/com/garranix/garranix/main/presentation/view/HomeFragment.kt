@@ -1315,11 +1315,11 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun buildHomeStateFlow() =
         combine(
-            benefitViewModel.isAllowanceBroadcastOnAir(),
-            benefitViewModel.isSolvedAllAllowanceQuiz(),
-            StepUtil.getStepCount(),
+            benefitViewModel.isAllowanceBroadcastOnAir,
+            benefitViewModel.isSolvedAllAllowanceQuiz,
+            StepUtil.stepCount,
             cashLottoViewModel.getLottoCouponToday(),
-            attendanceViewModel.attendance,
+            attendanceViewModel.getAttendance(),
         ) { isAllowanceBroadcastOnAir: Boolean?, isSolvedAllAllowanceQuiz: Boolean?, stepCount: Int,
             lottoCouponToday: LottoCouponTodayResult?, attendance: AttendanceResult? ->
             runCatching {

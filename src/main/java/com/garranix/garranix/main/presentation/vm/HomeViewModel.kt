@@ -79,8 +79,8 @@ class HomeViewModel @Inject constructor(
 
     private val homeVisitEventLogger = HomeVisitEventLogger()
 
-    val dPoint: StateFlow<Int>
-        get() = DPointUtil.getDPoint()
+    val dPoint: StateFlow<Int?>
+        get() = DPointUtil.dPoint
 
     val medicash: StateFlow<Int?>
         get() = medicashState.asStateFlow()
