@@ -333,6 +333,10 @@ class HomeFragment : Hilt_HomeFragment() {
         // collectors started below read them.
         setCrashlyticsUserId()
         setupViewPager()
+        // The home tab's web page has finished loading (HomeViewModelFragment's web view client).
+        childFragmentManager.setFragmentResultListener("HOME_WEB_VIEW_LOADED", viewLifecycleOwner) { _, _ ->
+            homeViewModel.setHomeWebViewLoaded(true)
+        }
         setupBottomNavigation()
         showAppLockSettingIfNeeded()
         subscribeGarranixEvents()
@@ -1462,9 +1466,6 @@ class HomeFragment : Hilt_HomeFragment() {
         crashlytics.setUserId(userid)
     }
 
-
-    // The home tab's web page has finished loading (HomeViewModelFragment's web view client).
-    fun onHomeWebViewLoaded() = homeViewModel.setHomeWebViewLoaded(true)
 
     // 디버그 로그를 서버로 전송
     fun sendDebugLog2(log: String) {

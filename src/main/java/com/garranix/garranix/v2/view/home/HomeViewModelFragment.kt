@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,7 +30,6 @@ import com.garranix.garranix.base.VMProviders
 import com.garranix.garranix.databinding.FragmentHomeViewModelBinding
 import com.garranix.garranix.deeplink.DeepLinkManager
 import com.garranix.garranix.dialog.CommonAlertDialog
-import com.garranix.garranix.main.presentation.view.HomeFragment
 import com.garranix.garranix.model.InsuranceClaimRecentHospital
 import com.garranix.garranix.model.InsuranceSearchResult
 import com.garranix.garranix.model.checkup.CheckupDetailScrappingResult
@@ -532,8 +532,8 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
             // null result is ignored.
             homeWebView.webViewClient = HomeWebViewClient(it).apply {
                 urlFailedCallback = { hasError ->
-                    // Under the newest shell the home screen's waiting work starts once this page is done.
-                    (parentFragment as? HomeFragment)?.onHomeWebViewLoaded()
+                    // Tells the shell hosting this page (HomeFragment) that the home page is done.
+                    parentFragmentManager.setFragmentResult("HOME_WEB_VIEW_LOADED", Bundle.EMPTY)
                     hasError?.let { failed ->
                         bindingInitialized.ifTrue {
                             if (failed) {
