@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -531,6 +532,8 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
             // null result is ignored.
             homeWebView.webViewClient = HomeWebViewClient(it).apply {
                 urlFailedCallback = { hasError ->
+                    // Tells the shell hosting this page (HomeFragment) that the home page is done.
+                    parentFragmentManager.setFragmentResult("HOME_WEB_VIEW_LOADED", Bundle.EMPTY)
                     hasError?.let { failed ->
                         bindingInitialized.ifTrue {
                             if (failed) {
