@@ -229,7 +229,8 @@ object Routes {
 
     private fun attendanceView(r: Req) = attendance(r).let {
         obj("maxWinnerPoint" to st.o("attendance")["maxWinnerPoint"], "attendanceSteps" to st.o("attendance")["steps"],
-            "attendanceCount" to it["count"], "date" to today(), "attendancePoints" to it["points"])
+            "attendanceCount" to it["count"], "date" to today(), "attendancePoints" to it["points"],
+            "timeGaps" to st.o("attendance")["timeGaps"], "lottoRewards" to st.o("attendance")["lottoRewards"])
     }
 
     private fun attend(r: Req): JsonObject {
