@@ -15,7 +15,7 @@ import com.garranix.garranix.api.GarranixUrlManager
 import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.benefit.view.vm.PointEvent
 import com.garranix.garranix.benefit.view.vm.PointViewModel
-import com.garranix.garranix.cpq.presentation.view.CpqQuizListActivity
+import com.garranix.garranix.v2.view.cpq.list.CpqQuizListActivity
 import com.garranix.garranix.databinding.FragmentBenefitPointBinding
 import com.garranix.garranix.main.presentation.vm.HomeViewModel
 import com.garranix.garranix.ui.five_min_game.GameActivity

@@ -9,11 +9,11 @@ class InsertSolvedQuizUseCase {
     private val quizRepository: QuizRepository = QuizRepositoryImpl()
 
     suspend operator fun invoke(quizId: Long): Result<Unit> {
-        // quizId is stored in the uuid field, and date records the system clock's instant at the
+        // isSolvedAt records the system clock's instant at the
         // moment of solving.
         val quiz = SolvedQuiz(
-            uuid = quizId,
-            date = Clock.System.now(),
+            quizId = quizId,
+            isSolvedAt = Clock.System.now(),
         )
 
         return quizRepository.insertSolvedQuiz(quiz)

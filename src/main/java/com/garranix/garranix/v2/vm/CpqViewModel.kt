@@ -275,7 +275,7 @@ class CpqViewModel: BaseViewModel() {
         addDisposable(disposable)
     }
 
-    fun loadLiveBroadcastList(){
+    fun getLiveBroadcastList_2(){
         launch {
             // Only the repository call runs on IO. Emission and error handling return to the
             // launching context.

@@ -30,9 +30,7 @@ class LiveBroadcastListViewModel : BaseViewModel() {
     private val topicFlow = MutableSharedFlow<Pair<String, String>>()
     private val topicIdFlow: SharedFlow<Pair<String, String>> = topicFlow.asSharedFlow()
 
-    fun getLiveTopicIdList(): SharedFlow<Pair<String, String>> {
-        return topicIdFlow
-    }
+    val liveTopicIdList: SharedFlow<Pair<String, String>> get() = topicIdFlow
 
     fun getLivePushTopics(data: String) {
         launch {
@@ -64,7 +62,7 @@ class LiveBroadcastListViewModel : BaseViewModel() {
                 // matched on delete.
                 repository.insertLivePushTopic(
                     LivePushTopicResult(
-                        broadcastUuid = topic,
+                        topic = topic,
                         id = broadcastId,
                     )
                 )

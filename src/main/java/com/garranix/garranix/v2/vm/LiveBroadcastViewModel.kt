@@ -99,11 +99,11 @@ class LiveBroadcastViewModel : BaseViewModel() {
         launch(Dispatchers.IO) {
             val result = repository.getCurrentLiveBroadcastDetail(uTuber)
             result.result(
-                success = { data ->
+                onSuccess = { data ->
                     CLog.e("LIVE_BROADCAST", "postLiveDetail::${data.status}")
                     liveDetailFlow.emit(data)
                 },
-                error = {
+                onError = {
                     emitError("ERROR_GET_LIVE_DETAIL" to it.code)
                 }
             )
@@ -115,11 +115,11 @@ class LiveBroadcastViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 val result = repository.postLiveRewardPoint(uTuber)
                 result.result(
-                    success = {
+                    onSuccess = {
                         CLog.e("LIVE_BROADCAST", "postLiveRewardPoint:: 리워드성공${it.point}")
                         rewardPointFlow.emit(it.point)
                     },
-                    error = {
+                    onError = {
                         CLog.e("LIVE_BROADCAST", "postLiveRewardPoint:: 리워드실패 ${it.message}")
                         emitError("ERROR_POST_LIVE_REWARD_POINT" to it.code)
                     }
@@ -146,7 +146,7 @@ class LiveBroadcastViewModel : BaseViewModel() {
                 repository.postLiveExit(uTuber, viewTimeSec)
             }
             exitResult.result(
-                success = {
+                onSuccess = {
                     if (isRewardEnabled(uTuber)) {
                         CLog.e("LIVE_BROADCAST", "checkRewardBroadcastExit:: 시간달성")
                         requestRewardPoint(uTuber)
@@ -155,7 +155,7 @@ class LiveBroadcastViewModel : BaseViewModel() {
                         loadLiveDetail(uTuber)
                     }
                 },
-                error = {
+                onError = {
                     emitError("ERROR_POST_LIVE_EXIT" to it.code)
                 }
             )

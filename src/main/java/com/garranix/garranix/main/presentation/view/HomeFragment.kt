@@ -37,7 +37,7 @@ import com.garranix.garranix.benefit.view.vm.AttendanceViewModel
 import com.garranix.garranix.benefit.view.vm.BenefitViewModel
 import com.garranix.garranix.benefit.view.vm.CashLottoViewModel
 import com.garranix.garranix.benefit.view.vm.PointViewModel
-import com.garranix.garranix.cpq.presentation.view.CpqQuizListActivity
+import com.garranix.garranix.v2.view.cpq.list.CpqQuizListActivity
 import com.garranix.garranix.databinding.FragmentHomeBinding
 import com.garranix.garranix.deeplink.DeepLinkManager
 import com.garranix.garranix.dialog.AppLockSettingDialog

@@ -161,7 +161,7 @@ class CpqQuizDetailActivity :
         // user view model
         // 개인정보 약관 동의 여부
         userViewModel.getUserAgreement()
-        userViewModel.isInputProfileSuccess.observe(this) { onProfileInputResult(it) }
+        userViewModel.getIsInputProfileSuccess().observe(this) { onProfileInputResult(it) }
         userViewModel.isAgreementPrivacyResult.observe(this) { onPrivacyResult(it) }
     }
 
@@ -193,7 +193,7 @@ class CpqQuizDetailActivity :
     private fun subscribeEventBus() {
         val bus = GarranixEventBus.garranixBus
         val observable: Observable<Any> = bus.observeOn(AndroidSchedulers.mainThread())
-        subscribeOnLifecycle(observable, this, ::onEventBusEvent)
+        observable.subscribeOnLifecycle(this, ::onEventBusEvent)
     }
 
     private fun onEventBusEvent(eventData: Any) {
@@ -210,7 +210,7 @@ class CpqQuizDetailActivity :
 
     private fun showNetworkError() {
         val errorMsg = GarranixApp.string(R.string.s_cpq_quiz_network_error)
-        toToast(errorMsg, this)
+        errorMsg.toToast(this)
     }
 
     /**
@@ -290,7 +290,7 @@ class CpqQuizDetailActivity :
         // Android 13 미만에서만 토스트 표시
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             val copyDone = getString(R.string.s_common_copy_done)
-            toToast(copyDone, this)
+            copyDone.toToast(this)
         }
     }
 

@@ -12,7 +12,7 @@ class SolvedQuizLocalDataSourceImpl : SolvedQuizLocalDataSource {
     /**
      * The DAO is fetched once at construction and shared by every method.
      */
-    private val solvedQuizDao: SolvedQuizDao = SolvedQuizDatabase.getSolvedQuizDao()
+    private val solvedQuizDao: SolvedQuizDao = SolvedQuizDatabase.solvedQuizDao
 
     override suspend fun getSolvedQuizList(): Result<List<SolvedQuizData>> {
         // DAO or mapper exceptions come back as a failed Result instead of being thrown; the other
@@ -20,7 +20,7 @@ class SolvedQuizLocalDataSourceImpl : SolvedQuizLocalDataSource {
         return kotlin.runCatching {
             // Database work runs on the IO dispatcher so it never blocks the caller's thread.
             withContext(Dispatchers.IO) {
-                solvedQuizDao.getAll().map { SolvedQuizDataMapper.toData(it) }
+                solvedQuizDao.getAll().map { with(SolvedQuizDataMapper) { it.toData() } }
             }
         }
     }
@@ -28,7 +28,7 @@ class SolvedQuizLocalDataSourceImpl : SolvedQuizLocalDataSource {
     override suspend fun insertSolvedQuiz(data: SolvedQuizData): Result<Unit> {
         return kotlin.runCatching {
             withContext(Dispatchers.IO) {
-                solvedQuizDao.insert(SolvedQuizDataMapper.toEntity(data))
+                solvedQuizDao.insert(with(SolvedQuizDataMapper) { data.toEntity() })
             }
         }
     }

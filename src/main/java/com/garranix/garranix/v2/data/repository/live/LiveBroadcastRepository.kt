@@ -15,24 +15,24 @@ import java.util.ArrayList
  */
 interface LiveBroadcastRepository {
 
-    suspend fun getCurrentLiveBroadcastList(): Pair<ArrayList<CurrentLiveBroadcastListResult>, ErrorData>
+    suspend fun getCurrentLiveBroadcastList(): Pair<ArrayList<CurrentLiveBroadcastListResult>?, ErrorData?>
 
-    suspend fun getLiveOnAir(): Pair<Boolean, ErrorData>
+    suspend fun getLiveOnAir(): Pair<Boolean?, ErrorData?>
 
-    suspend fun getLiveNotificationList(): Pair<ArrayList<String>, ErrorData>
+    suspend fun getLiveNotificationList(): Pair<ArrayList<String>?, ErrorData?>
 
     /* ******************************************* AOS *********************************************/
 
     /** 라이브 푸시 알림 topic 관련 **/
-    suspend fun getLivePushTopicList(): ArrayList<LivePushTopicResult>
+    suspend fun getLivePushTopicList(): ArrayList<LivePushTopicResult>?
 
-    suspend fun getCurrentLiveBroadcastDetail(broadcastId: String): Pair<LiveBroadcastDetailResult, ErrorData>
+    suspend fun getCurrentLiveBroadcastDetail(broadcastId: String): Pair<LiveBroadcastDetailResult?, ErrorData?>
 
     suspend fun postLiveExit(
         broadcastId: String, time: Int
-    ): Pair<Boolean, ErrorData>
+    ): Pair<Boolean?, ErrorData?>
 
-    suspend fun postLiveRewardPoint(broadcastId: String): Pair<LiveRewardPointResult, ErrorData>
+    suspend fun postLiveRewardPoint(broadcastId: String): Pair<LiveRewardPointResult?, ErrorData?>
 
     suspend fun insertLivePushTopic(pushTopic: LivePushTopicResult): Long
 

@@ -34,43 +34,31 @@ class LiveBroadcastRepositoryImpl : LiveBroadcastRepository {
      * Unlike the detail and reward calls, the whole response is converted here, not its result
      * field; a null response maps to null.
      */
-    override suspend fun getCurrentLiveBroadcastList(): Pair<ArrayList<CurrentLiveBroadcastListResult>, ErrorData>? {
-        return remoteResult(
-            remoteDataSource.getCurrentLiveBroadcastList()
-        ) { response -> response?.toCurrentLiveBroadcastListResult() }
+    override suspend fun getCurrentLiveBroadcastList(): Pair<ArrayList<CurrentLiveBroadcastListResult>?, ErrorData?> {
+        return remoteDataSource.getCurrentLiveBroadcastList().remoteResult { response -> response?.toCurrentLiveBroadcastListResult() }
     }
 
     /**
      * The safe calls let a null response or a null result field map to null instead of throwing.
      */
-    override suspend fun getCurrentLiveBroadcastDetail(broadcastId: String): Pair<LiveBroadcastDetailResult, ErrorData>? {
-        return remoteResult(
-            remoteDataSource.getCurrentLiveBroadcastDetail(broadcastId)
-        ) { response -> response?.result?.toLiveBroadcastDetailResult() }
+    override suspend fun getCurrentLiveBroadcastDetail(broadcastId: String): Pair<LiveBroadcastDetailResult?, ErrorData?> {
+        return remoteDataSource.getCurrentLiveBroadcastDetail(broadcastId).remoteResult { response -> response?.result?.toLiveBroadcastDetailResult() }
     }
 
-    override suspend fun postLiveRewardPoint(broadcastId: String): Pair<LiveRewardPointResult, ErrorData>? {
-        return remoteResult(
-            remoteDataSource.postLiveRewardPoint(broadcastId)
-        ) { response -> response?.result?.toLiveRewardPointResult() }
+    override suspend fun postLiveRewardPoint(broadcastId: String): Pair<LiveRewardPointResult?, ErrorData?> {
+        return remoteDataSource.postLiveRewardPoint(broadcastId).remoteResult { response -> response?.result?.toLiveRewardPointResult() }
     }
 
-    override suspend fun postLiveExit(broadcastId: String, time: Int): Pair<Boolean, ErrorData>? {
-        return remoteResult(
-            remoteDataSource.postLiveExit(broadcastId, time)
-        ) { result -> result?.result }
+    override suspend fun postLiveExit(broadcastId: String, time: Int): Pair<Boolean?, ErrorData?> {
+        return remoteDataSource.postLiveExit(broadcastId, time).remoteResult { result -> result?.result }
     }
 
-    override suspend fun getLiveNotificationList(): Pair<ArrayList<String>, ErrorData>? {
-        return remoteResult(
-            remoteDataSource.getLiveNotificationList()
-        ) { response -> response?.result }
+    override suspend fun getLiveNotificationList(): Pair<ArrayList<String>?, ErrorData?> {
+        return remoteDataSource.getLiveNotificationList().remoteResult { response -> response?.result }
     }
 
-    override suspend fun getLiveOnAir(): Pair<Boolean, ErrorData>? {
-        return remoteResult(
-            remoteDataSource.getLiveOnAir()
-        ) { result -> result?.result }
+    override suspend fun getLiveOnAir(): Pair<Boolean?, ErrorData?> {
+        return remoteDataSource.getLiveOnAir().remoteResult { result -> result?.result }
     }
 
     override suspend fun getLivePushTopicList(): ArrayList<LivePushTopicResult>? {
@@ -90,7 +78,7 @@ class LiveBroadcastRepositoryImpl : LiveBroadcastRepository {
         localDataSource.deleteLivePushTopic(broadcastId)
     }
 
-    override suspend fun deleteLivePushTopicDatabase(): Int? {
+    override suspend fun deleteLivePushTopicDatabase(): Int {
         return localDataSource.deleteLivePushTopicDatabase()
     }
 
@@ -98,23 +86,23 @@ class LiveBroadcastRepositoryImpl : LiveBroadcastRepository {
         localDataSource.deleteLiveViewTime(broadcastId)
     }
 
-    override suspend fun deleteLiveViewTimeDatabase(): Int? {
+    override suspend fun deleteLiveViewTimeDatabase(): Int {
         return localDataSource.deleteLiveViewTimeDatabase()
     }
 
-    override suspend fun insertLivePushTopic(pushTopic: LivePushTopicResult): Long? {
+    override suspend fun insertLivePushTopic(pushTopic: LivePushTopicResult): Long {
         // Callers work with result objects, so each one is converted to its database entity before
         // it is stored.
         return localDataSource.insertLivePushTopic(pushTopic.toLivePushTopicEntity())
     }
 
-    override suspend fun insertLivePushTopics(list: List<LivePushTopicResult>): Array<Long>? {
+    override suspend fun insertLivePushTopics(list: List<LivePushTopicResult>): Array<Long> {
         // Entities are converted in list order; an empty list is still passed through to the local
         // source.
         return localDataSource.insertLivePushTopics(list.map { it.toLivePushTopicEntity() })
     }
 
-    override suspend fun insertLiveViewTime(viewTimeEntity: LiveViewTimeResult): Long? {
+    override suspend fun insertLiveViewTime(viewTimeEntity: LiveViewTimeResult): Long {
         return localDataSource.insertLiveViewTime(viewTimeEntity.toLiveViewTimeEntity())
     }
 

@@ -28,7 +28,7 @@ class QuizRepositoryImpl : QuizRepository {
         // mapCatching turns an exception from the mapper into a failed Result; a failure from the
         // local source passes through unchanged.
         return localDataSource.getSolvedQuizList().mapCatching {
-            it.map { dataModel -> SolvedQuizMapper.toDomain(dataModel) }
+            it.map { dataModel -> with(SolvedQuizMapper) { dataModel.toDomain() } }
         }
     }
 
@@ -38,6 +38,6 @@ class QuizRepositoryImpl : QuizRepository {
     }
 
     override suspend fun insertSolvedQuiz(solvedQuiz: SolvedQuiz): Result<Unit> {
-        return localDataSource.insertSolvedQuiz(SolvedQuizMapper.toData(solvedQuiz))
+        return localDataSource.insertSolvedQuiz(with(SolvedQuizMapper) { solvedQuiz.toData() })
     }
 }

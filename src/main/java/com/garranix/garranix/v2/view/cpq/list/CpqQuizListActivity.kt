@@ -102,7 +102,7 @@ class CpqQuizListActivity :
     private val liveBroadcastViewModelDelegate by viewModels<LiveBroadcastListViewModel>()
 
     // LiveData 옵저버
-    private val quizListObserver = Observer<ArrayList<Any>> { showQuizList(it) }
+    private val quizListObserver = Observer<ArrayList<*>> { showQuizList(it) }
     private val comingObserver = Observer<String?> { onComingDateReceived(it) }
     private val bannerObserver = Observer<ArrayList<Banner>> { showBannerList(it) }
     private val errorObserver = Observer<String?> { onErrorMessageReceived(it) }
@@ -534,7 +534,7 @@ class CpqQuizListActivity :
      * [showQuizList]
      * - 퀴즈 리스트 새로고침
      */
-    private fun showQuizList(list: ArrayList<Any>) {
+    private fun showQuizList(list: ArrayList<*>) {
         // An empty page leaves the progress bar and the current list untouched.
         if (list.isNotEmpty()) {
             binding.progressBarQuizList.invisible()

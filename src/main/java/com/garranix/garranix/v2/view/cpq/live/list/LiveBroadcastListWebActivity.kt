@@ -110,10 +110,10 @@ class LiveBroadcastListWebActivity :
 
             addJavascriptInterface(
                 LiveBroadcastBridge(
-                    getBroadcastIdList = ::getBroadcastIdList,
-                    checkPermission = ::checkPermission,
-                    subscriptionTopic = ::subscriptionTopic,
-                    requestDetailPage = ::requestDetailPage
+                    requestIdListCallback = ::getBroadcastIdList,
+                    checkPermissionCallback = ::checkPermission,
+                    requestSubscriptionCallback = ::subscriptionTopic,
+                    openPageCallback = ::requestDetailPage
                 ),
                 "__NUDGE_APP__"
             )
@@ -168,7 +168,7 @@ class LiveBroadcastListWebActivity :
 
     private fun sendFirebaseEvent(isSubscribe: Boolean, targetId: String?) {
         GarranixApp.fireBaseEventWithBundle(
-            eventName = if (isSubscribe) "용돈라방_알림구독_실패_AOS"
+            tag = if (isSubscribe) "용돈라방_알림구독_실패_AOS"
             else "용돈라방_알림구독취소_실패_AOS",
             bundleOf(
                 "target_id" to targetId
