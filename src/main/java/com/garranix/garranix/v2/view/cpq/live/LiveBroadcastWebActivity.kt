@@ -13,6 +13,7 @@ import com.garranix.garranix.utils.gone
 import com.garranix.garranix.utils.visible
 import com.garranix.garranix.v2.base.activity.BindViewModelActivity
 import com.garranix.garranix.v2.vm.LiveBroadcastViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Plays one live broadcast page and counts the time watched. Leaving sends the time; the list
