@@ -49,7 +49,7 @@ class GarranixApp : Hilt_GarranixApp(), Application.ActivityLifecycleCallbacks {
         //전역 어플리케이션 Context
         appContext = this
         CLog.e("Foreground", "AppCreate")
-        NudgeCore.setDebugMode(false)
+        NudgeCore.isDebugMode = false
         // initAppLovin, initUnityAds and KakaoSdk.init resolve keys through string(), which reads
         // appContext, so these calls must stay after the assignment above.
         initAppLovin()
