@@ -1,8 +1,6 @@
 package com.garranix.garranix.repo.room
 
-/**
- * Column names of the asset tables, as GarranixDB_Impl creates asset_table.
- */
+/** Column names of the asset tables, as GarranixDB_Impl creates them. */
 object DbData {
     const val C_ASSET_ERR_CODE = "err_code"
     const val C_ASSET_ERR_MESSAGE = "err_msg"
