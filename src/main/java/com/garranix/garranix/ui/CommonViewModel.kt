@@ -685,7 +685,7 @@ class CommonViewModel(application: GarranixApp) : BaseViewModel(application) {
         addDisposable(singleObservable)
     }
 
-    fun getMainNotice_2(){
+    fun getMainNotice(){
        val disposable =  NoticeRouter.api().getMainNotice()
            .subscribeOn(Schedulers.io())
            .observeOn(AndroidSchedulers.mainThread())

@@ -28,6 +28,7 @@ import com.garranix.garranix.main.presentation.view.LottoCouponRegisterResult
 import com.garranix.garranix.main.presentation.view.UiState
 import com.garranix.garranix.v2.data.api.cashlotto.response.LottoCouponTodayResult
 import com.garranix.garranix.v2.data.api.hospital.response.HospitalCardResult
+import com.garranix.garranix.v2.data.database.live.entity.LivePushTopicResult
 import com.garranix.garranix.v2.data.model.attendance.Attendance
 import com.garranix.garranix.v2.data.repository.attendance.AttendanceRepository
 import com.garranix.garranix.v2.data.repository.attendance.AttendanceRepositoryImpl
@@ -458,11 +459,11 @@ class MainViewModel : BaseViewModel() {
             // update only the step count.
             if (PrefUtils.preferences.getBoolean("PREF_IS_GOOGLEFIT_SYNC", false)) {
                 requestStartForegroundFlow.emit(true)
-                ForegroundNotificationManager.instance.updateStepCount(steps)
+                ForegroundNotificationManager.getInstance().updateStepCount(steps)
             } else {
                 PrefUtils.set("PREF_IS_GOOGLEFIT_SYNC", true)
                 requestStartForegroundFlow.emit(true)
-                ForegroundNotificationManager.instance.updateAllData(steps)
+                ForegroundNotificationManager.getInstance().updateAllData(steps)
             }
         }
     }
@@ -598,7 +599,7 @@ class MainViewModel : BaseViewModel() {
         id: String
     ) {
         launch {
-            withContext(Dispatchers.IO) { hospitalRepo.postHospitalRewardPoint(rewardable, id) }.result(
+            withContext(Dispatchers.IO) { hospitalRepo.requestHospitalRewardPoint(hashMapOf((if (rewardable) "receiptId" else "reservationId") to id)) }.result(
                 { },
                 { emitError(ERROR_TYPE_HOSPITAL_REWARD_POINT) }
             )
@@ -661,7 +662,7 @@ class MainViewModel : BaseViewModel() {
         if (days >= 1) {
             CLog.e("syncDatabaseOnesADay", "$prevExecutionDate, $currentDate")
             launch {
-                withContext(Dispatchers.IO) { noticeRepo.syncDatabase() }
+                withContext(Dispatchers.IO) { noticeRepo.syncNoticeTables() }
                 // The timestamp is saved only after syncDatabase returns. If it throws, the date
                 // stays old and the next call tries again.
                 PrefUtils.set("PREF_LAST_EXECUTION_DATE", currentDate.millis)
@@ -913,7 +914,7 @@ class MainViewModel : BaseViewModel() {
                 liveBroadcastRepo.deleteLivePushTopic(broadcastId)
             } else {
                 FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                liveBroadcastRepo.insertLivePushTopic(broadcastId)
+                liveBroadcastRepo.insertLivePushTopic(LivePushTopicResult(topic, broadcastId))
             }
         }
     }
@@ -925,7 +926,7 @@ class MainViewModel : BaseViewModel() {
         }
         // Each stored id is passed with removeTopic = true, so it is unsubscribed and removed
         // locally. This only happens when the broadcast list request succeeds.
-        withContext(Dispatchers.IO) { liveBroadcastRepo.getLiveBroadcastList() }.result(
+        withContext(Dispatchers.IO) { liveBroadcastRepo.getCurrentLiveBroadcastList() }.result(
             { topicIds?.forEach { id -> subscribeBroadcastTopic(id, true) } },
             { }
         )
@@ -933,7 +934,7 @@ class MainViewModel : BaseViewModel() {
 
     fun checkLiveBroadcastOnAir() {
         launch {
-            withContext(Dispatchers.IO) { liveBroadcastRepo.getLiveBroadcastOnAir() }.result(
+            withContext(Dispatchers.IO) { liveBroadcastRepo.getLiveOnAir() }.result(
                 {
                     liveOnAirFlow.emit(true)
                     fetchLiveTopicsAndSubscribe()

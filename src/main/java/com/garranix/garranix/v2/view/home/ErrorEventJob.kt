@@ -6,5 +6,5 @@ internal class ErrorEventJob(private val m: MainViewModel, private val f: HomeVi
     /**
      * Suspends the caller while errorEvent emits; each value goes through ErrorEventSink.
      */
-    suspend operator fun invoke() = m.errorEvent.collect(ErrorEventSink(f, m))
+    suspend operator fun invoke(): Nothing = m.errorEvent.collect(ErrorEventSink(f, m))
 }

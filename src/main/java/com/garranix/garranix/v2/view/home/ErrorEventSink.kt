@@ -18,7 +18,7 @@ internal class ErrorEventSink(
         when (value) {
             is String -> when (value) {
                 "SUCCESS_GOOGLE_FIT" -> f.refreshSteps()
-                "ERROR_GOOGLE_FIT" -> if (f.isGoogleSignedOut() == true) {
+                "ERROR_GOOGLE_FIT" -> if (f.isGoogleAccountMissing() == true) {
                     f.refreshSteps()
                 } else {
                     GarranixApp.string(R.string.s_common_error_google_fitness).toToast(f.context)

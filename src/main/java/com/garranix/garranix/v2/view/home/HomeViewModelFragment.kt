@@ -81,6 +81,7 @@ import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
@@ -147,7 +148,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
 
             checkLiveBroadcastOnAir()
 
-            getHospitalCardList_2()
+            fetchHospitalCardList()
 
             launch(coroutineContext) {
                 attendanceStateJob()
@@ -186,22 +187,6 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
             }
 
             launch(coroutineContext) {
-                claimTotalJob()
-            }
-
-            launch(coroutineContext) {
-                noticeJob()
-            }
-
-            launch(coroutineContext) {
-                liveBroadcastJob()
-            }
-
-            launch(coroutineContext) {
-                adStateJob()
-            }
-
-            launch(coroutineContext) {
                 eventFlowJob()
             }
         }
@@ -219,7 +204,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
             tvHomeHeaderNotConnectDescFirst.text =
                 getString(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) R.string.s_home_not_connect_desc_over_10
                 else R.string.s_home_not_connect_desc_under_10)
-            homeBannerAdView.setAddLogFunction(this@HomeViewModelFragment.viewModel::setAdLog)
+            homeBannerAdView.setAddLogFunction(this@HomeViewModelFragment.viewModel::sendDebugLog)
         }
         // deepLinkManager is lateinit and assigned only when a context exists. The event handlers
         // in subscribeEvents use it, so it must be set before events arrive.
@@ -338,7 +323,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
             with(viewModel) {
                 getLottoCouponToday()
                 checkLiveBroadcastOnAir()
-                getHospitalCardList_2()
+                fetchHospitalCardList()
             }
         } else
             binding.srlHomeContainer.isRefreshing = false
@@ -376,6 +361,37 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
 
         fun newInstance() = HomeViewModelFragment()
     }
+
+    private suspend fun MainViewModel.attendanceStateJob(): Unit = getAttendance.collect { result ->
+        attendanceResult = result
+        if (result == null) binding.clAttendanceContainer.gone()
+        else showAttendance(getAttendanceListData(result, if (currentSteps.isZero()) PrefUtils.getInt("PREF_DAILY_STEP_COUNT", 0) else currentSteps))
+    }
+
+    private suspend fun MainViewModel.hospitalCardJob(): Unit = hospitalCardList.collect {
+        if (it.size > 1) showHospitalList(it) else showHospitalCard(it.firstOrNull())
+    }
+
+    private suspend fun MainViewModel.lottoCouponJob(): Unit = lottoDDay.collect(LottoDateSink(this@HomeViewModelFragment))
+
+    private suspend fun healthInfoJob(): Unit = healthViewModel.medicineHistoryResult.collect { it?.let { medicineHistoryResult = it } }
+
+    private suspend fun MainViewModel.medicashStateJob(): Unit = MedicashStateJob(this, this@HomeViewModelFragment)()
+
+    private suspend fun MainViewModel.snackbarJob(): Unit = SnackBarJob(this, this@HomeViewModelFragment)()
+
+    private suspend fun MainViewModel.uiStepsJob(): Unit = UiStepsJob(this, this@HomeViewModelFragment)()
+
+    private suspend fun MainViewModel.refreshViewJob(): Unit = RefreshViewJob(this, this@HomeViewModelFragment)()
+
+    private suspend fun MainViewModel.errorEventJob(): Unit = ErrorEventJob(this, this@HomeViewModelFragment)()
+
+    private suspend fun MainViewModel.eventFlowJob(): Unit = coroutineScope {
+        launch { nextAttendance.collect { (target, attendance) -> showAttendanceRewardDialog(attendance.attendanceSteps[target - 1], attendance) } }
+        launch { resetAttendance.collect { showResetAttendanceDialog() } }
+    }
+
+    internal fun refreshSteps() = refreshHomeHeader()
 
     /**
      * menu is the position reported by HomeMenuAdapter and maps to the cases 0 to 12 below. Any
@@ -493,26 +509,26 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
 
     private fun openHealthCheck() {
         val activity = activity ?: return
-        val childMedicine = healthViewModel.childMedicine
+        val childMedicine = healthViewModel.getChildMedicine()
         val intent = Intent(activity, HealthCheckActivity::class.java)
 
         // Medicine data is attached as JSON only after a successful scrape.
-        if (childMedicine?.isSuccess() == true)
+        if (childMedicine?.isSuccess == true)
             intent.putExtra("EXTRA_HEALTH_MEDICINE_INFO", Gson().toJson(childMedicine))
 
         checkupDetailResult?.let {
-            if (it.isSuccess() == true) {
+            if (it.isSuccess == true) {
                 // Each income item is serialised to JSON, and the list is sent as its toString
                 // form. Two items become "[{...}, {...}]". Nothing is attached when the list is
                 // empty.
                 val incomeResultList = ArrayList<String>()
                 checkupDetailResult?.let { checkupDetailList ->
-                    checkupDetailList.getINCOMELIST()?.forEach { item ->
+                    checkupDetailList.INCOMELIST?.forEach { item ->
                         incomeResultList.add(Gson().toJson(item))
                     }
                 }
                 incomeResultList.isNotEmpty().ifTrue {
-                    intent.putExtra(HealthCheckActivity.EXTRA_CHECKUP_INFO, incomeResultList.toString())
+                    intent.putStringArrayListExtra("EXTRA_HEALTH_CHECKUP_INFO", incomeResultList)
                 }
             }
         }
@@ -554,7 +570,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
      * The adapter is created once. Later calls replace both the list and the click handler, so
      * clicks use the latest isLive value.
      */
-    private fun refreshHomeMenu(isLive: Boolean = false) {
+    internal fun refreshHomeMenu(isLive: Boolean = false) {
         if (homeMenuAdapter == null) {
             homeMenuAdapter = HomeMenuAdapter(
                 viewModel.getHomeMenuList(isLive),
@@ -630,7 +646,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
                             "EVENT_LOTTO_BANNER_REFRESH" -> {
                                 viewModel.getLottoCouponToday()
                             }
-                            "EVENT_REFRESH_RECEIPT" -> viewModel.getHospitalCardList_2()
+                            "EVENT_REFRESH_RECEIPT" -> viewModel.fetchHospitalCardList()
                             "EVENT_WEATHER_INFO" -> {
                                 // A missing coordinate becomes an empty string, which is still
                                 // passed to the page as-is.
@@ -655,7 +671,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
 
     private fun handleLauncherResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.getHospitalCardList_2()
+            viewModel.fetchHospitalCardList()
         }
     }
 
@@ -680,7 +696,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
                 // current step count is 0, the last stored daily count is used instead. Without
                 // loaded attendance, a fetch is started.
                 if (null != attendanceResult) {
-                    val steps = if (isZero(currentSteps))
+                    val steps = if (currentSteps.isZero())
                         PrefUtils.getInt("PREF_DAILY_STEP_COUNT", 0)
                     else
                         currentSteps
@@ -708,7 +724,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
     }
 
     private fun setupFameBanner(bannersResult: LottoBannersResult) {
-        lottoMoreUrl = bannersResult.getMore()
+        lottoMoreUrl = bannersResult.more
         val recyclerView = binding.rvFameBanner
         fameBannerAdapter = FameBannerAdapter()
         // Up to 11 off-screen banner views are kept cached. A new adapter is built on every
@@ -735,11 +751,11 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
                 startActivityForResult(intent, 7000)
             }
         })
-        fameBannerAdapter?.setList(bannersResult.getResult())
+        fameBannerAdapter?.setList(bannersResult.result)
         recyclerView.adapter = fameBannerAdapter
     }
 
-    private fun refreshHomeHeader(isReGFitCallNeeded: Boolean = false) {
+    internal fun refreshHomeHeader(isReGFitCallNeeded: Boolean = false) {
         // When the flag is false, it hides the header for this one call and writes true back, so
         // the next call takes the normal path below. The not-connected prompt is shown only to
         // users not marked new.
@@ -824,7 +840,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
                             }
                         }
 
-                        override fun onItemClick(cardInfo: Pair<String, String>) {
+                        override fun onItemClick(cardInfo: Pair<String, String?>) {
                             openHospitalDetail(cardInfo)
                         }
                     })
@@ -854,7 +870,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
     private fun showAttendanceRewardDialog(steps: Int, attendance: AttendanceResult) {
         // With 0 steps the start label is used; otherwise the step label is used. The chosen label
         // also becomes part of the analytics event name.
-        val type = if (isZero(steps))
+        val type = if (steps.isZero())
             GarranixApp.string(R.string.s_attendance_start)
         else
             GarranixApp.string(R.string.s_attendance_step).format(Utils.numberShortStringFormatMaxTenThousand(steps))
@@ -926,7 +942,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
                     tvAttendanceBadge.gone()
                 } else {
                     clAttendanceFinished.gone()
-                    if (containsEnabledState(attendanceList)) tvAttendanceBadge.visible() else tvAttendanceBadge.gone()
+                    if (attendanceList.containsEnabledState()) tvAttendanceBadge.visible() else tvAttendanceBadge.gone()
                     rvAttendance.visible()
 
                     // The adapter and decoration are created only once. Later calls only swap the
@@ -1068,7 +1084,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
                         setOnClickListener { openReviewPage(isReceipt, id, hospitalId) }
                     }
                     tvHospitalCardButton.text = GarranixApp.string(R.string.s_home_hospital_receipt_review_button)
-                    tvHospitalReviewTooltipPoint.text = HospitalCardUtils.getReviewTooltipText()
+                    tvHospitalReviewTooltipPoint.text = HospitalCardUtils.reviewTooltipText
                 }
                 "HOSPITAL_BUTTON_STATE_HIDE" -> {
                     llHospitalCardButton.gone() // llHospitalCardButton 숨기기

@@ -6,5 +6,5 @@ internal class RefreshViewJob(private val m: MainViewModel, private val f: HomeV
     /**
      * Suspends the caller while refreshView emits; each true refreshes the header.
      */
-    suspend operator fun invoke() = m.refreshView.collect(RefreshViewSink(f))
+    suspend operator fun invoke(): Nothing = m.refreshView.collect(RefreshViewSink(f))
 }

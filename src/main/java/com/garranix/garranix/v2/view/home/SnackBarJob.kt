@@ -7,5 +7,5 @@ internal class SnackBarJob(private val m: MainViewModel, private val f: HomeView
     /**
      * Suspends the caller for as long as snackBar keeps emitting.
      */
-    suspend operator fun invoke() = m.snackBar.collect(SnackBarSink(f))
+    suspend operator fun invoke(): Nothing = m.snackBar.collect(SnackBarSink(f))
 }

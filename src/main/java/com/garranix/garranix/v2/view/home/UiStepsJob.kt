@@ -7,5 +7,5 @@ internal class UiStepsJob(private val m: MainViewModel, private val f: HomeViewM
     /**
      * Each step count updates the header and may trigger an attendance refetch.
      */
-    suspend operator fun invoke() = m.uiSteps.collect(UiStepsSink(f, m))
+    suspend operator fun invoke(): Nothing = m.uiSteps.collect(UiStepsSink(f, m))
 }

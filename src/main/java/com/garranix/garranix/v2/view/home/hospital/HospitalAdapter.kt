@@ -35,7 +35,7 @@ class HospitalAdapter(private val itemList: MutableList<HospitalCardResult>, pri
      * HospitalCardUtils.getHospitalCardId.
      */
     interface OnReceiptItemClickListener {
-        fun onItemClick(cardInfo: Pair<String, String>)
+        fun onItemClick(cardInfo: Pair<String, String?>)
         fun onButtonClick(isReceipt: Boolean, id: String, hospitalId: String, state: String)
     }
 }

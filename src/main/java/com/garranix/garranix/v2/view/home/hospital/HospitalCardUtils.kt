@@ -37,14 +37,14 @@ object HospitalCardUtils {
      * The first value selects the base URL and the second is appended to it. Any other type leaves
      * only the id. The stored user token is added as accessToken.
      */
-    fun hospitalDetailPageUrl(cardInfo: Pair<String, String>): String {
+    fun hospitalDetailPageUrl(cardInfo: Pair<String?, String?>): String {
         val hospitalDetailPageUrl = when (cardInfo.first) {
             "receipt" -> GarranixUrlManager.hospitalReceiptDetailUrl()
             "reservation" -> GarranixUrlManager.hospitalReservationDetailUrl()
             else -> ""
         } + cardInfo.second
         val pageUrl = Uri.parse(hospitalDetailPageUrl)
-        val queryParams = updateQueryParams(pageUrl, Pair("accessToken", PrefUtils.preferences.getString("PREF_USER_TOKEN", "")!!))
+        val queryParams = pageUrl.updateQueryParams(Pair("accessToken", PrefUtils.preferences.getString("PREF_USER_TOKEN", "")!!))
         return queryParams.toString()
     }
 
@@ -58,7 +58,7 @@ object HospitalCardUtils {
 
     fun hospitalWaitingListPageUrl(): String {
         val pageUrl = Uri.parse(GarranixUrlManager.hospitalCardListUrl())
-        val queryParams = updateQueryParams(pageUrl, Pair("accessToken", PrefUtils.preferences.getString("PREF_USER_TOKEN", "")!!))
+        val queryParams = pageUrl.updateQueryParams(Pair("accessToken", PrefUtils.preferences.getString("PREF_USER_TOKEN", "")!!))
         return queryParams.toString()
     }
 
@@ -98,9 +98,9 @@ object HospitalCardUtils {
         var reviewPageUrl = GarranixUrlManager.hospitalReceiptReviewUrl() + hospitalId + "/review/write"
         val parsedUri = Uri.parse(reviewPageUrl)
         val queryParams = if (isReceipt) {
-            updateQueryParams(parsedUri, Pair("receiptId", id))
+            parsedUri.updateQueryParams(Pair("receiptId", id))
         } else {
-            updateQueryParams(parsedUri, Pair("reservationId", id))
+            parsedUri.updateQueryParams(Pair("reservationId", id))
         }
         reviewPageUrl = queryParams.toString()
         return reviewPageUrl
