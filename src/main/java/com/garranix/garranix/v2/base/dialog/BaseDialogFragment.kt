@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -41,6 +42,11 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     /** Dismisses only while attached, so a late call after the host is gone does nothing. */
     fun safeDismissAllowingStateLoss() {
         if (isAdded) dismissAllowingStateLoss()
+    }
+
+    /** Shows with commitAllowingStateLoss, so a call after the host saved its state does not throw. */
+    fun showAllowingStateLoss(manager: FragmentManager, tag: String?) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {

@@ -117,28 +117,28 @@ import org.joda.time.DateTime
 class InsuranceInfoSetter(private val activity: MainV2Activity, private val eventData: Any) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        activity.deepLinkManager.insuranceInfo = (eventData as GarranixEventData).data as InsuranceSearchResult
+        activity.deepLinkManager.setInsuranceInfo((eventData as GarranixEventData).data as InsuranceSearchResult)
     }
 }
 
 class MedicineInfoSetter(private val activity: MainV2Activity, private val eventData: Any) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        activity.deepLinkManager.medicineInfo = (eventData as GarranixEventData).data as MedicineHistoryResult
+        activity.deepLinkManager.setMedicineInfo((eventData as GarranixEventData).data as MedicineHistoryResult)
     }
 }
 
 class InsuranceClaimRecentHospitalSetter(private val activity: MainV2Activity, private val eventData: Any) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        activity.deepLinkManager.insuranceClaimRecentHospital = (eventData as GarranixEventData).data as InsuranceClaimRecentHospital
+        activity.deepLinkManager.setInsuranceClaimRecentHospital((eventData as GarranixEventData).data as InsuranceClaimRecentHospital)
     }
 }
 
 class ClaimTotalInfoSetter(private val activity: MainV2Activity, private val eventData: Any) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        activity.deepLinkManager.claimTotalInfo = (eventData as GarranixEventData).data as InsuranceClaimTotalInfo
+        activity.deepLinkManager.setClaimTotalInfo((eventData as GarranixEventData).data as InsuranceClaimTotalInfo)
     }
 }
 
@@ -151,8 +151,8 @@ class ErrorEventCollector(
      * run alongside the others.
      */
     suspend fun collectErrorEvents() {
-        model.errorEvent.collect { (resultCode, resultMessage) ->
-            activity.onError(resultCode, resultMessage)
+        model.errorEvent.collect { event ->
+            (event as? Pair<*, *>)?.let { (resultCode, resultMessage) -> activity.onError(resultCode, resultMessage) }
         }
     }
 }
@@ -283,6 +283,8 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
 
     // 로또 뱃지 카운트
     var lottoBadgeCount: Int = 0
+
+    var lottoApplyUrl: String? = null
 
     private var foregroundAlarmUtil: ForegroundAlarmUtil? = null
 
@@ -499,8 +501,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_main_v2
+    override fun getLayoutRes(): Int = R.layout.activity_main_v2
 
     override val hideLoadingView: (() -> Unit)?
         get() = {
@@ -556,40 +557,26 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
         vm.syncDatabaseOnesADay()
 
         launch(coroutineContext) {
-            vm.lottoCouponToday.collect { coupons -> setLottoCountBadge(coupons) }
+            vm.lottoTodayCoupon.collect { coupons -> setLottoCountBadge(coupons) }
         }
         // Steps are collected only while the activity is at least STARTED. The other flows are
         // collected in the activity's coroutine context.
         lifecycleScope.launchWhenStarted {
-            vm.fitSteps.collect { steps -> updateStepCount(steps) }
+            vm.steps.collect { steps -> updateStepCount(steps) }
         }
         launch(coroutineContext) {
-            vm.lottoIssueEvent.collect { showLottoDialog() }
+            vm.lottoTodayResult.collect { showLottoDialog() }
         }
         with(vm) {
             launch {
-                vm.testerLog.collect { log -> appendTesterLog(log) }
+                vm.debugLogMessage.collect { log -> appendTesterLog(log) }
             }
         }
         launch(coroutineContext) {
-            vm.foregroundServiceEvent.collect { startForegroundService() }
+            vm.requestStartForeground.collect { startForegroundService() }
         }
         launch(coroutineContext) {
-            vm.lottoCouponCount.collect { count -> lottoCouponCount = count }
-        }
-        launch(coroutineContext) {
-            vm.isGoogleFitConnected.collect { connected -> isGoogleFitConnected = connected }
-        }
-        launch(coroutineContext) {
-            vm.isNoticeShown.collect { shown -> isNoticeShown = shown }
-        }
-        launch(coroutineContext) {
-            vm.isLottoTooltipShown.collect { shown -> isLottoTooltipShown = shown }
-        }
-        with(vm) {
-            launch {
-                vm.isTesterMode.collect { tester -> isTesterMode = tester }
-            }
+            vm.lottoTotalCoupon.collect { count -> lottoCouponCount = count }
         }
         observeMainNotice()
     }
@@ -750,6 +737,11 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
     /**
      * 앱 종료
      */
+    fun onError(resultCode: Any?, resultMessage: Any?) {
+        CLog.e("onError $resultCode $resultMessage")
+        (resultMessage as? String)?.let { toSnackBar(it) }
+    }
+
     private fun finishActivity() {
         finish()
     }
@@ -767,10 +759,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
                     "ARG_COMMON_ICON_BUTTON" to R.string.s_common_ok,
                 )
             )
-            fragment.setListener {
-                fragment.dismiss()
-                checkBatteryOptimization()
-            }
+            fragment.setListener(MainV2ActivityShowBatteryDialogListener(fragment, this))
             batteryDialog = fragment
         }
         batteryDialog?.let { dialog ->
@@ -1038,7 +1027,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
         // The battery dialog is offered at most once per activity instance. The flag is never
         // reset, so the many callers after this cannot stack it. The check needs API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isBatteryDialogShown) {
-            this.isIgnoringBatteryOptimizations.ifFalse {
+            isIgnoringBatteryOptimizations(this).ifFalse {
                 isBatteryDialogShown = true
                 showBatteryDialog()
             }
@@ -1297,7 +1286,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
     }
 
     private fun subscribeEventBus() {
-        GarranixEventBus.getGarranixBus()
+        GarranixEventBus.garranixBus
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOnLifecycle(this@MainV2Activity) { data ->
                 when (data) {
@@ -1751,21 +1740,13 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
                     "ARG_DIALOG_NOT_CANCELABLE" to true,
                 )
             )
-            fragment.setListener {
-                fragment.dismiss()
-                permissionResultLauncher.launch(
-                    Intent(
-                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.parse("package:$packageName")
-                    )
-                )
-            }
+            fragment.setListener(MainV2ActivityShowPermissionDeniedListener(fragment, this))
             permissionDeniedDialog = fragment
         }
         permissionDeniedDialog?.let { dialog ->
             dialog.isAdded.ifFalse {
                 permissionDeniedDialog?.showAllowingStateLoss(
-                    supportFragmentManager
+                    supportFragmentManager, null
                 )
             }
         }

@@ -11,6 +11,6 @@ class MainV2ActivityShowBatteryDialogListener(
         // The dismissal is allowed even after the activity's state is saved. The
         // battery-optimization request is then opened from the activity.
         fragment.dismissAllowingStateLoss()
-        activity.showIgnoringBatteryOptimizations()
+        showIgnoringBatteryOptimizations(activity)
     }
 }
