@@ -20,6 +20,7 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -37,7 +38,7 @@ import com.garranix.garranix.benefit.view.vm.AttendanceViewModel
 import com.garranix.garranix.benefit.view.vm.BenefitViewModel
 import com.garranix.garranix.benefit.view.vm.CashLottoViewModel
 import com.garranix.garranix.benefit.view.vm.PointViewModel
-import com.garranix.garranix.cpq.presentation.view.CpqQuizListActivity
+import com.garranix.garranix.v2.view.cpq.list.CpqQuizListActivity
 import com.garranix.garranix.databinding.FragmentHomeBinding
 import com.garranix.garranix.deeplink.DeepLinkManager
 import com.garranix.garranix.dialog.AppLockSettingDialog
@@ -100,7 +101,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
     private var _binding: FragmentHomeBinding? = null
     /**
@@ -299,7 +300,7 @@ class HomeFragment : Hilt_HomeFragment() {
             homeViewModel.waitUntilHomeScreenIsVisible()
             // This is skipped when no permissions are required, so an empty list never shows the
             // dialog.
-            if (!hasRequiredPermissions() && PermissionUtils.getRequiredPermissions().size.isNotZero()) {
+            if (!hasRequiredPermissions() && PermissionUtils.requiredPermissions.size.isNotZero()) {
                 showPermissionDeniedDialog()
             }
         }
@@ -332,6 +333,10 @@ class HomeFragment : Hilt_HomeFragment() {
         // collectors started below read them.
         setCrashlyticsUserId()
         setupViewPager()
+        // The home tab's web page has finished loading (HomeViewModelFragment's web view client).
+        childFragmentManager.setFragmentResultListener("HOME_WEB_VIEW_LOADED", viewLifecycleOwner) { _, _ ->
+            homeViewModel.setHomeWebViewLoaded(true)
+        }
         setupBottomNavigation()
         showAppLockSettingIfNeeded()
         subscribeGarranixEvents()
@@ -414,7 +419,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun hasRequiredPermissions(): Boolean {
-        val perms = PermissionUtils.getRequiredPermissions()
+        val perms = PermissionUtils.requiredPermissions
         return PermissionUtils.isGrantedPermissions(*perms)
     }
 
@@ -493,8 +498,16 @@ class HomeFragment : Hilt_HomeFragment() {
         val dialog = LottoIssueDialog()
         (!dialog.isAdded && !dialog.isVisible).ifTrue {
             // Closing the dialog marks it shown for today and moves the home dialog queue forward.
-            dialog.setLottoIssueListener(object : LottoIssueDialog.OnLottoIssueDialogListener {
-                override fun onLottoClosed() {
+            dialog.setOnListener(object : LottoIssueDialog.OnLottoIssueDialogListener {
+                override fun onClickLottoIssueDialogView() {
+                    lottoInventoryLauncher.launch(Intent(requireContext(), CommonLineProgressWebViewActivity::class.java).putExtras(bundleOf(
+                        "EXTRA_HIDDEN_BAR" to "true",
+                        "EXTRA_TITLE" to GarranixApp.string(R.string.s_lotto_title),
+                        "EXTRA_URL" to GarranixUrlManager.mainHomeBaseUrl() + "/lotto/inventory?tab=2"
+                    )))
+                }
+
+                override fun onDialogDismiss() {
                     homeViewModel.markLottoDialogAsShown()
                     homeViewModel.processHomeDialogQueue()
                 }
@@ -1306,11 +1319,11 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun buildHomeStateFlow() =
         combine(
-            benefitViewModel.isAllowanceBroadcastOnAir(),
-            benefitViewModel.isSolvedAllAllowanceQuiz(),
-            StepUtil.getStepCount(),
+            benefitViewModel.isAllowanceBroadcastOnAir,
+            benefitViewModel.isSolvedAllAllowanceQuiz,
+            StepUtil.stepCount,
             cashLottoViewModel.getLottoCouponToday(),
-            attendanceViewModel.attendance,
+            attendanceViewModel.getAttendance(),
         ) { isAllowanceBroadcastOnAir: Boolean?, isSolvedAllAllowanceQuiz: Boolean?, stepCount: Int,
             lottoCouponToday: LottoCouponTodayResult?, attendance: AttendanceResult? ->
             runCatching {
