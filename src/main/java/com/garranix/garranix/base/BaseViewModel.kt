@@ -52,6 +52,7 @@ abstract class BaseViewModel(private val application: GarranixApp) : ViewModel()
         disposables.add(this)
     }
 
+    @JvmName("addDisposableOf")
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }

@@ -53,6 +53,7 @@ abstract class BaseViewModel : ViewModel() {
         disposables.add(this)
     }
 
+    @JvmName("addDisposableOf")
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
