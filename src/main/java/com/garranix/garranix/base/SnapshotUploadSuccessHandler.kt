@@ -15,7 +15,7 @@ object SnapshotUploadSuccessHandler : (StringResponse) -> Unit {
      */
     private fun handleUploadResult(response: StringResponse) {
         if (response.error != null) {
-            CLog.wtf("Garranix_Snapshot", "Snapshot Upload Failed - [${response.error.code} * ${response.error.message}]")
+            CLog.wtf("Garranix_Snapshot", "Snapshot Upload Failed - [${response.error?.code} * ${response.error?.message}]")
         } else if (response.result != null) {
             when (response.result) {
                 "ok" -> CLog.wtf("Garranix_Snapshot", "Snapshot Upload ${response.result}")

@@ -133,7 +133,7 @@ sealed class NotificationData(
          * that already exist.
          */
         override val isNotificationSettingEnabled: Boolean
-            get() = NotificationSetting.isCommunityNotificationEnabled()
+            get() = NotificationSetting.isCommunityNotificationEnabled
     }
 
     data class Attendance(
@@ -172,7 +172,7 @@ sealed class NotificationData(
         channel = NotificationChannelData.LiveBroadcast
     ) {
         override val isNotificationSettingEnabled: Boolean
-            get() = NotificationSetting.isLiveBroadcastNotificationEnabled()
+            get() = NotificationSetting.isLiveBroadcastNotificationEnabled
     }
 
     data class Point(
@@ -199,7 +199,7 @@ sealed class NotificationData(
         channel = NotificationChannelData.Quiz
     ) {
         override val isNotificationSettingEnabled: Boolean
-            get() = NotificationSetting.isQuizNotificationEnabled()
+            get() = NotificationSetting.isQuizNotificationEnabled
     }
 
     data class Miscellaneous(
@@ -277,7 +277,7 @@ sealed class NotificationData(
         channel = NotificationChannelData.LuckyCash
     ) {
         override val isNotificationSettingEnabled: Boolean
-            get() = NotificationSetting.isLuckyCashNotificationEnabled()
+            get() = NotificationSetting.isLuckyCashNotificationEnabled
     }
 
     data class Lotto(
@@ -292,7 +292,7 @@ sealed class NotificationData(
         channel = NotificationChannelData.Lotto
     ) {
         override val isNotificationSettingEnabled: Boolean
-            get() = NotificationSetting.isLottoNotificationEnabled()
+            get() = NotificationSetting.isLottoNotificationEnabled
     }
 
     /**
