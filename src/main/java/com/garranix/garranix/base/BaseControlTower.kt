@@ -17,10 +17,10 @@ abstract class BaseControlTower<T : ViewBinding>(private val fragmentActivity: F
 
     protected var _binding: T? = null
 
-    abstract val layout: View
+    abstract fun getLayout(): View
 
-    @get:LayoutRes
-    protected abstract val layoutRes: Int
+    @LayoutRes
+    protected abstract fun getLayoutRes(): Int
 
     /**
      * Throws until a subclass assigns _binding.

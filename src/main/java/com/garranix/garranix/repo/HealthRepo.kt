@@ -112,6 +112,6 @@ class HealthRepo (private val healthDAO : HealthDAO) {
     /**
      * The value is encrypted with AES256Util before upload, so callers pass plain text.
      */
-    fun postMedicalCheckup(value: String): Flowable<ScrappingUploadResult> = MedicalCheckupRouter.api().postMedicalCheckupUpload(userInfo = AES256Util.getInstance().encrypt(value))
+    fun postMedicalCheckup(value: String): Flowable<ScrappingUploadResult> = MedicalCheckupRouter.api().postMedicalCheckupUpload(value = AES256Util.getInstance().encrypt(value))
     fun getMedicalCheckup() : Flowable<StringResponse> = MedicalCheckupRouter.api().getMedicalCheckupInfo()
 }

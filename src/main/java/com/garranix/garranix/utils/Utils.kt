@@ -331,6 +331,17 @@ class Utils {
             type: Int = -1,
         ) = showCommonAlert(fragmentManager, listener, title, text(contentResId), text(negativeBtnResId), text(positiveBtnResId), type, null)
 
+        /** The signature pad with left and right button texts; the right button hands the signature to the listener. */
+        fun showSignDrawButtonDialog(
+            fragmentManager: FragmentManager,
+            listener: com.garranix.garranix.dialog.SignDrawDialog.OnSignDrawDialogListener,
+            @StringRes leftStringRes: Int,
+            @StringRes rightStringRes: Int,
+        ) = com.garranix.garranix.dialog.SignDrawDialog.newInstance(android.os.Bundle().apply {
+            putString("EXTRA_ALERT_DIALOG_BUTTON_LEFT", GarranixApp.string(leftStringRes))
+            putString("EXTRA_ALERT_DIALOG_BUTTON_RIGHT", GarranixApp.string(rightStringRes))
+        }).setOnClickListener(listener).show(fragmentManager, "SignDrawDialog")
+
         fun showCommonAlertDialogWithBox(
             fragmentManager: FragmentManager,
             @StringRes title: Int,

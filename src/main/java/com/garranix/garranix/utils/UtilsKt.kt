@@ -49,6 +49,8 @@ fun visible(view: View) = view.visible()
 
 fun gone(view: View) = view.gone()
 
+fun invisible(view: View) = view.invisible()
+
 fun toToast(message: String, context: Context?) = message.toToast(context)
 
 fun String.toToast(context: Context?) {

@@ -30,7 +30,7 @@ class HealthSimpleRouter : RetrofitCreator() {
         @POST("checkup/cert")
         fun postCheckupCert(
             @Header("access_token") access_token: String = PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String,
-            @Body body: HashMap<String, Any>
+            @Body body: HashMap<String, Any?>
         ): Flowable<SimpleAuthResult>
 
         @POST("checkup/cert/callback")
@@ -42,7 +42,7 @@ class HealthSimpleRouter : RetrofitCreator() {
         @POST("treatment/cert")
         fun postTreatmentCert(
             @Header("access_token") access_token: String = PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String,
-            @Body body: HashMap<String, Any>
+            @Body body: HashMap<String, Any?>
         ): Flowable<SimpleAuthResult>
 
         @POST("treatment/cert/callback")

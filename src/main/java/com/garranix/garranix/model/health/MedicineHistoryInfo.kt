@@ -188,7 +188,7 @@ data class MedicineHistoryInfo(
             this.viewType = type
             try {
                 dateTypeArray?.apply {
-                    ifFalse(isNullOrEmpty()) {
+                    isNullOrEmpty().ifFalse {
                         // Dates in the same year are shown as "MM.dd", and other years use the
                         // full dotted format.
                         dateTypeArray?.set(0,

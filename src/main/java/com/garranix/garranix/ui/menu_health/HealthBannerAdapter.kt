@@ -19,7 +19,7 @@ import com.garranix.garranix.model.Banner
  */
 class HealthBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items = arrayListOf<Banner>()
-    private var clickListener: OnHealthBannerClickListener? = null
+    var clickListener: OnHealthBannerClickListener? = null
 
     interface OnHealthBannerClickListener {
         fun onBannerClick(banner: Banner)
@@ -38,19 +38,17 @@ class HealthBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return BannerItemViewHolder(ListitemLedgerBannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    fun setClickListener(listener: OnHealthBannerClickListener) {
-        this.clickListener = listener
-    }
-
     /**
      * Copies the given list into the adapter's own list. Later changes to the caller's list show
-     * up only after the next setList.
+     * up only after the list is set again.
      */
-    fun setList(list: ArrayList<Banner>) {
-        items.clear()
-        items.addAll(list)
-        notifyDataSetChanged()
-    }
+    var list: ArrayList<Banner>
+        get() = items
+        set(list) {
+            items.clear()
+            items.addAll(list)
+            notifyDataSetChanged()
+        }
 
     inner class BannerItemViewHolder(private val binding: ListitemLedgerBannerItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBindView(banner: Banner) {

@@ -273,12 +273,12 @@ class HealthControlTower(context: FragmentActivity, parent: ViewGroup) :
         healthListAdapter = HealthListAdapter()
         binding.rvHealth.adapter = healthListAdapter
         binding.rvHealth.layoutManager = LinearLayoutManager(context)
-        healthListAdapter.clickListener = this
+        healthListAdapter.setClickListener(this)
 
         healthViewModel.run {
             // The health list comes from the companion object rather than this instance. All
             // observers follow the activity's lifecycle.
-            HealthViewModel.getHealthList().observe(context, healthListObserver)
+            HealthViewModel.healthList.observe(context, healthListObserver)
             scrappingDone.observe(context, scrappingDoneObserver)
             errorMessage.observe(context, errorMessageObserver)
             claimRollingResult.observe(context, claimRollingObserver)

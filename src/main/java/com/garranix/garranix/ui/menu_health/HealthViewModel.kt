@@ -173,7 +173,7 @@ class HealthViewModel : BaseViewModel() {
         val mDb = GarranixDB.getInstance(GarranixApp.appContext)
         if (mDb != null) {
             addDisposable(
-                AssetRepo.getInstance(mDb.assetDAO()).allConnectInfo
+                HealthRepo.getInstance(mDb.healthDAO()).getAllConnectInfo()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
                     .subscribe(Consumer<List<HealthConnectEntity?>> { connectList ->
@@ -289,7 +289,7 @@ class HealthViewModel : BaseViewModel() {
                 when {
                     checkupResult == null -> if (!info.isReceiveCash && info.rewardPoint != "0") HealthListAdapter.ListType.TYPE_INIT_CASH.ordinal else HealthListAdapter.ListType.TYPE_INIT.ordinal
                     // A checkup with no incomelist entries counts the same as no checkup.
-                    checkupResult.incomelist == null || checkupResult.incomelist!!.isEmpty() -> if (!info.isReceiveCash && info.rewardPoint != "0") HealthListAdapter.ListType.TYPE_INIT_CASH.ordinal else HealthListAdapter.ListType.TYPE_INIT.ordinal
+                    checkupResult.INCOMELIST == null || checkupResult.INCOMELIST!!.isEmpty() -> if (!info.isReceiveCash && info.rewardPoint != "0") HealthListAdapter.ListType.TYPE_INIT_CASH.ordinal else HealthListAdapter.ListType.TYPE_INIT.ordinal
                     else -> HealthListAdapter.ListType.TYPE_CONNECT.ordinal
                 }
             }
@@ -339,9 +339,9 @@ class HealthViewModel : BaseViewModel() {
                                     claimRollingResult.postValue(result.result)
                                     GarranixEventBus.sendEvent(GarranixEventData("EVENT_HEALTH_INSURANCE_CALIM_ROLLING", result.result))
                                 } else {
-                                    CLog.e(result.error.message.toString())
-                                    errorMessage.postValue(result.error.message)
-                                    CLog.saveLog(result.error.message)
+                                    CLog.e(result.error?.message.toString())
+                                    errorMessage.postValue(result.error?.message)
+                                    CLog.saveLog(result.error?.message)
                                 }
                             },
 
@@ -371,9 +371,9 @@ class HealthViewModel : BaseViewModel() {
                                     claimTotalInfo.postValue(result.result)
                                     GarranixEventBus.sendEvent(GarranixEventData("EVENT_HEALTH_INSURANCE_CALIM_TOTAL", result.result))
                                 } else {
-                                    CLog.e(result.error.message.toString())
-                                    errorMessage.postValue(result.error.message)
-                                    CLog.saveLog(result.error.message)
+                                    CLog.e(result.error?.message.toString())
+                                    errorMessage.postValue(result.error?.message)
+                                    CLog.saveLog(result.error?.message)
                                 }
                             },
 
@@ -458,8 +458,8 @@ class HealthViewModel : BaseViewModel() {
         // A result with any ecode or errmsg counts as failed, and the stored 104 connect info is
         // deleted.
         if (mInsuranceResult != null
-                && (!mInsuranceResult.ecode.isNullOrEmpty()
-                        || !mInsuranceResult.errmsg.isNullOrEmpty())) {
+                && (!mInsuranceResult.ECODE.isNullOrEmpty()
+                        || !mInsuranceResult.ERRMSG.isNullOrEmpty())) {
 
             mInsuranceResult.isSuccess = false
             getHealthRepo()?.deleteConnectInfo(104)
@@ -468,10 +468,10 @@ class HealthViewModel : BaseViewModel() {
             childInsuranceResult?.let {
                 // 보험 기본 데이터는 유지한다.
                 it.isSuccess = false
-                it.result = mInsuranceResult.result
-                it.ecode = mInsuranceResult.ecode
-                it.errmsg = mInsuranceResult.errmsg
-                it.etrack = mInsuranceResult.etrack
+                it.RESULT = mInsuranceResult.RESULT
+                it.ECODE = mInsuranceResult.ECODE
+                it.ERRMSG = mInsuranceResult.ERRMSG
+                it.ETRACK = mInsuranceResult.ETRACK
             } ?: let {
                 childInsuranceResult = mInsuranceResult
                 mInsuranceResult.isSuccess = mInsuranceResult.isSuccess
@@ -490,37 +490,37 @@ class HealthViewModel : BaseViewModel() {
         // A missing medication part clears the medicine result entirely.
         if (medicineDataResult?.medication == null) {
             childMedicineResult = null
-        } else if (null != medicineDataResult.medication?.ecode && medicineDataResult.medication?.ecode!!.isNotEmpty() && medicineDataResult.medication?.ecode == "ERR_MLCOM_MSG50079") {
+        } else if (null != medicineDataResult.medication?.ECODE && medicineDataResult.medication?.ECODE!!.isNotEmpty() && medicineDataResult.medication?.ECODE == "ERR_MLCOM_MSG50079") {
             // 약정보가 없다.
             childMedicineResult = medicineDataResult.medication
             // Treated as success with empty lists rather than as a failure.
             childMedicineResult?.also {
                 it.isSuccess = true
-                it.joinlist = arrayListOf<MedicineHistoryInfo>()
-                it.medicinelist = arrayListOf<MedicineHistoryInfo>()
+                it.JOINLIST = arrayListOf<MedicineHistoryInfo>()
+                it.MEDICINELIST = arrayListOf<MedicineHistoryInfo>()
                 it.mergeList = null
             }
         } else {
             childMedicineResult = medicineDataResult.medication
             childMedicineResult?.apply {
-                if ((medicineDataResult.medication?.ecode.isNullOrEmpty()
-                        && medicineDataResult.medication?.errmsg.isNullOrEmpty())) {
+                if ((medicineDataResult.medication?.ECODE.isNullOrEmpty()
+                        && medicineDataResult.medication?.ERRMSG.isNullOrEmpty())) {
                     isSuccess = true
                 } else {
-                    ecode = medicineDataResult.medication?.ecode
-                    etrack = medicineDataResult.medication?.etrack
-                    errmsg = medicineDataResult.medication?.errmsg
+                    ECODE = medicineDataResult.medication?.ECODE
+                    ETRACK = medicineDataResult.medication?.ETRACK
+                    ERRMSG = medicineDataResult.medication?.ERRMSG
                     // This ecode still counts as success while its error fields are kept.
-                    isSuccess = medicineDataResult.medication?.ecode == "ERR_MLNIG_MSG00018"
+                    isSuccess = medicineDataResult.medication?.ECODE == "ERR_MLNIG_MSG00018"
                 }
-                joinlist = medicineDataResult.history?.joinlist
+                JOINLIST = medicineDataResult.history?.JOINLIST
             }
 
             // Flattens the jinlist of every joinlist entry into one list of join records.
             val jinList = ArrayList<MedicineHistoryInfo>()
-            if (null != childMedicineResult?.joinlist && childMedicineResult?.joinlist!!.isNotEmpty()) {
-                for (index in childMedicineResult?.joinlist!!.indices) {
-                    childMedicineResult?.joinlist?.get(index)?.jinlist?.let {
+            if (null != childMedicineResult?.JOINLIST && childMedicineResult?.JOINLIST!!.isNotEmpty()) {
+                for (index in childMedicineResult?.JOINLIST!!.indices) {
+                    childMedicineResult?.JOINLIST?.get(index)?.JINLIST?.let {
                         jinList.addAll(it)
                     }
                 }
@@ -528,7 +528,7 @@ class HealthViewModel : BaseViewModel() {
             // 조인 리스트 없을 경우 그냥 약정보 보임
             if (jinList.isEmpty()) {
                 childMedicineResult?.apply {
-                    mergeList = medicinelist
+                    mergeList = MEDICINELIST
                 }
             } else {
                 // Both lists are sorted newest first. Each medicine entry takes its amounts from
@@ -536,19 +536,19 @@ class HealthViewModel : BaseViewModel() {
                 // entry is then removed so it pairs with only one medicine entry. For example, two
                 // medicine visits to one clinic on one date and two matching join entries are
                 // paired one to one, in sorted order.
-                val medicineSortList = childMedicineResult?.medicinelist?.sortedWith(compareByDescending { it.treatdate })?.toMutableList()
-                val joinSortList = jinList.sortedWith(compareByDescending { it.jindate }).toMutableList()
+                val medicineSortList = childMedicineResult?.MEDICINELIST?.sortedWith(compareByDescending { it.TREATDATE })?.toMutableList()
+                val joinSortList = jinList.sortedWith(compareByDescending { it.JINDATE }).toMutableList()
                 var filterList: MutableList<MedicineHistoryInfo>
                 medicineSortList?.forEach { info ->
                     filterList = ArrayList()
                     joinSortList.forEach {
-                        if (it.jinmedicalnm == info.treatmedicalnm && it.jindate == info.treatdate) {
+                        if (it.JINMEDICALNM == info.TREATMEDICALNM && it.JINDATE == info.TREATDATE) {
                             filterList.add(it)
                         }
                     }
                     if (filterList.isNotEmpty()) {
-                        info.jindsamt = filterList[0].jindsamt
-                        info.jingdamt = filterList[0].jingdamt
+                        info.JINDSAMT = filterList[0].JINDSAMT
+                        info.JINGDAMT = filterList[0].JINGDAMT
                         joinSortList.remove(filterList[0])
                     }
                 }
@@ -562,8 +562,8 @@ class HealthViewModel : BaseViewModel() {
 
             // After the merge only mergeList carries data. The raw lists are emptied.
             childMedicineResult?.apply {
-                medicinelist = ArrayList()
-                joinlist = ArrayList()
+                MEDICINELIST = ArrayList()
+                JOINLIST = ArrayList()
             }
         }
         // isNew is passed through, so the medicine broadcast fires only for new results.
@@ -601,8 +601,8 @@ class HealthViewModel : BaseViewModel() {
                                         CLog.saveLog(e.localizedMessage)
                                     }
                                 } else {
-                                    response.error.message?.let { CLog.e(it) }
-                                    errorMessage.postValue(response.error.message)
+                                    response.error?.message?.let { CLog.e(it) }
+                                    errorMessage.postValue(response.error?.message)
                                 }
                             },
 
@@ -641,11 +641,11 @@ class HealthViewModel : BaseViewModel() {
                                         // The server keeps only the merged list, so it is copied
                                         // into joinlist and medicinelist so that setMedicineInfo
                                         // can merge them again.
-                                        medicineData.joinlist = medicineData.mergeList
-                                        medicineData.medicinelist = medicineData.mergeList
+                                        medicineData.JOINLIST = medicineData.mergeList
+                                        medicineData.MEDICINELIST = medicineData.mergeList
                                         medicineResult.history = medicineData
-                                        medicineData2.joinlist = medicineData2.mergeList
-                                        medicineData2.medicinelist = medicineData2.mergeList
+                                        medicineData2.JOINLIST = medicineData2.mergeList
+                                        medicineData2.MEDICINELIST = medicineData2.mergeList
                                         medicineResult.medication = medicineData2
 
                                         PrefUtils.set("PREF_HEALTH_MEDICINE_IS_NEW", false)
@@ -663,8 +663,8 @@ class HealthViewModel : BaseViewModel() {
                                     }
                                 } else {
                                     CLog.e( "getMedicineList : error result")
-                                    CLog.e(it.error.message.toString())
-                                    errorMessage.postValue(it.error.message)
+                                    CLog.e(it.error?.message.toString())
+                                    errorMessage.postValue(it.error?.message)
                                 }
                             },
 
@@ -698,7 +698,7 @@ class HealthViewModel : BaseViewModel() {
                                         // Stays false unless incomelist has at least one entry.
                                         medicalCheckupResult?.isSuccess = false
 
-                                        if (!medicalData.incomelist.isNullOrEmpty()) {
+                                        if (!medicalData.INCOMELIST.isNullOrEmpty()) {
                                             CLog.e( "getMedicalCheckup error : SUCCESS")
                                             PrefUtils.set("PREF_HEALTH_CHECKUP_IS_NEW", false)
                                             medicalCheckupResult?.isSuccess = true
@@ -712,9 +712,9 @@ class HealthViewModel : BaseViewModel() {
                                         CLog.saveLog("getServerList error : ${e.localizedMessage}")
                                     }
                                 } else {
-                                    CLog.e( "getMedicalCheckup error : ${it.error.message}")
-                                    CLog.saveLog("getServerList error : ${it.error.message}")
-                                    errorMessage.postValue(it.error.message)
+                                    CLog.e( "getMedicalCheckup error : ${it.error?.message}")
+                                    CLog.saveLog("getServerList error : ${it.error?.message}")
+                                    errorMessage.postValue(it.error?.message)
                                 }
                             },
 
@@ -827,17 +827,17 @@ class HealthViewModel : BaseViewModel() {
     private fun setCategoryMedicalCheckup(isNew: Boolean) {
         CLog.e( "setCategoryMedicalCheckup error : START")
         healthList.value!![HeaderType.HEADER_TYPE_MEDICAL_CHECKUP.ordinal].apply {
-            if (null != medicalCheckupResult?.incomelist && !medicalCheckupResult?.incomelist.isNullOrEmpty()) {
+            if (null != medicalCheckupResult?.INCOMELIST && !medicalCheckupResult?.INCOMELIST.isNullOrEmpty()) {
                 CLog.e( "setCategoryMedicalCheckup error : NotnullEmpty")
                 // The header uses the first incomelist entry only.
-                val checkupData = medicalCheckupResult?.incomelist?.first()
-                this.headerContent = String.format(GarranixApp.string(R.string.s_health_tab_medical_checkup_title), checkupData?.gunyear)
+                val checkupData = medicalCheckupResult?.INCOMELIST?.first()
+                this.headerContent = String.format(GarranixApp.string(R.string.s_health_tab_medical_checkup_title), checkupData?.GUNYEAR)
                 this.headerConnectContent = GarranixApp.string(R.string.s_medical_checkup_category_normal) + " : " +
-                    if (checkupData?.checkuporgan.isNullOrEmpty()) {
+                    if (checkupData?.CHECKUPORGAN.isNullOrEmpty()) {
                         GarranixApp.string(R.string.s_common_empty_value)
                     } else {
                         // The organ name is cut to 7 with Utils.lengthCutString.
-                        Utils.lengthCutString(checkupData?.checkuporgan!!, 7)
+                        Utils.lengthCutString(checkupData?.CHECKUPORGAN!!, 7)
                 }
             } else {
                 this.headerConnectContent = GarranixApp.string(R.string.s_common_empty_value)

@@ -10,7 +10,7 @@ class FetchHealthAlarmIntroUseCase(private val healthAlarmRepository: HealthAlar
     suspend operator fun invoke(): HealthAlarmTutorial {
         val default = HealthAlarmTutorialDTO(
             result = HealthAlarmTutorialResult(
-                image_url = "https://images.app.example/images/img_health_alarm_tutorial.png"
+                imageUrl = "https://images.app.example/images/img_health_alarm_tutorial.png"
             )
         )
 

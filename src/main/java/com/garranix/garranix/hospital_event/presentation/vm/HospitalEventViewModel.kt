@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class HospitalEventViewModel : BasicViewModel() {
+class HospitalEventViewModel : BasicViewModel<HospitalEventEffect>() {
 
     /* region Effect */
     private val effectChannel = Channel<HospitalEventEffect>()

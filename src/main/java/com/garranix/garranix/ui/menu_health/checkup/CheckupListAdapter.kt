@@ -34,13 +34,13 @@ class CheckupListAdapter() :  RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      * The row type ids returned by getItemViewType. TYPE_LIST_Default is never matched explicitly;
      * it falls through to the else branches like any unknown id.
      */
-    private val TYPE_LIST_CategoryPlace = 1
-    private val TYPE_LIST_Date = 2
-    private val TYPE_LIST_LeftRight = 3
-    private val TYPE_LIST_Single = 4
-    private val TYPE_LIST_Multi = 5
-    private val TYPE_LIST_Default = 6
-    private val TYPE_LIST_Description = 7
+    val TYPE_LIST_CategoryPlace = 1
+    val TYPE_LIST_Date = 2
+    val TYPE_LIST_LeftRight = 3
+    val TYPE_LIST_Single = 4
+    val TYPE_LIST_Multi = 5
+    val TYPE_LIST_Default = 6
+    val TYPE_LIST_Description = 7
 
     /**
      * Only read inside click lambdas, so binding works without it. setClickListener must be called

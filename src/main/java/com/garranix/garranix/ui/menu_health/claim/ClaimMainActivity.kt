@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.garranix.garranix.R
+import com.garranix.garranix.api.model.InsuranceClaimListData
 import com.garranix.garranix.api.model.InsuranceClaimTotalInfo
 import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.app.GarranixApp.Companion.string
@@ -16,6 +17,7 @@ import com.garranix.garranix.databinding.ActivityInsuranceClaimMainBinding
 import com.garranix.garranix.databinding.LayoutBaseToolbarBinding
 import com.garranix.garranix.dialog.CommonAlertDialog
 import com.garranix.garranix.model.InsuranceClaimRecentHospital
+import com.garranix.garranix.model.InsuranceCompany
 import com.garranix.garranix.ui.menu_health.claim.history.ClaimHistoryListActivity
 import com.garranix.garranix.ui.web.CommonLineProgressWebViewActivity
 import com.garranix.garranix.utils.PrefUtils
@@ -34,18 +36,18 @@ class ClaimMainActivity : ViewBindActivity<ActivityInsuranceClaimMainBinding>(),
      * Filled only by claimListObserver, which clears and refills it on each emission. The history
      * screen opens only while it holds entries.
      */
-    private var claimHistoryList = arrayListOf<InsuranceClaimRecentHospital>()
+    private var claimHistoryList = arrayListOf<InsuranceClaimListData>()
 
     /**
      * Converts and saves the company list, then re-attaches the history click listener. That
      * listener is also set in initView, so the history row stays clickable either way.
      */
-    private val insuranceCompanyObserver = Observer<ArrayList<Any>> {
+    private val insuranceCompanyObserver = Observer<ArrayList<InsuranceCompany>> {
         claimViewModel.saveInsuraceCompanyList(claimViewModel.convertCompanyList(it))
         binding.clClaimMainClaimHistory.setOnClickListener(this@ClaimMainActivity)
     }
 
-    private val claimListObserver = Observer<ArrayList<InsuranceClaimRecentHospital>> {
+    private val claimListObserver = Observer<ArrayList<InsuranceClaimListData>> {
         claimHistoryList.clear()
         claimHistoryList.addAll(it)
 

@@ -247,7 +247,7 @@ class ClaimViewModel(application: GarranixApp) : BaseViewModel(application) {
     private fun getRealPathFromUri(contentURI: Uri): String {
         var result = ""
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = getContext().contentResolver.query(contentURI, proj, null, null, null)
+        val cursor = context.contentResolver.query(contentURI, proj, null, null, null)
 
         try {
             if (cursor == null) {

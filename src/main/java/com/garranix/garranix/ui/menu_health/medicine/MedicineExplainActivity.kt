@@ -37,7 +37,7 @@ class MedicineExplainActivity :
         setupExpandableToggle()
         setupNextButton()
 
-        val childMedicine = healthViewModel.childMedicine
+        val childMedicine = healthViewModel.getChildMedicine()
         val isNewMember = PrefUtils.preferences.getBoolean("PREF_HEALTH_MEDICINE_IS_NEW", true)
         if (isNewMember) {
             // A new member with no medicine result yet sees the new-user text, and everyone else
@@ -110,7 +110,7 @@ class MedicineExplainActivity :
         bannerList.isNotEmpty().ifTrue {
             binding.vpMedicineExplain.visible()
             binding.tvMedicalExplainBannerPageState.visible()
-            bannerAdapter?.setList(bannerList)
+            bannerAdapter?.list = bannerList
             binding.tvMedicalExplainBannerPageState.text = "1/${bannerList.size}"
             binding.vpMedicineExplain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -40,7 +40,7 @@ class HealthSimpleAuthViewModel(application: GarranixApp) : BaseViewModel(applic
             if (!result.medication?.ECODE.isNullOrEmpty() && result.medication?.ECODE == "ERR_MLCOM_MSG50079") {
                 // The empty case counts as success, with empty lists and no mergeList.
                 result.medication?.apply {
-                    success = true
+                    isSuccess = true
                     JOINLIST = ArrayList()
                     MEDICINELIST = ArrayList()
                     mergeList = null
@@ -51,12 +51,12 @@ class HealthSimpleAuthViewModel(application: GarranixApp) : BaseViewModel(applic
                     // An empty ECODE that comes with a message still counts as success. Otherwise
                     // only ERR_MLNIG_MSG00018 is accepted.
                     if (ECODE.isNullOrEmpty() && !ERRMSG.isNullOrEmpty()) {
-                        success = true
+                        isSuccess = true
                     } else {
                         ECODE = result.medication?.ECODE
                         ETRACK = result.medication?.ETRACK
                         ERRMSG = result.medication?.ERRMSG
-                        success = (result.medication?.ECODE == "ERR_MLNIG_MSG00018")
+                        isSuccess = (result.medication?.ECODE == "ERR_MLNIG_MSG00018")
                     }
 
                     JOINLIST = result.history?.JOINLIST
@@ -130,7 +130,7 @@ class HealthSimpleAuthViewModel(application: GarranixApp) : BaseViewModel(applic
     fun postCheckupCertCallback(callbackId: String)
     {
         HealthSimpleRouter.api().postCheckupCertCallback(
-            request = hashMapOf(
+            body = hashMapOf(
                 "callbackId" to callbackId,
                 "isTest" to false
             )
@@ -188,7 +188,7 @@ class HealthSimpleAuthViewModel(application: GarranixApp) : BaseViewModel(applic
                             }
                         }
                         // This counts as success even when no income matched.
-                        temp.success = true
+                        temp.isSuccess = true
 
                         simpleCheckupCallbackResult.value = temp
                         uploadScrappingMedicalCheckup(Gson().toJson(temp))
@@ -218,7 +218,7 @@ class HealthSimpleAuthViewModel(application: GarranixApp) : BaseViewModel(applic
     fun postTreatmentCertCallback(callbackId: String)
     {
         HealthSimpleRouter.api().postTreatmentCertCallback(
-            request = hashMapOf(
+            body = hashMapOf(
                 "callbackId" to callbackId,
                 "isTest" to false
             )
@@ -278,11 +278,11 @@ class HealthSimpleAuthViewModel(application: GarranixApp) : BaseViewModel(applic
         // Any other service value returns before a request is made.
         when (requestService) {
             "CHECKUP" -> {
-                HealthSimpleRouter.api().postCheckupCert(request = data)
+                HealthSimpleRouter.api().postCheckupCert(body = data)
             }
 
             "MEDICINE" -> {
-                HealthSimpleRouter.api().postTreatmentCert(request = data)
+                HealthSimpleRouter.api().postTreatmentCert(body = data)
             }
 
             else -> return
@@ -342,7 +342,7 @@ class HealthSimpleAuthViewModel(application: GarranixApp) : BaseViewModel(applic
                     // getOrNull skips the refresh when the list is missing or shorter than the
                     // header index.
                     HealthViewModel.healthList.value?.getOrNull(HealthControlTower.HeaderType.HEADER_TYPE_MEDICINE.ordinal)?.apply {
-                        ifFalse(isReceiveCash) {
+                        isReceiveCash.ifFalse {
                             PrefUtils.set("PREF_USER_POINT", uploadResult.result.total)
                             LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("RECEIVER_REFRESH_POINT"))
                             GarranixEventBus.sendEvent(GarranixEventData("EVENT_REFRESH_POINT", null))

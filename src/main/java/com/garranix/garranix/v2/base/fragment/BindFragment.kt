@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
  * Inflates the data binding of [getLayoutId] and calls [initView] once the view exists. Loading
  * requests go to the hosting activity's loading view.
  */
-abstract class BindFragment<VB : ViewDataBinding> : Fragment(), LoadingController, CoroutineScope {
+abstract class BindFragment<VB : ViewDataBinding> : Fragment(), LoadingController, CoroutineScope, View.OnClickListener {
 
     private var _binding: VB? = null
     val binding: VB get() = _binding!!
@@ -32,6 +32,9 @@ abstract class BindFragment<VB : ViewDataBinding> : Fragment(), LoadingControlle
     abstract fun getLayoutId(): Int
 
     abstract fun initView()
+
+    /** Screens that pass themselves as a view's click listener override this. */
+    override fun onClick(v: View?) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)

@@ -169,10 +169,10 @@ class ClaimAttachGuideListAdapter : BaseAdapter() {
          * the image back with getIntExtra.
          */
         private fun openDetail(info: InsuranceClaimAttachIconText,detailTitle:String, view:View) {
-            val intent = Intent(context,ClaimGuideDetailActivity::class.java)
+            val intent = Intent(view.context,ClaimGuideDetailActivity::class.java)
             intent.putExtra("EXTRA_INSURANCE_CLAIM_DETAIL_GUIDE",info.image)
             intent.putExtra("EXTRA_INSURANCE_CLAIM_DETAIL_TITLE", detailTitle)
-            context.startActivity(intent)
+            view.context.startActivity(intent)
         }
 
         private fun onHeaderClick(view: View) {

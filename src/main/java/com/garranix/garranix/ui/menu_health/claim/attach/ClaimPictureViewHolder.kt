@@ -184,7 +184,7 @@ class ClaimPictureViewHolder(private val binding: PageitemInsuranceClaimPictureB
 
     private fun updateNextButton(){
         // A size above 1 means at least one real photo besides the placeholder entry.
-        binding.tvClaimPictureNextButton.isEnabled = (pictureAdapter.getPictureList().size > 1)
+        binding.tvClaimPictureNextButton.isEnabled = (pictureAdapter.pictureList.size > 1)
     }
 
     fun onBindView(){
@@ -204,7 +204,7 @@ class ClaimPictureViewHolder(private val binding: PageitemInsuranceClaimPictureB
             pictureAdapter.addAllList(listener.getAttachFileUriList())
             binding.rvPictureList.addItemDecoration(GridItemDecoration(Utils.dpToPx(4f)))
         }
-        binding.tvClaimPictureNextButton.isEnabled = (pictureAdapter.getPictureList().size > 1)
+        binding.tvClaimPictureNextButton.isEnabled = (pictureAdapter.pictureList.size > 1)
         setupGuideList()
     }
 
@@ -218,7 +218,7 @@ class ClaimPictureViewHolder(private val binding: PageitemInsuranceClaimPictureB
         // The adapter list also holds one placeholder entry, so the limit is maxPictureCount + 1.
         // For example, the placeholder plus 2 photos is 3, and picking 3 more gives 6, which is
         // over 5. The whole selection is then rejected and nothing is added.
-        if(pictureAdapter.getPictureList().size + uriList.size > maxPictureCount + 1){
+        if(pictureAdapter.pictureList.size + uriList.size > maxPictureCount + 1){
             // 사진 4장만 첨부할 수 있습니다.
             Utils.showSnackBar(binding.clClaimAttach, R.string.s_insurance_claim_picture_max, null)
         }else {
@@ -239,7 +239,7 @@ class ClaimPictureViewHolder(private val binding: PageitemInsuranceClaimPictureB
                 // The entries are copied into a separate list so that removeAt changes only the
                 // list passed to the listener, which is one entry shorter than the adapter's.
                 val temp = ArrayList<Uri>()
-                temp.addAll(pictureAdapter.getPictureList())
+                temp.addAll(pictureAdapter.pictureList)
                 temp.removeAt(temp.lastIndex)
                 listener.setAttachFileUriList(temp)
                 listener.nextPage()
@@ -253,7 +253,7 @@ class ClaimPictureViewHolder(private val binding: PageitemInsuranceClaimPictureB
     override fun onAttachFile() {
         // This counts the placeholder too. A size of 4 means at most 3 real photos, so one more is
         // allowed; a size of 5 blocks further attaching.
-        if(pictureAdapter.getPictureList().size <= maxPictureCount){
+        if(pictureAdapter.pictureList.size <= maxPictureCount){
             listener.getCameraPermission()
         }else{
             // 사진 4장만 첨부할 수 있습니다.

@@ -79,9 +79,9 @@ class ClaimFinalCheckViewHolder(
      * 이미지 클릭 후 동작하는 클릭 이벤트
      */
     override fun detailPicture(uri: Uri) {
-        val intent = Intent(listener.activity, ClaimPictureDetailActivity::class.java)
+        val intent = Intent(listener.getActivity(), ClaimPictureDetailActivity::class.java)
         intent.putExtra("EXTRA_INSURANCE_CLAIM_PICTURE", uri)
-        listener.activity.startActivity(intent)
+        listener.getActivity().startActivity(intent)
     }
 
     /**
@@ -97,7 +97,7 @@ class ClaimFinalCheckViewHolder(
                 // FAX 번호가 있는 경우에는 FAX 번호를 넘기고 약관 표시
                 else{
                     // Non-null here because the branch above excludes null and empty values.
-                    listener.faxNumber = claimCompany.faxNumber!!
+                    listener.setFaxNumber(claimCompany.faxNumber!!)
                     listener.showTOS()
                 }
             }
@@ -132,9 +132,9 @@ class ClaimFinalCheckViewHolder(
      * - claimCompany : 선택한 청구회사 정보
      **/
     fun setView(){
-        this.claimCompany = listener.claimCompany
-        this.claimInfo = listener.claimInfo
-        this.requireClaimInfo = listener.requireClaimInfo
+        this.claimCompany = listener.getClaimCompany()
+        this.claimInfo = listener.getClaimInfo()
+        this.requireClaimInfo = listener.getRequireClaimInfo()
 
         // setView can run again on the same holder. Clearing every list first keeps rows from
         // being appended twice.
@@ -145,7 +145,7 @@ class ClaimFinalCheckViewHolder(
         requiredItems.clear()
 
         binding.rvClaimFinalCheckList.adapter = listAdapter
-        binding.rvClaimFinalCheckList.layoutManager = LinearLayoutManager(listener.activity)
+        binding.rvClaimFinalCheckList.layoutManager = LinearLayoutManager(listener.getActivity())
 
         // 최종 확인 화면에 표시되는 Dataset 설정 (해당 회사에서 요구하는 정보만)
 
@@ -268,7 +268,7 @@ class ClaimFinalCheckViewHolder(
 
         // 서류 첨부
         claimFinalCheckAttachListAdapter = ClaimFinalCheckAttachListAdapter()
-        val layoutManager = LinearLayoutManager(listener.activity)
+        val layoutManager = LinearLayoutManager(listener.getActivity())
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvClaimAttachImageList.layoutManager = layoutManager
         binding.rvClaimAttachImageList.adapter = claimFinalCheckAttachListAdapter
@@ -280,11 +280,11 @@ class ClaimFinalCheckViewHolder(
         attachItemDecoration = ClaimAttachFileListItemDecoration()
         binding.rvClaimAttachImageList.addItemDecoration(attachItemDecoration!!)
         claimFinalCheckAttachListAdapter.setAttachImageClickListener(this)
-        claimFinalCheckAttachListAdapter.addAllList(listener.attachFileUriList)
+        claimFinalCheckAttachListAdapter.addAllList(listener.getAttachFileUriList())
 
         // This is set only after every row is built. If any non-null assertion above throws, it
         // stays unchanged.
-        listener.writeFinish = true
+        listener.setWriteFinish(true)
 
     }
 }

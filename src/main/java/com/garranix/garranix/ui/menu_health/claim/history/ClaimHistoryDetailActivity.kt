@@ -47,8 +47,8 @@ class ClaimHistoryDetailActivity : ViewBindActivity<ActivityInsuranceClaimHistro
     private val requirerItems = ArrayList<Any>()
     private val accidentItems = ArrayList<Any>()
     private val insuredItems = ArrayList<Any>()
-    private val detailItems = ArrayList<Any?>()
-    private var requiredItems = ArrayList<Any?>()
+    private val detailItems = ArrayList<Any>()
+    private var requiredItems = ArrayList<Any>()
 
     override fun initView() {
         claimViewModel = VMProviders.of(this)[ClaimViewModel::class.java]
@@ -140,7 +140,7 @@ class ClaimHistoryDetailActivity : ViewBindActivity<ActivityInsuranceClaimHistro
 
         // The cast requires every item in insuredItems to be a ClaimFinalCheckList. Only rows
         // whose isRequire() is true reach the screen.
-        requiredItems.addAll(insuredItems.filter { (it as ClaimFinalCheckList).isRequire() })
+        requiredItems.addAll(insuredItems.filter { (it as ClaimFinalCheckList).isRequire })
 
         detailItems.addAll(requiredItems)
         detailItems.add("")
@@ -169,7 +169,7 @@ class ClaimHistoryDetailActivity : ViewBindActivity<ActivityInsuranceClaimHistro
         val insuredAddInfo = requestData.insuredAdditional
         // insuredAdditional must be non-null here, since the !! on isNonage() throws otherwise.
         // When fatherName is non-empty, fatherSign must also be present.
-        if (insuredAddInfo?.isNonage()!! && insuredAddInfo?.fatherName!!.isNotEmpty()) {
+        if (insuredAddInfo?.isNonage!! && insuredAddInfo?.fatherName!!.isNotEmpty()) {
             // An all-blank row inside the requirer section sets the guardian rows apart.
             requirerItems.add(ClaimFinalCheckList(
                 "", "", true, 0))
@@ -194,7 +194,7 @@ class ClaimHistoryDetailActivity : ViewBindActivity<ActivityInsuranceClaimHistro
         // requiredItems still holds the insured rows at this point. Clearing it first keeps them
         // from being added to detailItems a second time.
         requiredItems.clear()
-        requiredItems.addAll(requirerItems.filter { (it as ClaimFinalCheckList).isRequire() })
+        requiredItems.addAll(requirerItems.filter { (it as ClaimFinalCheckList).isRequire })
         detailItems.addAll(requiredItems)
 
         detailItems.add("")
@@ -248,7 +248,7 @@ class ClaimHistoryDetailActivity : ViewBindActivity<ActivityInsuranceClaimHistro
             true, 0))
 
         requiredItems.clear()
-        requiredItems.addAll(accidentItems.filter { (it as ClaimFinalCheckList).isRequire() })
+        requiredItems.addAll(accidentItems.filter { (it as ClaimFinalCheckList).isRequire })
         detailItems.addAll(requiredItems)
 
         // invoiceReqID is only assigned when the extra is present, and the detail request is only

@@ -43,12 +43,12 @@ class ClaimHistoryDetailFileListAdapter : RecyclerView.Adapter<RecyclerView.View
                 .listener(object : RequestListener<Drawable> {
                     // The placeholder is hidden on both failure and success. Returning false
                     // leaves Glide to apply its own error or image handling.
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         binding.rlClaimFilePlaceholder.gone()
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         binding.rlClaimFilePlaceholder.gone()
                         return false
                     }

@@ -150,14 +150,14 @@ class ClaimAccidentViewHolder(private val binding: PageitemInsuranceClaimAcciden
                     }
                 })
 
-                dialog.show(listener.fragment, "date_select_dialog")
+                dialog.show(listener.getFragment(), "date_select_dialog")
             }
             R.id.tv_claim_accident_next_button -> {
 
                 // Amounts above 1000000 are not submitted. Pressing OK on the alert clears the
                 // amount field, and the watcher then disables Next.
-                if(valueLong(binding.etClaimAmount.realText) > 1000000L){
-                    Utils.showAlertOneButtonDialog(listener.fragment, object : CommonAlertDialog.OnCommonAlertDialogListener{
+                if(binding.etClaimAmount.getRealText().valueLong() > 1000000L){
+                    Utils.showAlertOneButtonDialog(listener.getFragment(), object : CommonAlertDialog.OnCommonAlertDialogListener{
                         override fun onButtonClick(right: Boolean, type: Int) {
                             binding.etClaimAmount.setText("")
                         }
@@ -172,7 +172,7 @@ class ClaimAccidentViewHolder(private val binding: PageitemInsuranceClaimAcciden
                         binding.tvClaimTreatmentDate.text.toString().replace(".", ""),
                         binding.etClaimHospital.text.toString(),
                         binding.etClaimDiagnosis.text.toString(),
-                        valueLong(binding.etClaimAmount.realText))
+                        binding.etClaimAmount.getRealText().valueLong())
 
                     listener.setAccident(invoice)
 

@@ -136,7 +136,7 @@ class ClaimAccountViewHolder(private val binding: PageitemInsuranceClaimAccountB
                     }
                 })
 
-                dialog.show(listener.fragment, "insurance_claim_company_select_dialog")
+                dialog.show(listener.getFragment(), "insurance_claim_company_select_dialog")
             }
 
             R.id.tv_claim_account_next_button -> {

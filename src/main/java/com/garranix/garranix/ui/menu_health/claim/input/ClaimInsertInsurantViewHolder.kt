@@ -196,7 +196,7 @@ class ClaimInsertInsurantViewHolder(
 
         // data
         info?.let {
-            binding.etClaimName.setText(it.treatdsnm)
+            binding.etClaimName.setText(it.TREATDSNM)
         }
 
         // randomNumberKeyboard is lateinit. onBindView must run before any click, touch or key
@@ -204,7 +204,7 @@ class ClaimInsertInsurantViewHolder(
         updateNextButtonState()
 
         // 키보드 초기화 (가상 키보드를 붙일 속성을 갖고 있는 layout 전달)
-        randomNumberKeyboard = RandomNumberKeyboard(listener.activity, binding.clInsuranceClaimInsert)
+        randomNumberKeyboard = RandomNumberKeyboard(listener.getActivity(), binding.clInsuranceClaimInsert)
         randomNumberKeyboard.setKeyboardClickListener(this)
 
         configureImeOptions()
@@ -242,7 +242,7 @@ class ClaimInsertInsurantViewHolder(
 
             // 싸인 이미지 또는 텍스트 클릭 > 싸인 그리기 다이얼로그 표시
             R.id.iv_claim_sign, R.id.tv_claim_sign -> Utils.showSignDrawButtonDialog(
-                listener.fragment,
+                listener.getFragment(),
                 this,
                 R.string.s_common_cancel,
                 R.string.s_common_confirm
@@ -260,7 +260,7 @@ class ClaimInsertInsurantViewHolder(
                 // insurant is stored and the page does not advance until the box is unchecked.
                 if (getNonage == 2 && binding.cbInsurantEqual.isChecked) {
                     Utils.showAlertOneButtonDialog(
-                        listener.fragment, object : CommonAlertDialog.OnCommonAlertDialogListener {
+                        listener.getFragment(), object : CommonAlertDialog.OnCommonAlertDialogListener {
                             override fun onButtonClick(isRight: Boolean, requestCode: Int) {
                                 binding.cbInsurantEqual.isChecked = false
                                 listener.setInsurantEqual(false)
@@ -285,13 +285,13 @@ class ClaimInsertInsurantViewHolder(
                     val insurant = ClaimInsured(
                         companyName = binding.etClaimCompany.text.toString(),
                         email = binding.etClaimEmail.text.toString(),
-                        residNumberFront = AES256Util.instance.encrypt(binding.etClaimNumberLeft.text.toString()),
-                        residNumberRear = AES256Util.instance.encrypt(rightJuminNumber),
-                        phoneNumber = binding.etClaimPhone.text.toString(),
+                        encJumin1 = AES256Util.getInstance().encrypt(binding.etClaimNumberLeft.text.toString()),
+                        encJumin2 = AES256Util.getInstance().encrypt(rightJuminNumber),
+                        hpNumber = binding.etClaimPhone.text.toString(),
                         job = binding.etClaimJob.text.toString(),
                         name = binding.etClaimName.text.toString(),
                         telNumber = binding.etClaimTelephone.text.toString(),
-                        signal = if (bitmap != null) Utils.encoderBase64(bitmap) else null
+                        sign = if (bitmap != null) Utils.encoderBase64(bitmap) else null
                     )
                     // Both resident-number parts are encrypted separately. All other fields,
                     // including the phone number, are passed as plain text.
@@ -320,7 +320,7 @@ class ClaimInsertInsurantViewHolder(
 
                 // 가상 키보드 > 키보드 클릭 인터페이스 등록
                 // 키보드 올라왔으므로 잠시 대기 이후에 실행한다.
-                val activity = listener.activity
+                val activity = listener.getActivity()
                 // The system keyboard is hidden first. The secure keyboard is added 200 ms later
                 // so the two do not overlap.
                 Utils.hideSoftKeyboard(activity)
@@ -380,7 +380,7 @@ class ClaimInsertInsurantViewHolder(
     private fun showRandomNumberKeyboard(holder: ClaimInsertInsurantViewHolder) {
         holder.binding.etClaimNumberLeft.isCursorVisible = false
         // Guards against adding the keyboard view twice when the right field is tapped repeatedly.
-        if (!holder.randomNumberKeyboard.isHasKeyboardView) {
+        if (!holder.randomNumberKeyboard.isHasKeyboardView()) {
             holder.randomNumberKeyboard.addKeyboardView()
             holder.listener.setShowSecurityNumberKeyboard(true)
         }

@@ -41,6 +41,6 @@ class ClaimTermsActivity : ViewBindActivity<ActivityInsuranceClaimTermsBinding>(
             .replace("</h1>","")
             .replace("<h2>","")
             .replace("</h2>","")
-        binding.tvInsuranceClaimTerms.text = htmlToString(tosContents)
+        binding.tvInsuranceClaimTerms.text = tosContents.htmlToString()
     }
 }

@@ -45,8 +45,8 @@ class HealthAlarmRepositoryImpl : HealthAlarmRepository{
         time : String
     ): Result<HealthAlarmIntakeDTO> =
         remoteDataSource.postIntake(
-            intakeId = id,
-            intakeTime = time
+            id = id,
+            time = time
         )
 
     /**

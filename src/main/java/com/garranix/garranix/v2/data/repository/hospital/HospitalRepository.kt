@@ -11,9 +11,9 @@ import com.garranix.garranix.v2.data.api.hospital.response.HospitalReviewCountRe
  * Result wrapper.
  */
 interface HospitalRepository {
-    suspend fun getHospitalCardList(): Pair<ArrayList<HospitalCardResult>, ErrorData>
-    suspend fun getHospitalPointInfo(): Pair<HospitalPointInfoResult, ErrorData>
-    suspend fun requestHospitalRewardPoint(body: HashMap<String, String>): Pair<HospitalReceiptRewardResult, ErrorData>
+    suspend fun getHospitalCardList(): Pair<ArrayList<HospitalCardResult>?, ErrorData?>
+    suspend fun getHospitalPointInfo(): Pair<HospitalPointInfoResult?, ErrorData?>
+    suspend fun requestHospitalRewardPoint(body: HashMap<String, String>): Pair<HospitalReceiptRewardResult?, ErrorData?>
 
-    suspend fun getHospitalReviewCount(): Pair<HospitalReviewCountResult, ErrorData>
+    suspend fun getHospitalReviewCount(): Pair<HospitalReviewCountResult?, ErrorData?>
 }

@@ -25,24 +25,15 @@ class HospitalRepositoryImpl : HospitalRepository {
     private val remoteDataSource: HospitalRemoteDataSource = HospitalRemoteDataSourceImpl()
 
     override suspend fun getHospitalCardList(): Pair<ArrayList<HospitalCardResult>?, ErrorData?> {
-        return remoteResult(
-            remoteDataSource.getHospitalCardList(),
-            CardListMapper.instance
-        )
+        return remoteDataSource.getHospitalCardList().remoteResult(CardListMapper.instance)
     }
 
     override suspend fun getHospitalPointInfo(): Pair<HospitalPointInfoResult?, ErrorData?> {
-        return remoteResult(
-            remoteDataSource.getHospitalPointInfo(),
-            PointInfoMapper.instance
-        )
+        return remoteDataSource.getHospitalPointInfo().remoteResult(PointInfoMapper.instance)
     }
 
     override suspend fun getHospitalReviewCount(): Pair<HospitalReviewCountResult?, ErrorData?> {
-        return remoteResult(
-            remoteDataSource.getHospitalReviewCount(),
-            ReviewCountMapper.instance
-        )
+        return remoteDataSource.getHospitalReviewCount().remoteResult(ReviewCountMapper.instance)
     }
 
     /**
@@ -51,10 +42,7 @@ class HospitalRepositoryImpl : HospitalRepository {
     override suspend fun requestHospitalRewardPoint(
         body: HashMap<String, String>
     ): Pair<HospitalReceiptRewardResult?, ErrorData?> {
-        return remoteResult(
-            remoteDataSource.requestHospitalRewardPoint(body),
-            ReceiptRewardMapper.instance
-        )
+        return remoteDataSource.requestHospitalRewardPoint(body).remoteResult(ReceiptRewardMapper.instance)
     }
 
     /**

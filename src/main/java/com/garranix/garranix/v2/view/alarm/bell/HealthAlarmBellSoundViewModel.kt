@@ -97,7 +97,7 @@ class HealthAlarmBellSoundViewModel : BasicViewModel<HealthAlarmBellSoundEvent>(
                 // If muted, restore the last volume from setCurrentVolume, but use 1 when that is
                 // 0 so unmuting is never silent. Muting sets only volume and keeps currentVolume
                 // for the next unmute.
-                val volume = if(it.isMuted()) {
+                val volume = if(it.isMuted) {
                     if(it.currentVolume == 0) 1 else it.currentVolume
                 } else 0
                 it.copy(volume = volume)
@@ -122,9 +122,9 @@ class HealthAlarmBellSoundViewModel : BasicViewModel<HealthAlarmBellSoundEvent>(
             // the saved volume is 0.
             val healthAlarmMusic = HealthAlarmMusic(
                 alarmId = uiState.alarmId.toInt(),
-                soundTitle = uiState.selectedMusic?.title,
-                soundId = uiState.selectedMusic?.id,
-                volume = uiState.volume.toFloat()
+                musicName = uiState.selectedMusic?.title,
+                musicId = uiState.selectedMusic?.id,
+                musicVolume = uiState.volume.toFloat()
             )
             SaveHealthAlarmMusicUseCase(repository)(healthAlarmMusic).onSuccess {
                 triggerEvent(HealthAlarmBellSoundEvent.MoveToMain)

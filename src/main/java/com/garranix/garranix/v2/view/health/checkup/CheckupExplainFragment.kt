@@ -62,7 +62,7 @@ class CheckupExplainFragment: BindViewModelFragment<FragmentCheckupExplainBindin
     }
 
     private fun updateTopTextVisibility() {
-        val medicalCheckup = viewModel.medicalCheckup
+        val medicalCheckup = viewModel.getMedicalCheckup()
         // A missing flag counts as new, so the new-user text only needs the checkup result to be
         // absent.
         val isNew = PrefUtils.preferences.getBoolean("PREF_HEALTH_CHECKUP_IS_NEW", true)

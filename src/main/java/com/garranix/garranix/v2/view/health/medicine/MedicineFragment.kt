@@ -180,7 +180,7 @@ class MedicineFragment : BindViewModelFragment<FragmentMedicineBinding, HealthVi
         if(medicineHistoryList.isEmpty()) {
             showEmptyState()
         } else {
-            adapterMedicineList.setList(medicineHistoryList)
+            adapterMedicineList.setList(ArrayList(medicineHistoryList))
 
             // Comparing with == false and == true leaves out rows whose isPharmacy is null. Those
             // rows count toward neither total.

@@ -123,7 +123,7 @@ class HealthAlarmLocalDataSourceImpl : HealthAlarmLocalDataSource {
                     while (cursor.moveToNext()) {
                         list.add(
                             HealthAlarmSoundItem(
-                                alarmTone = cursor.position.toString(),
+                                id = cursor.position.toString(),
                                 title = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX),
                                 uri = cursor.getString(RingtoneManager.URI_COLUMN_INDEX)
                             )

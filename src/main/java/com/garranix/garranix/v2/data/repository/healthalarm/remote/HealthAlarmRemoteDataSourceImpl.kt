@@ -37,7 +37,7 @@ class HealthAlarmRemoteDataSourceImpl: HealthAlarmRemoteDataSource{
 
     override suspend fun postIntake(id: Int, time: String): Result<HealthAlarmIntakeDTO> = runCatching {
         api.postIntake(
-            dto = HealthAlarmIntakeRequestDTO(
+            body = HealthAlarmIntakeRequestDTO(
                 id = id,
                 time = time
             )
@@ -55,8 +55,8 @@ class HealthAlarmRemoteDataSourceImpl: HealthAlarmRemoteDataSource{
         healthAlarmMusic: HealthAlarmMusic
     ): Result<BooleanResult> = runCatching {
         api.saveHealthAlarmMusic(
-            dto = HealthAlarmMusicRequestDTO(
-                id = healthAlarmMusic.alarmId,
+            body = HealthAlarmMusicRequestDTO(
+                alarmId = healthAlarmMusic.alarmId,
                 musicName = healthAlarmMusic.musicName,
                 musicId = healthAlarmMusic.musicId,
                 musicVolume = healthAlarmMusic.musicVolume

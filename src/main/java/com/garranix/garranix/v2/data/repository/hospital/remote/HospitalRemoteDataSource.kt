@@ -11,15 +11,15 @@ import java.util.HashMap
  * Remote hospital calls; each one suspends until the API responds.
  */
 interface HospitalRemoteDataSource {
-    suspend fun getHospitalCardList(): HospitalCardResponse
+    suspend fun getHospitalCardList(): HospitalCardResponse?
 
-    suspend fun getHospitalPointInfo(): HospitalPointInfoResponse
+    suspend fun getHospitalPointInfo(): HospitalPointInfoResponse?
 
-    suspend fun getHospitalReviewCount(): HospitalReviewCountResponse
+    suspend fun getHospitalReviewCount(): HospitalReviewCountResponse?
 
     /**
      * The string pairs in body are forwarded unchanged to the reward request, and nothing here
      * checks them.
      */
-    suspend fun requestHospitalRewardPoint(body: HashMap<String, String>): HospitalReceiptRewardResponse
+    suspend fun requestHospitalRewardPoint(body: HashMap<String, String>): HospitalReceiptRewardResponse?
 }

@@ -17,19 +17,19 @@ class HospitalRemoteDataSourceImpl : HospitalRemoteDataSource {
      * The API proxy is created once per instance and reused by every call below.
      */
     private val hospitalApi = RetrofitCreator.createV3(HospitalAPI::class.java)
-    override suspend fun getHospitalCardList(): HospitalCardResponse {
+    override suspend fun getHospitalCardList(): HospitalCardResponse? {
         return hospitalApi.getHospitalCardList()
     }
 
-    override suspend fun getHospitalPointInfo(): HospitalPointInfoResponse {
+    override suspend fun getHospitalPointInfo(): HospitalPointInfoResponse? {
         return hospitalApi.getHospitalPointInfo()
     }
 
-    override suspend fun getHospitalReviewCount(): HospitalReviewCountResponse {
+    override suspend fun getHospitalReviewCount(): HospitalReviewCountResponse? {
         return hospitalApi.getHospitalReviewCount()
     }
 
-    override suspend fun requestHospitalRewardPoint(body: HashMap<String, String>): HospitalReceiptRewardResponse {
+    override suspend fun requestHospitalRewardPoint(body: HashMap<String, String>): HospitalReceiptRewardResponse? {
         return hospitalApi.requestHospitalRewardPoint(body = body)
     }
 

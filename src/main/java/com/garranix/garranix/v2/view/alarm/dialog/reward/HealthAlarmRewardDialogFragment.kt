@@ -129,7 +129,7 @@ class HealthAlarmRewardDialogFragment : DialogFragment() {
             getString(
                 R.string.s_common_err_attendance, event.errorCode
             ).toToast(context)
-            activity?.finish()
+            activity?.finish() ?: Unit
         } else {
         }
 
