@@ -493,11 +493,11 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
 
     private fun openHealthCheck() {
         val activity = activity ?: return
-        val childMedicine = healthViewModel.childMedicine
+        val childMedicine = healthViewModel.getChildMedicine()
         val intent = Intent(activity, HealthCheckActivity::class.java)
 
         // Medicine data is attached as JSON only after a successful scrape.
-        if (childMedicine?.isSuccess() == true)
+        if (childMedicine?.isSuccess == true)
             intent.putExtra("EXTRA_HEALTH_MEDICINE_INFO", Gson().toJson(childMedicine))
 
         checkupDetailResult?.let {
@@ -1068,7 +1068,7 @@ class HomeViewModelFragment : BindViewModelFragment<FragmentHomeViewModelBinding
                         setOnClickListener { openReviewPage(isReceipt, id, hospitalId) }
                     }
                     tvHospitalCardButton.text = GarranixApp.string(R.string.s_home_hospital_receipt_review_button)
-                    tvHospitalReviewTooltipPoint.text = HospitalCardUtils.getReviewTooltipText()
+                    tvHospitalReviewTooltipPoint.text = HospitalCardUtils.reviewTooltipText
                 }
                 "HOSPITAL_BUTTON_STATE_HIDE" -> {
                     llHospitalCardButton.gone() // llHospitalCardButton 숨기기

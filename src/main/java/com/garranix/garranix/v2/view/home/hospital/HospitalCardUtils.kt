@@ -44,7 +44,7 @@ object HospitalCardUtils {
             else -> ""
         } + cardInfo.second
         val pageUrl = Uri.parse(hospitalDetailPageUrl)
-        val queryParams = updateQueryParams(pageUrl, Pair("accessToken", PrefUtils.preferences.getString("PREF_USER_TOKEN", "")!!))
+        val queryParams = pageUrl.updateQueryParams(Pair("accessToken", PrefUtils.preferences.getString("PREF_USER_TOKEN", "")!!))
         return queryParams.toString()
     }
 
@@ -58,7 +58,7 @@ object HospitalCardUtils {
 
     fun hospitalWaitingListPageUrl(): String {
         val pageUrl = Uri.parse(GarranixUrlManager.hospitalCardListUrl())
-        val queryParams = updateQueryParams(pageUrl, Pair("accessToken", PrefUtils.preferences.getString("PREF_USER_TOKEN", "")!!))
+        val queryParams = pageUrl.updateQueryParams(Pair("accessToken", PrefUtils.preferences.getString("PREF_USER_TOKEN", "")!!))
         return queryParams.toString()
     }
 
@@ -98,9 +98,9 @@ object HospitalCardUtils {
         var reviewPageUrl = GarranixUrlManager.hospitalReceiptReviewUrl() + hospitalId + "/review/write"
         val parsedUri = Uri.parse(reviewPageUrl)
         val queryParams = if (isReceipt) {
-            updateQueryParams(parsedUri, Pair("receiptId", id))
+            parsedUri.updateQueryParams(Pair("receiptId", id))
         } else {
-            updateQueryParams(parsedUri, Pair("reservationId", id))
+            parsedUri.updateQueryParams(Pair("reservationId", id))
         }
         reviewPageUrl = queryParams.toString()
         return reviewPageUrl

@@ -54,10 +54,10 @@ class HospitalViewHolder(
     }
 
     private fun onCardClick(
-        cardInfo: Pair<Int, String?>,
+        cardInfo: Pair<String, String?>,
         view: View
     ) {
-        listener.onItemClick(cardInfo)
+        listener.onItemClick(cardInfo.first to cardInfo.second.orEmpty())
     }
 
     private fun updateButtonState(
@@ -120,7 +120,7 @@ class HospitalViewHolder(
                     GarranixApp.string(R.string.s_home_hospital_receipt_review_button)
 
                 binding.tvHospitalReviewTooltipPoint.text =
-                    HospitalCardUtils.getReviewTooltipText()
+                    HospitalCardUtils.reviewTooltipText
             }
         }
     }
