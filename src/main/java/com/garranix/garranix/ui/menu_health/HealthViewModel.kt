@@ -23,6 +23,7 @@ import com.garranix.garranix.repo.AssetRepo
 import com.garranix.garranix.repo.CommonRepo
 import com.garranix.garranix.repo.HealthRepo
 import com.garranix.garranix.repo.room.GarranixDB
+import com.garranix.garranix.repo.room.AssetConnectEntity
 import com.garranix.garranix.repo.room.HealthConnectEntity
 import com.garranix.garranix.ui.menu_health.HealthControlTower.HeaderType
 import com.garranix.garranix.utils.AES256Util
@@ -173,10 +174,10 @@ class HealthViewModel : BaseViewModel() {
         val mDb = GarranixDB.getInstance(GarranixApp.appContext)
         if (mDb != null) {
             addDisposable(
-                HealthRepo.getInstance(mDb.healthDAO()).getAllConnectInfo()
+                AssetRepo.getInstance(mDb.assetDAO()).getAllConnectInfo()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(Consumer<List<HealthConnectEntity?>> { connectList ->
+                    .subscribe(Consumer<List<AssetConnectEntity?>> { connectList ->
                         if (connectList.isNullOrEmpty()) {
                             // Only an empty connect list posts a value (null). A non-empty list
                             // posts nothing.

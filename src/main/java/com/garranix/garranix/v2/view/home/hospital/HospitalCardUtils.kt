@@ -37,7 +37,7 @@ object HospitalCardUtils {
      * The first value selects the base URL and the second is appended to it. Any other type leaves
      * only the id. The stored user token is added as accessToken.
      */
-    fun hospitalDetailPageUrl(cardInfo: Pair<String, String>): String {
+    fun hospitalDetailPageUrl(cardInfo: Pair<String?, String?>): String {
         val hospitalDetailPageUrl = when (cardInfo.first) {
             "receipt" -> GarranixUrlManager.hospitalReceiptDetailUrl()
             "reservation" -> GarranixUrlManager.hospitalReservationDetailUrl()

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -17,172 +16,170 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class NoticeDAO_Impl implements NoticeDAO {
-    private final RoomDatabase __db;
-    private final EntityInsertionAdapter<NoticeNotShowEntity> __insertionAdapterOfNoticeNotShowEntity;
-    private final EntityInsertionAdapter<NoticeOrderEntity> __insertionAdapterOfNoticeOrderEntity;
-    private final SharedSQLiteStatement __preparedStmtOfDeleteNoticeNotShowTable;
-    private final SharedSQLiteStatement __preparedStmtOfDeleteNotShowNoticeFromId;
-    private final SharedSQLiteStatement __preparedStmtOfDeleteNotShowNoticeFromDate;
-    private final SharedSQLiteStatement __preparedStmtOfDeleteNoticeOrderTable;
-    private final SharedSQLiteStatement __preparedStmtOfDeleteNoticeOrderFromId;
+  private final RoomDatabase __db;
 
-    public NoticeDAO_Impl(RoomDatabase database) {
-        this.__db = database;
-        this.__insertionAdapterOfNoticeNotShowEntity = new EntityInsertionAdapter<NoticeNotShowEntity>(database) {
-            public String createQuery() {
-                return "INSERT OR REPLACE INTO `notice_not_show_today_table` (`seq`,`id`,`date`) VALUES (nullif(?, 0),?,?)";
-            }
+  private final EntityInsertionAdapter<NoticeNotShowEntity> __insertionAdapterOfNoticeNotShowEntity;
 
-            public void bind(SupportSQLiteStatement stmt, NoticeNotShowEntity value) {
-                stmt.bindLong(1, (long) value.getSeq());
-                stmt.bindString(2, value.getId());
-                stmt.bindString(3, value.getDate());
-            }
-        };
-        this.__insertionAdapterOfNoticeOrderEntity = new EntityInsertionAdapter<NoticeOrderEntity>(database) {
-            public String createQuery() {
-                return "INSERT OR REPLACE INTO `notice_order_table` (`seq`,`id`,`end_date`) VALUES (nullif(?, 0),?,?)";
-            }
+  private final EntityInsertionAdapter<NoticeOrderEntity> __insertionAdapterOfNoticeOrderEntity;
 
-            public void bind(SupportSQLiteStatement stmt, NoticeOrderEntity value) {
-                stmt.bindLong(1, (long) value.getSeq());
-                stmt.bindString(2, value.getId());
-                stmt.bindString(3, value.getEndDate());
-            }
-        };
-        this.__preparedStmtOfDeleteNoticeNotShowTable = statement(database, "DELETE FROM notice_not_show_today_table");
-        this.__preparedStmtOfDeleteNotShowNoticeFromId = statement(database, "DELETE FROM notice_not_show_today_table WHERE id = ?");
-        this.__preparedStmtOfDeleteNotShowNoticeFromDate = statement(database, "DELETE FROM notice_not_show_today_table WHERE date = ?");
-        this.__preparedStmtOfDeleteNoticeOrderTable = statement(database, "DELETE FROM notice_order_table");
-        this.__preparedStmtOfDeleteNoticeOrderFromId = statement(database, "DELETE FROM notice_order_table WHERE id = ?");
+  public NoticeDAO_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfNoticeNotShowEntity = new EntityInsertionAdapter<NoticeNotShowEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // A seq of 0 becomes NULL, so SQLite assigns the next AUTOINCREMENT value.
+        return "INSERT OR REPLACE INTO `notice_not_show_today_table` (`seq`,`id`,`date`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, NoticeNotShowEntity entity) {
+        statement.bindLong(1, entity.getSeq());
+        statement.bindString(2, entity.getId());
+        statement.bindString(3, entity.getDate());
+      }
+    };
+    this.__insertionAdapterOfNoticeOrderEntity = new EntityInsertionAdapter<NoticeOrderEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `notice_order_table` (`seq`,`id`,`end_date`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, NoticeOrderEntity entity) {
+        statement.bindLong(1, entity.getSeq());
+        statement.bindString(2, entity.getId());
+        statement.bindString(3, entity.getEndDate());
+      }
+    };
+  }
+
+  @Override
+  public void syncNoticeTables() {
+    // The reads and deletes of the interface's default body run in one transaction.
+    __db.beginTransaction();
+    try {
+      NoticeDAO.super.syncNoticeTables();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
+  }
 
-    private static SharedSQLiteStatement statement(RoomDatabase database, final String sql) {
-        return new SharedSQLiteStatement(database) {
-            public String createQuery() {
-                return sql;
-            }
-        };
+  @Override
+  public List<NoticeNotShowEntity> getNoticeNotShowList() {
+    final Cursor _cursor = query("SELECT * FROM notice_not_show_today_table");
+    try {
+      final int _seq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _date = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final List<NoticeNotShowEntity> _result = new ArrayList<NoticeNotShowEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new NoticeNotShowEntity(_cursor.getInt(_seq), _cursor.getString(_id), _cursor.getString(_date)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
     }
+  }
 
-    public static List<Class<?>> getRequiredConverters() {
-        return Collections.emptyList();
+  @Override
+  public List<NoticeOrderEntity> getNoticeOrderList() {
+    final Cursor _cursor = query("SELECT * FROM notice_order_table");
+    try {
+      final int _seq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _endDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final List<NoticeOrderEntity> _result = new ArrayList<NoticeOrderEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new NoticeOrderEntity(_cursor.getInt(_seq), _cursor.getString(_id), _cursor.getString(_endDate)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
     }
+  }
 
-    /** Runs the prepared delete in a transaction; arg == null means the statement takes no argument. */
-    private int executeDelete(SharedSQLiteStatement statement, String arg) {
-        this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement _stmt = statement.acquire();
-        if (arg != null) {
-            _stmt.bindString(1, arg);
-        }
-        this.__db.beginTransaction();
-        try {
-            int _result = _stmt.executeUpdateDelete();
-            this.__db.setTransactionSuccessful();
-            return _result;
-        } finally {
-            this.__db.endTransaction();
-            statement.release(_stmt);
-        }
+  private Cursor query(final String _sql) {
+    __db.assertNotSuspendingTransaction();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    try {
+      return DBUtil.query(__db, _statement, false, null);
+    } finally {
+      _statement.release();
     }
+  }
 
-    private <T> long insert(EntityInsertionAdapter<T> adapter, T entity) {
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
-        try {
-            long _result = adapter.insertAndReturnId(entity);
-            this.__db.setTransactionSuccessful();
-            return _result;
-        } finally {
-            this.__db.endTransaction();
-        }
+  @Override
+  public long insertNoticeNotShowId(final NoticeNotShowEntity noticeNotShowEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfNoticeNotShowEntity.insertAndReturnId(noticeNotShowEntity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
     }
+  }
 
-    @Override
-    public void syncNoticeTables() {
-        this.__db.beginTransaction();
-        try {
-            NoticeDAO.DefaultImpls.syncNoticeTables(this);
-            this.__db.setTransactionSuccessful();
-        } finally {
-            this.__db.endTransaction();
-        }
+  @Override
+  public long insertNoticeId(final NoticeOrderEntity noticeOrderEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfNoticeOrderEntity.insertAndReturnId(noticeOrderEntity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
     }
+  }
 
-    @Override
-    public List<NoticeNotShowEntity> getNoticeNotShowList() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notice_not_show_today_table", 0);
-        this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
-        try {
-            int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-            List<NoticeNotShowEntity> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(new NoticeNotShowEntity(_cursor.getInt(_cursorIndexOfSeq), _cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfDate)));
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
-    }
+  @Override
+  public Integer deleteNoticeNotShowTable() {
+    return delete("DELETE FROM notice_not_show_today_table", null);
+  }
 
-    @Override
-    public long insertNoticeNotShowId(NoticeNotShowEntity noticeNotShowEntity) {
-        return insert(this.__insertionAdapterOfNoticeNotShowEntity, noticeNotShowEntity);
-    }
+  @Override
+  public void deleteNotShowNoticeFromId(final String id) {
+    delete("DELETE FROM notice_not_show_today_table WHERE id = ?", id);
+  }
 
-    @Override
-    public Integer deleteNoticeNotShowTable() {
-        return executeDelete(this.__preparedStmtOfDeleteNoticeNotShowTable, null);
-    }
+  @Override
+  public void deleteNotShowNoticeFromDate(final String date) {
+    delete("DELETE FROM notice_not_show_today_table WHERE date = ?", date);
+  }
 
-    @Override
-    public void deleteNotShowNoticeFromId(String id) {
-        executeDelete(this.__preparedStmtOfDeleteNotShowNoticeFromId, id);
-    }
+  @Override
+  public Integer deleteNoticeOrderTable() {
+    return delete("DELETE FROM notice_order_table", null);
+  }
 
-    @Override
-    public void deleteNotShowNoticeFromDate(String date) {
-        executeDelete(this.__preparedStmtOfDeleteNotShowNoticeFromDate, date);
-    }
+  @Override
+  public void deleteNoticeOrderFromId(final String id) {
+    delete("DELETE FROM notice_order_table WHERE id = ?", id);
+  }
 
-    @Override
-    public List<NoticeOrderEntity> getNoticeOrderList() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notice_order_table", 0);
-        this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
-        try {
-            int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
-            List<NoticeOrderEntity> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                _result.add(new NoticeOrderEntity(_cursor.getInt(_cursorIndexOfSeq), _cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfEndDate)));
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+  // Runs one DELETE, with its argument bound when it has one, and returns the rows removed.
+  private Integer delete(final String _sql, final String arg) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    if (arg != null) {
+      _stmt.bindString(1, arg);
     }
+    __db.beginTransaction();
+    try {
+      final Integer _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 
-    @Override
-    public long insertNoticeId(NoticeOrderEntity noticeOrderEntity) {
-        return insert(this.__insertionAdapterOfNoticeOrderEntity, noticeOrderEntity);
-    }
-
-    @Override
-    public Integer deleteNoticeOrderTable() {
-        return executeDelete(this.__preparedStmtOfDeleteNoticeOrderTable, null);
-    }
-
-    @Override
-    public void deleteNoticeOrderFromId(String id) {
-        executeDelete(this.__preparedStmtOfDeleteNoticeOrderFromId, id);
-    }
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
 }
