@@ -57,7 +57,7 @@ class HospitalViewHolder(
         cardInfo: Pair<String, String?>,
         view: View
     ) {
-        listener.onItemClick(cardInfo)
+        listener.onItemClick(cardInfo.first to cardInfo.second.orEmpty())
     }
 
     private fun updateButtonState(
