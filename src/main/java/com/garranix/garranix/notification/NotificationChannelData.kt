@@ -205,12 +205,12 @@ sealed class NotificationChannelData(
    */
   val shouldMakeSound: Boolean
     get() = importance >= NotificationManager.IMPORTANCE_DEFAULT &&
-      NotificationSetting.isSoundEnabled()
+      NotificationSetting.isSoundEnabled
 
   /**
    * Uses the same importance threshold as shouldMakeSound, so LOW and MIN channels never vibrate.
    */
   val shouldVibrate: Boolean
     get() = importance >= NotificationManager.IMPORTANCE_DEFAULT &&
-      NotificationSetting.isVibrationEnabled()
+      NotificationSetting.isVibrationEnabled
 }
