@@ -62,6 +62,8 @@ fun String.toToast(context: Context?) {
 fun String.toDebugToast(context: Context?) {
 }
 
+fun toDebugToast(message: String, context: Context?) = message.toDebugToast(context)
+
 fun Int.isZero(): Boolean {
     return this == 0
 }

@@ -12,7 +12,7 @@ fun List<*>?.size() = this?.size ?: 0
 
 inline fun <reified T> List<T>.toArray(): Array<out T> = this.toTypedArray()
 
-fun <T> List<T>.toArrayList(): ArrayList<T> = arrayListOf(*this.toTypedArray())
+fun <T> List<T>.toArrayList(): ArrayList<T> = ArrayList(this)
 
 /**
  배열의 크기를 검증합니다.
@@ -21,4 +21,4 @@ fun <T> List<T>.toArrayList(): ArrayList<T> = arrayListOf(*this.toTypedArray())
  */
 infix fun IntArray.verifySize(size: Int) = this.size >= size
 
-fun <T> Set<T>.toArrayList() = arrayListOf(*this.toTypedArray())
+fun <T> Set<T>.toArrayList() = ArrayList(this)

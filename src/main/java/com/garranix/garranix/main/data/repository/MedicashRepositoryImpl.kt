@@ -11,5 +11,5 @@ class MedicashRepositoryImpl : MedicashRepository {
      */
     private val remoteDataSource: MedicashRemoteDataSource by lazy { MedicashRemoteDataSourceImpl() }
 
-    override suspend fun getMedicash(token: String): Result<Int> = remoteDataSource.getMedicash(token)
+    override suspend fun getMedicash(token: String): Result<Int?> = remoteDataSource.getMedicash(token)
 }

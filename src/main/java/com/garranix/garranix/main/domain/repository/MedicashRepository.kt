@@ -4,5 +4,5 @@ interface MedicashRepository {
     /**
      * The token goes to the remote data source exactly as given, with no checks here.
      */
-    suspend fun getMedicash(token: String): Result<Int>
+    suspend fun getMedicash(token: String): Result<Int?>
 }

@@ -5,6 +5,8 @@ import com.garranix.garranix.api.service.NoticeRouter
 import com.garranix.garranix.model.NoticeLog
 
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AddNoticeLogUseCase @Inject constructor() {
     /**
@@ -12,8 +14,11 @@ class AddNoticeLogUseCase @Inject constructor() {
      * instead of rethrowing it.
      */
     suspend operator fun invoke(noticeLog: NoticeLog): Result<NoticeLogResult> = runCatching {
-        NoticeRouter
-            .api()
-            .postNoticeLog(noticeLog)
+        withContext(Dispatchers.IO) {
+            NoticeRouter
+                .api()
+                .postNoticeLog(noticeLog)
+                .blockingFirst()
+        }
     }
 }

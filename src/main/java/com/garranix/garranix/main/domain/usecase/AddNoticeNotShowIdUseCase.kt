@@ -13,6 +13,6 @@ class AddNoticeNotShowIdUseCase @Inject constructor(private val noticeRepo: Noti
         val nowDate = DateTime.now().toString()
         val result = NoticeNotShowResult(id, nowDate)
 
-        return noticeRepo.insertNoticeNotShowId(result)
+        return runCatching { checkNotNull(noticeRepo.insertNoticeNotShowId(result)) }
     }
 }

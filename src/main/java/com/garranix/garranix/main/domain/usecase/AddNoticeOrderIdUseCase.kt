@@ -10,6 +10,6 @@ class AddNoticeOrderIdUseCase @Inject constructor(private val noticeRepo: Notice
         // endDate is stored exactly as passed in. It is not parsed or checked here.
         val result = NoticeOrderResult(id, endDate)
 
-        return noticeRepo.insertNoticeId(result)
+        return runCatching { checkNotNull(noticeRepo.insertNoticeId(result)) }
     }
 }

@@ -4,14 +4,19 @@ import com.garranix.garranix.api.model.NoticeResult
 import com.garranix.garranix.api.service.NoticeRouter
 
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FetchMainNoticeUseCase @Inject constructor() {
     /**
      * Any error thrown by the call comes back as a failed Result, not an exception.
      */
     suspend operator fun invoke(): Result<NoticeResult> = runCatching {
-        NoticeRouter
-            .api()
-            .getMainNotice()
+        withContext(Dispatchers.IO) {
+            NoticeRouter
+                .api()
+                .getMainNotice()
+                .blockingGet()
+        }
     }
 }

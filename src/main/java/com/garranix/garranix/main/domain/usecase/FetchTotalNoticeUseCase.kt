@@ -11,6 +11,7 @@ import com.garranix.garranix.model.TotalNotice
 import com.garranix.garranix.v2.data.database.notice.entity.NoticeOrderResult
 import com.garranix.garranix.v2.data.repository.notice.NoticeRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -25,7 +26,7 @@ class FetchTotalNoticeUseCase @Inject constructor(
     }
 
     // 공지 기본 조건
-    private fun isNoticeActive(startDate: String, endDate: String): Boolean {
+    private fun isNoticeActive(startDate: String?, endDate: String?): Boolean {
         val now = DateTime.now().withZone(DateTimeZone.UTC)
         // Both bounds are inclusive. Dates without an offset are parsed in the default zone, and
         // only instants are compared.
@@ -56,18 +57,18 @@ class FetchTotalNoticeUseCase @Inject constructor(
             val isTestNotice = false
 
             val responseList = awaitAll(
-                async {
+                async(Dispatchers.IO) {
                     if (isTestNotice) {
-                        AmazonRouter.amazon(needFHMS = false).getCashwalkNoticeTest()
+                        AmazonRouter.amazon(isGarranix = false).getCashwalkNoticeTest().blockingFirst()
                     } else {
-                        AmazonRouter.amazon(needFHMS = false).getCashwalkNotice()
+                        AmazonRouter.amazon(isGarranix = false).getCashwalkNotice().blockingFirst()
                     }
                 },
-                async {
+                async(Dispatchers.IO) {
                     if (isTestNotice) {
-                        AmazonRouter.amazon().getNoticeTest()
+                        AmazonRouter.amazon().getNoticeTest().blockingFirst()
                     } else {
-                        AmazonRouter.amazon().getNotice()
+                        AmazonRouter.amazon().getNotice().blockingFirst()
                     }
                 },
             )
@@ -77,7 +78,7 @@ class FetchTotalNoticeUseCase @Inject constructor(
             val notices = (responseList[1] as NoticeResult).result
 
             val startNoticesList = mutableListOf<Notice>()
-            val loadNoticeIdList = mutableListOf<String>()
+            val loadNoticeIdList = arrayListOf<String>()
 
             // 시작 상태 공지
             val startNotices = notices.filter {
@@ -132,7 +133,9 @@ class FetchTotalNoticeUseCase @Inject constructor(
                         startDate = notice.startDate,
                         endDate = notice.endDate,
                         image = notice.image,
-                        deeplink = deepLink
+                        url = deepLink,
+                        date = null, linkType = null, order = null, os = null, situation = null,
+                        state = null, subType = null, title = null, type = null, urlType = null
                     )
                 )
 
@@ -154,8 +157,8 @@ class FetchTotalNoticeUseCase @Inject constructor(
     // 서버에서 들어온 공지 중 새로운 공지인지 체크
     private suspend fun collectNewCashwalkNotices(validCashwalkNotices: List<NoticeCashwalk>): ArrayList<NoticeCashwalk> {
         val list = arrayListOf<NoticeCashwalk>()
-        // A failed read is treated as an empty order table, so every unseen notice is returned.
-        val noticeOrderList: List<NoticeOrderResult> = noticeRepo.getNoticeOrderList().getOrNull() ?: emptyList()
+        // No database is treated as an empty order table, so every unseen notice is returned.
+        val noticeOrderList: List<NoticeOrderResult> = noticeRepo.getNoticeOrderList() ?: emptyList()
 
         // 이미 본 공지를 제외한 새로운 공지 리스트
         val checkWatchedNoticeList = filterNotShownNotices(validCashwalkNotices)
@@ -210,8 +213,8 @@ class FetchTotalNoticeUseCase @Inject constructor(
     // 오픈 기록 이후 캐시워크 공지 리스트
     private suspend fun filterNotShownNotices(cashwalkNotices: List<NoticeCashwalk>): ArrayList<NoticeCashwalk> {
         val list = arrayListOf<NoticeCashwalk>()
-        // A failed read is treated as nothing hidden, so no notices are filtered out.
-        val shownNotice = noticeRepo.getNoticeNotShowList().getOrNull() ?: emptyList()
+        // No database is treated as nothing hidden, so no notices are filtered out.
+        val shownNotice = noticeRepo.getNoticeNotShowList() ?: emptyList()
 
         val checkWatchedList = if (shownNotice.isNotEmpty()) {
             cashwalkNotices

@@ -9,5 +9,5 @@ class GetMedicashUseCase {
      * unchanged as the Result.
      */
     private val repository: MedicashRepository by lazy { MedicashRepositoryImpl() }
-    suspend operator fun invoke(token: String): Result<Int> = repository.getMedicash(token)
+    suspend operator fun invoke(token: String): Result<Int?> = repository.getMedicash(token)
 }

@@ -2,6 +2,7 @@ package com.garranix.garranix.main.remote.source
 
 import com.garranix.garranix.api.service.UserRouter
 import com.garranix.garranix.main.data.source.remote.DPointRemoteDataSource
+import retrofit2.await
 
 class DPointRemoteDataSourceImpl : DPointRemoteDataSource {
 
@@ -9,6 +10,6 @@ class DPointRemoteDataSourceImpl : DPointRemoteDataSource {
 
     override suspend fun getDPoint(token: String): Result<Int> = runCatching {
         // A null currentPoint throws here, and runCatching turns that into a failed Result.
-        api.getPointResult(token).result.currentPoint!!
+        api.pointGet(token).await().result.currentPoint!!
     }
 }

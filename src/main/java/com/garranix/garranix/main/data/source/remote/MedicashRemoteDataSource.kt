@@ -4,5 +4,5 @@ package com.garranix.garranix.main.data.source.remote
  * MedicashRepositoryImpl returns whatever this gives, token and Result passed through untouched.
  */
 interface MedicashRemoteDataSource {
-    suspend fun getMedicash(token: String): Result<Int>
+    suspend fun getMedicash(token: String): Result<Int?>
 }
