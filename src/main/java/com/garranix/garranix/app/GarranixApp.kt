@@ -229,6 +229,10 @@ class GarranixApp : Hilt_GarranixApp(), Application.ActivityLifecycleCallbacks {
                 e.printStackTrace()
             }
         }
+
+        /** Logs [tag] with the throwable's message, through fireBaseEventWithBundle. */
+        fun fireBaseEventWithThrowable(tag: String, throwable: Throwable) =
+            fireBaseEventWithBundle(tag, Bundle().apply { putString("error", throwable.message) })
     }
 
 
