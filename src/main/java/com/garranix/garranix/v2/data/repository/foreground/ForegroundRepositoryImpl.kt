@@ -22,7 +22,7 @@ class ForegroundRepositoryImpl : ForegroundRepository {
     private val localDataSource: ForegroundLocalDataSource = ForegroundLocalDataSourceImpl()
 
     override suspend fun putSteps(steps: Int): Result<PostStepResponse> {
-        return remoteDataSource.putSteps(steps = steps)
+        return remoteDataSource.putSteps(steps)
     }
 
     override suspend fun getLottoState(): Result<NotificationBadgeStatusDTO> {
@@ -56,7 +56,7 @@ class ForegroundRepositoryImpl : ForegroundRepository {
      * handle both null and an empty list.
      */
     override suspend fun getDailyStepsList(): ArrayList<DailyStepsResult>? {
-        return localDataSource.getDailyStepsList()?.toDailyStepsResultList()
+        return localDataSource.getDailyStepsList()?.filterNotNull()?.toDailyStepsResultList()
     }
 
     override suspend fun deleteDailyStepsTable() {
