@@ -1,6 +1,6 @@
 package unnamed
 
-import com.garranix.garranix.ad.SquareBannerAdType
+import com.garranix.garranix.ad.squarebanner.SquareBannerAdType
 
 /**
  * All fields are non-null, unlike SquareBannerResponse, where every field may be absent.

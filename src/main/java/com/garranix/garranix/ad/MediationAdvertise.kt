@@ -1,10 +1,11 @@
 package com.garranix.garranix.ad
 
 import android.view.View
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
-class MediationAdvertise {
+object MediationAdvertise {
     interface MediationAd {
         val adView: View
         val loadTimeoutMillis: Long
@@ -33,6 +34,10 @@ class MediationAdvertise {
     }
 
     interface MediationAdListener {
+        fun onTryLoad(adType: MediationAdType)
+        fun onSuccessLoad(adType: MediationAdType)
+        fun onTimeout(adType: MediationAdType, errorMessage: String?)
+        fun onLoadFailed(adType: MediationAdType, errorMessage: String?)
         fun onAdClicked(adType: MediationAdType)
     }
 
@@ -49,10 +54,15 @@ class MediationAdvertise {
         for (ad in ads) {
             // runCatching also catches the timeout from withTimeout, so a slow ad just moves on to
             // the next one.
+            adListener.onTryLoad(ad.adType)
             val loaded = runCatching { tryLoadAd(ad, adListener::onAdClicked) }
             if (loaded.isSuccess) {
+                adListener.onSuccessLoad(ad.adType)
                 return Result.success(ad)
             }
+            val error = loaded.exceptionOrNull()
+            if (error is TimeoutCancellationException) adListener.onTimeout(ad.adType, error.message)
+            else adListener.onLoadFailed(ad.adType, error?.message)
         }
         /**
          * Reached on an empty list or when every ad failed or timed out. The message is null.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garranix.garranix.R;
-import com.garranix.garranix.ad.viewmodel.SquareBannerDialogViewModel;
+import com.garranix.garranix.ad.squarebanner.dialog.SquareBannerDialogViewModel;
 import com.garranix.garranix.ad.mediation.MediationAdView;
 
 /**

@@ -72,7 +72,7 @@ public class DialogSquareBannerBindingImpl extends DialogSquareBannerBinding {
         boolean variableSet = true;
         // 29 is the same id passed to notifyPropertyChanged for viewModel. Other ids return false.
         if (29 == variableId) {
-            setViewModel((com.garranix.garranix.ad.viewmodel.SquareBannerDialogViewModel) variable);
+            setViewModel((com.garranix.garranix.ad.squarebanner.dialog.SquareBannerDialogViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class DialogSquareBannerBindingImpl extends DialogSquareBannerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.garranix.garranix.ad.viewmodel.SquareBannerDialogViewModel ViewModel) {
+    public void setViewModel(@Nullable com.garranix.garranix.ad.squarebanner.dialog.SquareBannerDialogViewModel ViewModel) {
         // Assigned before flagging, so a rebind that sees 0x2 reads the new model.
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -122,7 +122,7 @@ public class DialogSquareBannerBindingImpl extends DialogSquareBannerBinding {
         }
         kotlinx.coroutines.flow.StateFlow<com.garranix.garranix.v2.data.api.cashlotto.response.LottoCouponApplySingleResult.ApplySingleSquareBannerResult> viewModelDirectBannerInfo = null;
         java.lang.String viewModelDirectBannerInfoImageUrl = null;
-        com.garranix.garranix.ad.viewmodel.SquareBannerDialogViewModel viewModel = mViewModel;
+        com.garranix.garranix.ad.squarebanner.dialog.SquareBannerDialogViewModel viewModel = mViewModel;
         com.garranix.garranix.v2.data.api.cashlotto.response.LottoCouponApplySingleResult.ApplySingleSquareBannerResult viewModelDirectBannerInfoGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

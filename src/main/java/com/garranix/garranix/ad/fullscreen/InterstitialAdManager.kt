@@ -106,7 +106,7 @@ object InterstitialAdManager {
                     val errorDescription = "domain: ${adError.domain}" +
                         ", code: ${adError.code}" +
                         ", message: ${adError.message}"
-                    toDebugToast("InterstitialAd Load Failed, error: $errorDescription", context)
+                    "InterstitialAd Load Failed, error: $errorDescription".toDebugToast(context)
                     interstitialAdLoadCallback?.onAdFailedToLoad(adError)
                     hasResponded = true
 
@@ -126,7 +126,7 @@ object InterstitialAdManager {
                     loadedAd = interstitialAd
                     loadedTimeMillis = System.currentTimeMillis()
                     loading = false
-                    toDebugToast("InterstitialAd Loaded", context)
+                    "InterstitialAd Loaded".toDebugToast(context)
                     interstitialAdLoadCallback?.onAdLoaded(interstitialAd)
                     hasResponded = true
 

@@ -120,11 +120,8 @@ object RewardedAdManager {
                     adTrace.putAttribute("Result", "Fail")
                     adTrace.stop()
                     isLoading = false
-                    toDebugToast(
-                        "RewardedAd Load Failed, error: " +
-                            "domain: ${adError.domain}, code: ${adError.code}, message: ${adError.message}",
-                        context
-                    )
+                    ("RewardedAd Load Failed, error: " +
+                            "domain: ${adError.domain}, code: ${adError.code}, message: ${adError.message}").toDebugToast(context)
                     rewardedAdLoadCallback?.onAdFailedToLoad(adError)
                     isAdLoaded = true
                     logEvent(GarranixFirebaseEvent.RewardedAdFailedVideo(getAdUnitId(), "LOAD"))
@@ -137,7 +134,7 @@ object RewardedAdManager {
                     loadedAd = ad
                     loadedTimeMillis = System.currentTimeMillis()
                     isLoading = false
-                    toDebugToast("RewardedAd Loaded", context)
+                    "RewardedAd Loaded".toDebugToast(context)
                     rewardedAdLoadCallback?.onAdLoaded(ad)
                     isAdLoaded = true
                     logEvent(GarranixFirebaseEvent.RewardedAdLoadVideo(getAdUnitId()))

@@ -29,9 +29,9 @@ class FetchBenefitAdBannerMediationUseCase {
 
             // A missing per-network timeout falls back to 2000 ms.
             val timeout = BenefitAdBannerData(
-                order = bannerOrderEnumList,
-                timeoutMomento = bannerOrder.timeout.momento?.toLong() ?: defaultTimeout,
-                timeoutAdmob = bannerOrder.timeout.admob?.toLong() ?: defaultTimeout
+                adOrder = bannerOrderEnumList,
+                momentoTimeout = bannerOrder.timeout.momento?.toLong() ?: defaultTimeout,
+                admobTimeout = bannerOrder.timeout.admob?.toLong() ?: defaultTimeout
             )
 
             // Cached only after a successful fetch, so the fallback holds the last good result.

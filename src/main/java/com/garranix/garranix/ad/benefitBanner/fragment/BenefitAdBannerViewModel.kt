@@ -29,15 +29,15 @@ internal class BenefitAdBannerViewModel: BasicViewModel<BenefitAdBannerEvent>() 
 
   val adListener: MediationAdEventListener = object : MediationAdEventListener {
     override fun onAdClicked(adType: MediationAdType) {
-      adLogListener.onAdClicked(type = adType)
+      adLogListener.onAdClicked(adType = adType)
     }
 
     override fun onAdFirstCalled(adType: MediationAdType) {
-      adLogListener.onAdFirstCalled(type = adType)
+      adLogListener.onAdFirstCalled(adType = adType)
     }
 
     override fun onAdImpression(adType: MediationAdType) {
-      adLogListener.onAdImpression(type = adType)
+      adLogListener.onAdImpression(adType = adType)
     }
 
     override fun onAdLoadFailed(
@@ -46,30 +46,30 @@ internal class BenefitAdBannerViewModel: BasicViewModel<BenefitAdBannerEvent>() 
       errorMessage: String
     ) {
       adLogListener.onAdLoadFailed(
-        type = adType,
-        code = errorCode,
-        message = errorMessage
+        adType = adType,
+        errorCode = errorCode,
+        errorMessage = errorMessage
       )
     }
 
     override fun onAdLoadStart(adType: MediationAdType) {
-      adLogListener.onAdLoadStart(type = adType)
+      adLogListener.onAdLoadStart(adType = adType)
     }
 
     override fun onAdLoadTimeoutFailed(adType: MediationAdType, errorMessage: String?) {
       adLogListener.onAdLoadTimeoutFailed(
-        type = adType,
-        message = errorMessage
+        adType = adType,
+        errorMessage = errorMessage
       )
     }
 
     override fun onAdSuccessLoad(adType: MediationAdType) {
-      adLogListener.onAdSuccessLoad(type = adType)
+      adLogListener.onAdSuccessLoad(adType = adType)
       triggerEvent(BenefitAdBannerEvent.TryAdFirstLoad)
     }
 
     override fun onAllAdLoadFailed(adType: KClass<out MediationAdType>) {
-      adLogListener.onAllAdLoadFailed(prevLoadType = adType)
+      adLogListener.onAllAdLoadFailed(adType = adType)
       // All-failed also sends TryAdFirstLoad, so the first-load step runs whether or not any ad
       // loaded, and HideAdView follows it.
       triggerEvent(BenefitAdBannerEvent.TryAdFirstLoad)

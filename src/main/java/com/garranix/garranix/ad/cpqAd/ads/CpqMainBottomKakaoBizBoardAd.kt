@@ -18,7 +18,7 @@ class CpqMainBottomKakaoBizBoardAd(
     override val adListener: MediationAdEventListener,
 ) : MediationAd {
 
-    private var adView: AdPopcornKakaoBizBoardAdView? = null
+    override var adView: AdPopcornKakaoBizBoardAdView? = null
     private var loadDeferred: CompletableDeferred<Unit>? = null
 
     private val adEventListener: INativeAdEventCallbackListener =
@@ -54,10 +54,6 @@ class CpqMainBottomKakaoBizBoardAd(
 
     override val adType: MediationAdType
         get() = CpqMainBottomAdType.BIZBOARD
-
-    override fun getAdView(): View? {
-        return adView
-    }
 
     override fun createAdView(): View {
         // The existing view is reused, so calling this again re-initialises the same view instead

@@ -93,10 +93,10 @@ abstract class CpqListItemAdViewHolder(
 			delay(500)
 			loadState = AdLoadState.Loading
 			binding.cpqAdItem.startMediationAd(
-				scope = lifecycleOwner.lifecycleScope,
-				mediationAdViewList = getMediationAdView(),
-				adEventListener = adListener,
-				adType = adType,
+				lifecycleScope = lifecycleOwner.lifecycleScope,
+				mediationAdList = getMediationAdView(),
+				mediationListener = adListener,
+				mediationAdType = adType,
 			)
 		}
 	}

@@ -30,9 +30,9 @@ class CpqListItemTopAdViewHolder(
 				// Each call creates a new ad instance bound to this holder's layout and listener,
 				// as the base class requires.
 				CpqListItemTopAdType.BIZBOARD -> CpqListTopKakaoBizBoardAd(
-					adLayout = binding.cpqAdItem,
-					timeoutMillis = adList.bizBoardTimeout,
-					adEventListener = adListener,
+					parentView = binding.cpqAdItem,
+					loadTimeoutMillis = adList.bizBoardTimeout.toLong(),
+					adListener = adListener,
 				)
 			}
 		}

@@ -81,9 +81,8 @@ class AdMixerSquareBannerAd(
         return nativeAdView!!
     }
 
-    override fun getAdView(): View? {
-        return nativeAdView
-    }
+    override val adView: View?
+        get() = nativeAdView
 
     override suspend fun loadAd() {
         // A fresh deferred per load keeps a stale completion from an earlier load from resolving

@@ -85,9 +85,8 @@ class AdPieSquareBannerAd(
         return getBinding.root
     }
 
-    override fun getAdView(): View? {
-        return binding?.root
-    }
+    override val adView: View?
+        get() = binding?.root
 
     override suspend fun loadAd() {
         loadDeferred = CompletableDeferred()

@@ -73,9 +73,8 @@ class CoupangSquareBannerAd(
         return getBinding.root
     }
 
-    override fun getAdView(): View? {
-        return binding?.root
-    }
+    override val adView: View?
+        get() = binding?.root
 
     override suspend fun loadAd() {
         loadDeferred = CompletableDeferred()

@@ -42,8 +42,8 @@ class MomentoBannerSquareBannerAd(
         // loadAd never completes on its own.
         bannerView = BannerView(parentView.context).apply {
             setSize(BannerSize.BANNER_300_250)
-            setUnitId(unitId)
-            setBannerListener(adEventListener)
+            this.unitId = this@MomentoBannerSquareBannerAd.unitId
+            bannerListener = adEventListener
         }
 
         return bannerView!!
@@ -77,7 +77,7 @@ class MomentoBannerSquareBannerAd(
         super.onResume()
     }
 
-    private val adEventListener = object : BannerListener {
+    private val adEventListener = object : BannerListener() {
         override fun onAdLoaded() {
             adListener.onAdSuccessLoad(adType)
             loadDeferred?.complete(Unit)

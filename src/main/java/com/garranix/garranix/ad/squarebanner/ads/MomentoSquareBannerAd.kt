@@ -87,9 +87,8 @@ class MomentoSquareBannerAd(
         return binding.root
     }
 
-    override fun getAdView(): View? {
-        return _binding?.root
-    }
+    override val adView: View?
+        get() = _binding?.root
 
     override suspend fun loadAd() {
         // A fresh deferred per call keeps a later load from reusing an earlier, already completed

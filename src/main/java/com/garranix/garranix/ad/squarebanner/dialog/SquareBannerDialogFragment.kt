@@ -93,7 +93,7 @@ class SquareBannerDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // 광고 클릭 후 돌아왔을 때 다이얼로그 종료
-        if (squareBannerViewModel.isAdClicked) {
+        if (squareBannerViewModel.isAdClicked()) {
             dismiss()
         } else {
             binding.mediationSquareBanner.onResume()
@@ -104,7 +104,7 @@ class SquareBannerDialogFragment : DialogFragment() {
         // Every close path goes through this override (close button, banner taps, DismissDialog
         // event, return after an ad click), so the lotto button in the shared activity view model
         // is re-enabled whichever way the dialog ends.
-        cashLottoViewModel.cashLottoClickable = true
+        cashLottoViewModel.setCashLottoClickable(true)
         super.dismiss()
     }
 
@@ -146,7 +146,7 @@ class SquareBannerDialogFragment : DialogFragment() {
             directSquareBanner.setOnClickListener {
                 // The click log and the link open run only when the direct banner has a URL; the
                 // dialog is dismissed either way.
-                squareBannerViewModel.directBannerInfo.value?.url?.let { link ->
+                squareBannerViewModel.getDirectBannerInfo().value?.url?.let { link ->
                     squareBannerViewModel.postLog("click")
                     LinkUtils(requireContext()).startActivityForUrl(link)
                 }
@@ -165,7 +165,7 @@ class SquareBannerDialogFragment : DialogFragment() {
                         is SquareBannerEvent.SendLogDebugOrFirebase -> {
                             // Logging is forwarded to the activity-wide MainViewModel rather than
                             // handled in this dialog.
-                            mainViewModel.sendLogDebugOrFirebase(event.message)
+                            mainViewModel.sendDebugLog(event.message)
                         }
 
                         is SquareBannerEvent.StartMediation -> {

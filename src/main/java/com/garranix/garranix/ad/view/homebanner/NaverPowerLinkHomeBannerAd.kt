@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.garranix.garranix.ad.HomeBannerAdType
 import com.garranix.garranix.ad.MediationAdType
@@ -70,18 +70,16 @@ class NaverPowerLinkHomeBannerAd(
         adListener = null
     }
 
-    override fun getAdType(): MediationAdType {
-        return HomeBannerAdType.NAVER_POWER_LINK
-    }
+    override val adType: MediationAdType
+        get() = HomeBannerAdType.NAVER_POWER_LINK
 
-    override fun getAdView(): View {
-        return binding.root
-    }
+    override val adView: View
+        get() = binding.root
 
     override fun loadAd() {
         // With no lifecycle owner on the root view nothing launches, loadJob stays null, and the
         // listener hears neither success nor failure.
-        loadJob = ViewTreeLifecycleOwner.get(parentView.rootView)?.lifecycleScope?.launch {
+        loadJob = parentView.rootView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             val result = fetchAdInfoUseCase.invoke()
             result
                 .onSuccess { data: NaverKeywordAdData ->

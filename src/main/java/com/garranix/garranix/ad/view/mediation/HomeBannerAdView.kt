@@ -55,10 +55,10 @@ class HomeBannerAdView : FrameLayout {
                     NaverPowerLinkHomeBannerAd(
                         this@HomeBannerAdView,
                         homeBannerData.naverPowerLinkTimeout,
-                        adFailure = {
+                        preventLoadAd = {
                             isPreventLoadAd = true
                         },
-                        adClickCallback = {
+                        uniqueClickEvent = {
                             logFunction?.invoke("ad_click_home_${HomeBannerAdType.NAVER_POWER_LINK.name}_unique")
                         },
                     )

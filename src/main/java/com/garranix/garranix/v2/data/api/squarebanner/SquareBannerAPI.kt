@@ -3,6 +3,7 @@ package com.garranix.garranix.v2.data.api.squarebanner
 import com.garranix.garranix.api.model.SquareBannerLog
 import com.garranix.garranix.api.model.StringResponse
 import com.garranix.garranix.utils.PrefUtils
+import com.garranix.garranix.v2.data.api.ad.response.BenefitAdBannerResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -16,6 +17,9 @@ interface SquareBannerAPI {
     suspend fun getAdOrder(
         @Query("key") key: Int,
     ): SquareBannerResponse
+
+    @GET("ad/benefitBanner")
+    suspend fun getBenefitAdBannerOrder(@Query("key") key: Int): BenefitAdBannerResponse
 
     /**
      * The default token is read from preferences on every call, so a token saved later is sent

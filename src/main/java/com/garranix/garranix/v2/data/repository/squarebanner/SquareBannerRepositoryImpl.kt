@@ -3,6 +3,7 @@ package com.garranix.garranix.v2.data.repository.squarebanner
 import com.garranix.garranix.api.model.SquareBannerLog
 import com.garranix.garranix.v2.data.repository.squarebanner.remote.SquareBannerDataSource
 import com.garranix.garranix.v2.data.repository.squarebanner.remote.SquareBannerDataSourceImpl
+import com.garranix.garranix.v2.data.api.ad.response.BenefitAdBannerResponse
 import unnamed.SquareBannerResponse
 
 class SquareBannerRepositoryImpl : SquareBannerRepository {
@@ -16,6 +17,9 @@ class SquareBannerRepositoryImpl : SquareBannerRepository {
             dataSource.getAdOrder(key)!!
         }
     }
+
+    override suspend fun getBenefitAdBannerOrder(key: Int): Result<BenefitAdBannerResponse> =
+        runCatching { dataSource.getBenefitAdBannerOrder(key) }
 
     override suspend fun postSquareBannerLog(squareBannerLog: SquareBannerLog): Result<String?> {
         return runCatching {

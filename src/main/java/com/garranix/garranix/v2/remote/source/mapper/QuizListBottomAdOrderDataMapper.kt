@@ -12,6 +12,6 @@ fun QuizListBottomAdOrderData.toDomain(): QuizListBottomAdOrder {
     // mapping. Server order is kept.
     return QuizListBottomAdOrder(
         order = order.map { CpqListItemBottomAdType.valueOf(it) },
-        timeout = bizBoardTimeout
+        bizBoardTimeout = bizBoardTimeout
     )
 }

@@ -9,6 +9,6 @@ fun QuizListTopAdOrderData.toDomain(): QuizListTopAdOrder {
     // is mapped.
     return QuizListTopAdOrder(
         order = order.map { CpqListItemTopAdType.valueOf(it) },
-        timeout = bizBoardTimeout
+        bizBoardTimeout = bizBoardTimeout
     )
 }

@@ -8,6 +8,6 @@ fun QuizMainBottomAdOrderData.toDomain(): QuizMainBottomAdOrder {
     // Names are mapped in server order. An unmatched name makes valueOf throw for the entire list.
     return QuizMainBottomAdOrder(
         order = order.map { CpqMainBottomAdType.valueOf(it) },
-        timeout = bizBoardTimeout
+        bizBoardTimeout = bizBoardTimeout
     )
 }

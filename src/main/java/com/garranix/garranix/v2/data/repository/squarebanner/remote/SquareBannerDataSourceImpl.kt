@@ -4,6 +4,7 @@ import com.garranix.garranix.api.RetrofitCreator
 import com.garranix.garranix.api.model.SquareBannerLog
 import com.garranix.garranix.api.model.StringResponse
 import com.garranix.garranix.v2.data.api.squarebanner.SquareBannerAPI
+import com.garranix.garranix.v2.data.api.ad.response.BenefitAdBannerResponse
 import unnamed.SquareBannerResponse
 
 class SquareBannerDataSourceImpl : SquareBannerDataSource {
@@ -14,6 +15,9 @@ class SquareBannerDataSourceImpl : SquareBannerDataSource {
     override suspend fun getAdOrder(key: Int): SquareBannerResponse {
         return RetrofitCreator.createAd(SquareBannerAPI::class.java).getAdOrder(key)
     }
+
+    override suspend fun getBenefitAdBannerOrder(key: Int): BenefitAdBannerResponse =
+        RetrofitCreator.createAd(SquareBannerAPI::class.java).getBenefitAdBannerOrder(key)
 
     override suspend fun postSquareBannerLog(squareBannerLog: SquareBannerLog): StringResponse {
         // The first two parameters keep their defaults

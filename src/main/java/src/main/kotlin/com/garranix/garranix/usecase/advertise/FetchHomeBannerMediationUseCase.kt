@@ -59,10 +59,10 @@ class FetchHomeBannerMediationUseCase {
                 ?: getDefaultAdTypes()
 
             HomeBannerData(
-                orderList = activeAdTypes,
-                bizBoardTimeout = timeoutItems?.bizBoard?.toLong() ?: 2000L,
+                adOrder = activeAdTypes,
+                adPopcornTimeout = timeoutItems?.bizBoard?.toLong() ?: 2000L,
                 momentoTimeout = timeoutItems?.momento?.toLong() ?: 2000L,
-                naverPowerLinkTimeout = timeoutItems?.naverPowerLink ?: 2000
+                naverPowerLinkTimeout = timeoutItems?.naverPowerLink?.toLong() ?: 2000L
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.garranix.garranix.usecase.advertise
 
-import com.garranix.garranix.ad.SquareBannerAdType
+import com.garranix.garranix.ad.squarebanner.SquareBannerAdType
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.v2.data.repository.squarebanner.SquareBannerRepository
 import com.garranix.garranix.v2.data.repository.squarebanner.SquareBannerRepositoryImpl
@@ -49,14 +49,14 @@ class FetchSquareBannerMediationUseCase {
 
             // Each timeout missing from the response falls back to 2000 on its own.
             SquareBannerData(
-                orderList = activeAdTypes,
-                exelBidTimeout = timeoutItems?.exelbid?.toLong() ?: 2000L,
+                adOrder = activeAdTypes,
+                exelbidTimeout = timeoutItems?.exelbid?.toLong() ?: 2000L,
                 adpieTimeout = timeoutItems?.adpie?.toLong() ?: 2000L,
                 momentoTimeout = timeoutItems?.momento?.toLong() ?: 2000L,
                 momentoLowTimeout = timeoutItems?.momentoLow?.toLong() ?: 2000L,
                 momentoBannerTimeout = timeoutItems?.momentoBanner?.toLong() ?: 2000L,
                 coupangTimeout = timeoutItems?.coupang?.toLong() ?: 2000L,
-                admixerTimeout = timeoutItems?.adMixer ?: 2000,
+                adMixerTimeout = timeoutItems?.adMixer?.toLong() ?: 2000L,
             )
         }
     }

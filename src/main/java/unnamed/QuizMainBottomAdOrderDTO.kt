@@ -1,0 +1,22 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class QuizMainBottomAdOrderDTO(
+    @SerializedName("result")
+    val result: Result
+) {
+    data class Result(
+        @SerializedName("order")
+        val order: List<String>,
+        @SerializedName("timeout")
+        val timeout: Timeout
+    )
+
+    data class Timeout(
+        @SerializedName("BIZBOARD")
+        val bizBoard: Int?,
+        @SerializedName("ADPOPCORN")
+        val adPopcorn: Int?
+    )
+}
