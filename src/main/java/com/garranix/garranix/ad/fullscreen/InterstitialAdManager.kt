@@ -106,7 +106,7 @@ object InterstitialAdManager {
                     val errorDescription = "domain: ${adError.domain}" +
                         ", code: ${adError.code}" +
                         ", message: ${adError.message}"
-                    "InterstitialAd Load Failed, error: $errorDescription".toDebugToast(context)
+                    toDebugToast("InterstitialAd Load Failed, error: $errorDescription", context)
                     interstitialAdLoadCallback?.onAdFailedToLoad(adError)
                     hasResponded = true
 
@@ -126,7 +126,7 @@ object InterstitialAdManager {
                     loadedAd = interstitialAd
                     loadedTimeMillis = System.currentTimeMillis()
                     loading = false
-                    "InterstitialAd Loaded".toDebugToast(context)
+                    toDebugToast("InterstitialAd Loaded", context)
                     interstitialAdLoadCallback?.onAdLoaded(interstitialAd)
                     hasResponded = true
 

@@ -120,8 +120,11 @@ object RewardedAdManager {
                     adTrace.putAttribute("Result", "Fail")
                     adTrace.stop()
                     isLoading = false
-                    ("RewardedAd Load Failed, error: " +
-                            "domain: ${adError.domain}, code: ${adError.code}, message: ${adError.message}").toDebugToast(context)
+                    toDebugToast(
+                        "RewardedAd Load Failed, error: " +
+                            "domain: ${adError.domain}, code: ${adError.code}, message: ${adError.message}",
+                        context
+                    )
                     rewardedAdLoadCallback?.onAdFailedToLoad(adError)
                     isAdLoaded = true
                     logEvent(GarranixFirebaseEvent.RewardedAdFailedVideo(getAdUnitId(), "LOAD"))
@@ -134,7 +137,7 @@ object RewardedAdManager {
                     loadedAd = ad
                     loadedTimeMillis = System.currentTimeMillis()
                     isLoading = false
-                    "RewardedAd Loaded".toDebugToast(context)
+                    toDebugToast("RewardedAd Loaded", context)
                     rewardedAdLoadCallback?.onAdLoaded(ad)
                     isAdLoaded = true
                     logEvent(GarranixFirebaseEvent.RewardedAdLoadVideo(getAdUnitId()))
