@@ -6,6 +6,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.garranix.garranix.step.local.dao.StepDAO
+import com.garranix.garranix.step.local.model.StepEntity
 import com.garranix.garranix.v2.data.database.foreground.dao.ForegroundDAO
 import com.garranix.garranix.v2.data.database.foreground.entity.DailyStepsEntity
 import com.garranix.garranix.v2.data.database.live.dao.LiveDAO
@@ -43,9 +45,10 @@ import kotlin.coroutines.CoroutineContext
         NoticeOrderEntity::class,
         NoticeNotShowEntity::class,
         DailyStepsEntity::class,
-        HealthAlarmEntity::class
+        HealthAlarmEntity::class,
+        StepEntity::class
     ],
-    version = 16,
+    version = 17,
     exportSchema = false
 )
 /**
@@ -60,6 +63,7 @@ abstract class GarranixDB : RoomDatabase() {
     abstract fun noticeDAO(): NoticeDAO
     abstract fun foregroundDAO(): ForegroundDAO
     abstract fun healthAlarmDAO(): HealthAlarmDao
+    abstract fun stepDAO(): StepDAO
 
     companion object {
         /**
@@ -95,7 +99,8 @@ abstract class GarranixDB : RoomDatabase() {
                             MIGRATION_12_13,
                             MIGRATION_13_14,
                             MIGRATION_14_15,
-                            MIGRATION_15_16
+                            MIGRATION_15_16,
+                            MIGRATION_16_17
                         )
                         .build()
                 }
@@ -285,6 +290,12 @@ abstract class GarranixDB : RoomDatabase() {
                     // insert without a seq gets the next value.
                     execSQL("CREATE TABLE $HEALTH_ALARM_TABLE ('seq' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'id' INTEGER NOT NULL DEFAULT 0,'name' TEXT,'time' TEXT NOT NULL DEFAULT '','musicOn' INTEGER NOT NULL DEFAULT 0,'musicId' TEXT,'musicVolume' REAL NOT NULL DEFAULT 0.0, 'vibrate' INTEGER NOT NULL DEFAULT 0,'day' TEXT NOT NULL DEFAULT '' )")
                 }
+            }
+        }
+
+        private val MIGRATION_16_17 = object : Migration(16, 17) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("CREATE TABLE IF NOT EXISTS `step_table` (`step` INTEGER NOT NULL, `recorded_at` TEXT NOT NULL, PRIMARY KEY(`recorded_at`))")
             }
         }
 

@@ -11,6 +11,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.garranix.garranix.step.local.dao.StepDAO;
+import com.garranix.garranix.step.local.dao.StepDAO_Impl;
 import com.garranix.garranix.v2.data.database.foreground.dao.ForegroundDAO;
 import com.garranix.garranix.v2.data.database.foreground.dao.ForegroundDAO_Impl;
 import com.garranix.garranix.v2.data.database.live.dao.LiveDAO;
@@ -26,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database with seventeen tables and seven lazily created DAOs, at schema version 16.
+ * Room database with eighteen tables and eight lazily created DAOs, at schema version 17.
  * createAllTables, dropAllTables, onValidateSchema, the invalidation tracker list and
  * clearAllTables each name the same tables. A table change has to be made in all of them together.
  */
@@ -48,14 +50,16 @@ public final class GarranixDB_Impl extends GarranixDB {
 
   private volatile HealthAlarmDao _healthAlarmDao;
 
+  private volatile StepDAO _stepDAO;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // Room compares this schema version (16) with the one stored in the file. Raising it makes the
+    // Room compares this schema version (17) with the one stored in the file. Raising it makes the
     // configured migrations or destructive fallback run. The identity hash passed after this
     // delegate must equal the hash written into room_master_table in createAllTables, or opening
     // fails with a schema mismatch.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(16) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(17) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Every statement uses IF NOT EXISTS, so running on a file that already holds some of the
@@ -92,13 +96,14 @@ public final class GarranixDB_Impl extends GarranixDB {
         // seq is declared last yet is the only key column. id is an ordinary NOT NULL integer and
         // may repeat across rows.
         db.execSQL("CREATE TABLE IF NOT EXISTS `health_alarm_table` (`id` INTEGER NOT NULL, `name` TEXT, `time` TEXT NOT NULL, `musicOn` INTEGER NOT NULL, `musicId` TEXT, `musicVolume` REAL NOT NULL, `vibrate` INTEGER NOT NULL, `day` TEXT NOT NULL, `seq` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `step_table` (`step` INTEGER NOT NULL, `recorded_at` TEXT NOT NULL, PRIMARY KEY(`recorded_at`))");
         // Bookkeeping table holding the identity hash. It is not dropped, cleared or tracked by
         // the other methods of this class.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id 42 with INSERT OR REPLACE keeps exactly one row in room_master_table.
         // Its hash string must stay identical to the identity hash handed to RoomOpenHelper below,
         // because that is what is compared on every open.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ec88a553d1c7cd703d0b4597ae34a1c')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b1f0e6a2c3d48e7a9f4c1d2b3e4f517')");
       }
 
       @Override
@@ -123,6 +128,7 @@ public final class GarranixDB_Impl extends GarranixDB {
         db.execSQL("DROP TABLE IF EXISTS `notice_not_show_today_table`");
         db.execSQL("DROP TABLE IF EXISTS `daily_steps_table`");
         db.execSQL("DROP TABLE IF EXISTS `health_alarm_table`");
+        db.execSQL("DROP TABLE IF EXISTS `step_table`");
         // mCallbacks is null when no callbacks were registered. Listeners hear about the
         // destructive migration only after all drops are done.
         if (mCallbacks != null) {
@@ -449,10 +455,20 @@ public final class GarranixDB_Impl extends GarranixDB {
                   + " Expected:\n" + _infoHealthAlarmTable + "\n"
                   + " Found:\n" + _existingHealthAlarmTable);
         }
+        final HashMap<String, TableInfo.Column> _columnsStepTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsStepTable.put("step", new TableInfo.Column("step", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStepTable.put("recorded_at", new TableInfo.Column("recorded_at", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoStepTable = new TableInfo("step_table", _columnsStepTable, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingStepTable = TableInfo.read(db, "step_table");
+        if (!_infoStepTable.equals(_existingStepTable)) {
+          return new RoomOpenHelper.ValidationResult(false, "step_table(com.garranix.garranix.step.local.model.StepEntity).\n"
+                  + " Expected:\n" + _infoStepTable + "\n"
+                  + " Found:\n" + _existingStepTable);
+        }
         // Every declared table matched. Extra tables in the file are not checked.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "0ec88a553d1c7cd703d0b4597ae34a1c", "f132b223f02cd386fee84e17b87b5234");
+    }, "5b1f0e6a2c3d48e7a9f4c1d2b3e4f517", "f132b223f02cd386fee84e17b87b5234");
     // config.name is used as the file name; a null name gives an in-memory database.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
@@ -471,7 +487,7 @@ public final class GarranixDB_Impl extends GarranixDB {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only tables named here raise change notifications to observers. This list must track the
     // tables in createAllTables.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "asset_header_table","asset_connect_table","asset_table","asset_manual_table","daily_cash_data_table","health_connect_table","scrapping_data_table","category_data_table","asset_account_date_table","asset_account_detail_table","insurance_company_table","live_view_time_table","live_push_topic_table","notice_order_table","notice_not_show_today_table","daily_steps_table","health_alarm_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "asset_header_table","asset_connect_table","asset_table","asset_manual_table","daily_cash_data_table","health_connect_table","scrapping_data_table","category_data_table","asset_account_date_table","asset_account_detail_table","insurance_company_table","live_view_time_table","live_push_topic_table","notice_order_table","notice_not_show_today_table","daily_steps_table","health_alarm_table","step_table");
   }
 
   @Override
@@ -503,6 +519,7 @@ public final class GarranixDB_Impl extends GarranixDB {
       _db.execSQL("DELETE FROM `notice_not_show_today_table`");
       _db.execSQL("DELETE FROM `daily_steps_table`");
       _db.execSQL("DELETE FROM `health_alarm_table`");
+      _db.execSQL("DELETE FROM `step_table`");
       // Marks the deletes for commit; without it endTransaction rolls them back.
       super.setTransactionSuccessful();
     } finally {
@@ -532,6 +549,7 @@ public final class GarranixDB_Impl extends GarranixDB {
     _typeConvertersMap.put(NoticeDAO.class, NoticeDAO_Impl.getRequiredConverters());
     _typeConvertersMap.put(ForegroundDAO.class, ForegroundDAO_Impl.getRequiredConverters());
     _typeConvertersMap.put(HealthAlarmDao.class, HealthAlarmDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StepDAO.class, StepDAO_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -541,7 +559,7 @@ public final class GarranixDB_Impl extends GarranixDB {
     return _autoMigrationSpecsSet;
   }
 
-  // There are no auto migrations. Moving an existing file from an older version to 16 depends on
+  // There are no auto migrations. Moving an existing file from an older version to 17 depends on
   // the migrations or fallback settings given in the configuration.
   @Override
   public List<Migration> getAutoMigrations(
@@ -656,6 +674,21 @@ public final class GarranixDB_Impl extends GarranixDB {
           _healthAlarmDao = new HealthAlarmDao_Impl(this);
         }
         return _healthAlarmDao;
+      }
+    }
+  }
+
+  // Same lazy single instance as assetDAO().
+  @Override
+  public StepDAO stepDAO() {
+    if (_stepDAO != null) {
+      return _stepDAO;
+    } else {
+      synchronized(this) {
+        if(_stepDAO == null) {
+          _stepDAO = new StepDAO_Impl(this);
+        }
+        return _stepDAO;
       }
     }
   }
