@@ -183,10 +183,12 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-
            '-M', manifest.toString(), '-I', framework, '-J', rDir.toString(), '-F', apk.toString(),
            '--extra-packages', (libs.collect { it[0] } + (project.properties['android.extra.packages'] ?: '').trim().split(/\s+/).findAll { it }).unique().join(':')]
 ([appRes] + libs.collect { it[1] }).each { cmd += ['-S', it.toString()] }
+def assets = base.resolve('src/main/assets')   // packaged into the resource APK, where Robolectric's AssetManager reads them
+if (Files.isDirectory(assets)) cmd += ['-A', assets.toString()]
 def newest = { Path p -> Files.walk(p).mapToLong { Files.getLastModifiedTime(it).toMillis() }.max().orElse(0L) }
 def stamp = target.resolve('aapt.cmd')
 def upToDate = Files.exists(apk) && Files.exists(stamp) && Files.readString(stamp) == cmd.join(' ') &&
-        Files.getLastModifiedTime(apk).toMillis() > Math.max(newest(appRes), newest(manifest))
+        Files.getLastModifiedTime(apk).toMillis() > [newest(appRes), newest(manifest), Files.isDirectory(assets) ? newest(assets) : 0L].max()
 def rClasses = target.resolve('r-classes')   // R.java compiled once here, not by kapt/javac on every build (44 big files)
 if (!upToDate || !Files.exists(rClasses)) {
     [rDir, rClasses].each { it.toFile().deleteDir(); Files.createDirectories(it) }
