@@ -1600,7 +1600,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
         }
         launch(coroutineContext) {
             val dialog = withContext(Dispatchers.Main) {
-                mainNoticeDialog?.apply { setNoticeList(list) }
+                mainNoticeDialog?.apply { setNoticeList(list); initNotAgainList() }
             }
             delay(100)
             // Like the start notices, main notices are dropped rather than deferred when a reward
