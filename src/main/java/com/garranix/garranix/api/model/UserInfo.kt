@@ -15,6 +15,7 @@ data class UserInfo(
     @SerializedName("code") var code: String,
     @SerializedName("abuser") var abuser: Boolean,
     @SerializedName("authPhone") var authPhone: Boolean,
+    @SerializedName("passAuth") var passAuth: Boolean,
     @SerializedName("eventShow") var eventShow: Boolean,
     @SerializedName("couponCount") var couponCount: Int,
     @SerializedName("pushId") var pushId: String,

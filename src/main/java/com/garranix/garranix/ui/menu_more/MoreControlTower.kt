@@ -155,7 +155,7 @@ class MoreControlTower(context: FragmentActivity, parent:ViewGroup) : BaseContro
         // registered twice when the layout is requested again.
         if(!initialized) {
             // The binding must be set before onInitView, because every step there reads it.
-            set_binding(TabMainMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            _binding = TabMainMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             onInitView()
             onInitViewModel()
 

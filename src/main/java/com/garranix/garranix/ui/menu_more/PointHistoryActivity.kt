@@ -54,7 +54,7 @@ class PointHistoryActivity : ViewBindActivity<ActivityHistoryBinding>() {
                     if (it.error != null) {
                         // An invalid token goes to the duplicate-login handler. Any other error
                         // shows a snackbar, and the return leaves every field unchanged.
-                        if (it.error.type == "InvalidAccessTokenError") {
+                        if (it.error?.type == "InvalidAccessTokenError") {
                             ErrorControlTower.duplicateLogin(supportFragmentManager)
                         } else {
                             Utils.showSnackBar(binding.clHistoryParent, R.string.s_common_err_server, null)

@@ -17,7 +17,7 @@ class SettingViewModel : BaseViewModel() {
         MedicashRepositoryImpl()
     }
 
-    suspend fun getMedicashData(): MedicashData? {
+    suspend fun getMedicashData(): MedicashData {
         val useCase = FetchMedicashUseCase(medicashRepo)
         return useCase.invoke()
     }

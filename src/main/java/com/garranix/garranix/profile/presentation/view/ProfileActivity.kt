@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
@@ -45,8 +46,8 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 
-@AndroidEntryPoint
-class ProfileActivity : ViewBindActivity<ActivityProfileBinding>() {
+@AndroidEntryPoint(ViewBindActivity::class)
+class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     override fun getToolBarBinding(): LayoutBaseToolbarBinding {
         return binding.baseToolbar
     }
@@ -132,7 +133,7 @@ class ProfileActivity : ViewBindActivity<ActivityProfileBinding>() {
      */
     private fun collectAuthState() {
         lifecycleScope.launch {
-            profileViewModel.isAuthenticated.collect { isAuthenticated ->
+            profileViewModel.isAuthenticated().collect { isAuthenticated ->
                 if (!isAuthenticated) {
                     binding.tvProfileAuth.isEnabled = true
                     binding.tvProfileAuth.visibility = View.VISIBLE
@@ -198,7 +199,7 @@ class ProfileActivity : ViewBindActivity<ActivityProfileBinding>() {
             commonViewModel.getUserConnectedInfo()
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    commonViewModel.connectedServiceInfo.collect { connected ->
+                    commonViewModel.getConnectedServiceInfo().asFlow().collect { connected ->
                         connected?.let {
                             // Both code and connectedAt must be non-empty. When they are, they are
                             // cached, so the next open takes the preference branch above.

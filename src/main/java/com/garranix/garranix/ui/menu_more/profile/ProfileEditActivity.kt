@@ -111,7 +111,7 @@ class ProfileEditActivity : ViewBindActivity<ActivityProfileEditBinding>(), Bott
         }
 
         // Reopens ProfileActivity after finishing, as back and the toolbar icon also do.
-        userViewModel.isInputProfileSuccess.observe(this) {
+        userViewModel.getIsInputProfileSuccess().observe(this) {
             it!!.ifTrue {
                 finish()
                 startActivity(Intent(this, ProfileActivity::class.java))

@@ -20,8 +20,8 @@ import com.garranix.garranix.utils.uninstallFirebase
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class QuitActivity : BaseActivity<ActivityQuitBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class QuitActivity : Hilt_QuitActivity<ActivityQuitBinding>() {
     private val commonViewModel: CommonViewModel by viewModels()
     internal val quitViewModel: QuitViewModel by viewModels()
 

@@ -23,7 +23,7 @@ internal class QuitViewModel @Inject constructor(
             // Each result is logged first, then turned into exactly one success or failure event.
             userDeleteUseCase().onSuccess {
                 GarranixApp.fireBaseEventWithBundle(
-                    eventName = "유저_탈퇴_응답_받음",
+                    tag = "유저_탈퇴_응답_받음",
                     bundle = bundleOf("응답" to it.toString())
                 )
                 triggerEvent(QuitEvent.SuccessQuit)

@@ -243,7 +243,7 @@ class SettingViewModelFragment : BindViewModelFragment<FragmentSettingViewModelB
     private fun updateCouponBadge() {
         val couponCount: Int = PrefUtils.pref("PREF_USER_COUPON_COUNT", 0)
         binding.tvSettingCouponBadge.text = couponCount.toString()
-        checkEmptySetText(binding.tvSettingCouponBadge, couponCount)
+        binding.tvSettingCouponBadge.checkEmptySetText(couponCount)
     }
 
 

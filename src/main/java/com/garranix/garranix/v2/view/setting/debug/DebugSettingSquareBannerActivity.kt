@@ -52,7 +52,7 @@ class DebugSettingSquareBannerActivity :
 						if (PrefUtils["PREF_DEBUG_SQUARE_BANNER_AD_ORDER", ""].isNotEmpty()) {
 							order = Utils.stringToStringTypeList(
 								PrefUtils["PREF_DEBUG_SQUARE_BANNER_AD_ORDER", ""]
-							)
+							) ?: order
 						}
 						hideLoadingView()
 						showOrderList(order)
