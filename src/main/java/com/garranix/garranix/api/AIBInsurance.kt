@@ -70,7 +70,7 @@ object AIBInsurance {
                     "JUMIN",
                     model.jumin,
                     SmartAIBSDK.KW_AES256BASE64_CBC_PKCS7,
-                    AES256Util.getInstance().scretkey, AES256Util.getInstance().iv
+                    AES256Util.getInstance().getScretkey(), AES256Util.getInstance().getIv()
                 )
                 put("PHONENUM", model.phoneNum)
                 put("TELECOMGUBUN", model.telecom)
@@ -116,8 +116,8 @@ object AIBInsurance {
             "JUMIN",
             model.jumin,
             SmartAIBSDK.KW_AES256BASE64_CBC_PKCS7,
-            AES256Util.getInstance().scretkey,
-            AES256Util.getInstance().iv
+            AES256Util.getInstance().getScretkey(),
+            AES256Util.getInstance().getIv()
         )
         sp.put("PHONENUM", model.phoneNum)
         sp.put("TELECOMGUBUN", model.telecom)
@@ -158,8 +158,8 @@ object AIBInsurance {
             "JUMIN",
             model.jumin,
             SmartAIBSDK.KW_AES256BASE64_CBC_PKCS7,
-            AES256Util.getInstance().scretkey,
-            AES256Util.getInstance().iv
+            AES256Util.getInstance().getScretkey(),
+            AES256Util.getInstance().getIv()
         )
         sp.put("PHONENUM", model.phoneNum)
         sp.put("TELECOMGUBUN", model.telecom)
@@ -247,7 +247,7 @@ object AIBInsurance {
             "JUMIN",
             model.jumin,
             SmartAIBSDK.KW_AES256BASE64_CBC_PKCS7,
-            AES256Util.getInstance().scretkey, AES256Util.getInstance().iv
+            AES256Util.getInstance().getScretkey(), AES256Util.getInstance().getIv()
         )
         sp.put("PHONENUM", model.phoneNum)
         sp.put("TELECOMGUBUN", model.telecom)

@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class MedicashDataResult(
     @SerializedName("show") val canShowMedicash: Boolean? = null,
-    @SerializedName("medicash") val medicashAmount: Int
+    @SerializedName("medicash") val medicashAmount: Int = 0
 )
