@@ -424,7 +424,7 @@ object Routes {
     private fun certStart(r: Req): JsonObject {
         val id = "cb-${UUID.randomUUID()}"
         r.d().a("certPending").add(id)
-        return obj("errCode" to "0000", "errMsg" to "", "result" to "SUCCESS",
+        return obj("errCode" to "0001", "errMsg" to "", "result" to "SUCCESS",
             "data" to obj("callbackId" to id, "callbackType" to "SIMPLE", "callbackData" to "", "timeout" to 300))
     }
 

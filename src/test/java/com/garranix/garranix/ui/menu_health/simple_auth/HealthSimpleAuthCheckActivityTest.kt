@@ -1,0 +1,98 @@
+package com.garranix.garranix.ui.menu_health.simple_auth
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garranix.garranix.app.GarranixApp
+import com.garranix.garranix.databinding.ActivityHealthSimpleAuthCheckBinding
+import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.stub.server.o
+import com.garranix.garranix.stub.server.objs
+import com.garranix.garranix.stub.server.a
+import com.garranix.garranix.utils.PrefUtils
+import com.garranix.garranix.v2.view.health.HealthCheckActivity
+import com.garranix.garranix.v2.view.health.checkup.CheckupFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J20 then J18: the simple-auth check asks the stand-in for a callback, the approval posts it,
+ * the scraped checkup is uploaded and the health screen opens with its results and risk.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GarranixApp::class)
+class HealthSimpleAuthCheckActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("garranix.server", StubServer.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StubServer.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anApprovedCheckupIsStoredAndShowsWithItsRisk() {
+        PrefUtils["PREF_USER_TOKEN"] = "test-token"
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(
+            HealthSimpleAuthCheckActivity::class.java,
+            Intent(app, HealthSimpleAuthCheckActivity::class.java)
+                .putExtra("AUTH_PARAMETER_NAME", "Tester").putExtra("AUTH_PARAMETER_BIRTH", "19900101")
+                .putExtra("AUTH_PARAMETER_PHONE", "01012345678").putExtra("AUTH_PARAMETER_TELECOM", "0")
+                .putExtra("EXTRA_HEALTH_SIMPLE_AUTH_TYPE", "0").putExtra("EXTRA_HEALTH_SIMPLE_AUTH_CATEGORY", "CHECKUP")
+        ).setup().get()
+        val binding = ActivityHealthSimpleAuthCheckBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        idleUntil { binding.tvHealthSimpleCheckNext.isEnabled }
+        assertTrue(binding.tvHealthSimpleCheckNext.isEnabled)
+
+        binding.tvHealthSimpleCheckNext.performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(HealthCheckActivity::class.java.name, next!!.component!!.className)
+        assertEquals(1, next!!.getStringArrayListExtra("EXTRA_HEALTH_CHECKUP_INFO")!!.size)
+        idleUntil { StubServer.state.a("users").objs()[0].o("data").has("checkup") }
+        assertTrue(StubServer.state.a("users").objs()[0].o("data").has("checkup"))
+
+        val health = Robolectric.buildActivity(HealthCheckActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val checkup = health.supportFragmentManager.fragments.filterIsInstance<CheckupFragment>().first()
+        idleUntil { checkup.viewModel.checkupAnalysisRiskResult.value != null }
+        assertEquals("low", checkup.viewModel.checkupAnalysisRiskResult.value!!.risk)
+        assertTrue(texts(checkup.requireView()).contains("Garranix Clinic"))
+    }
+
+    @Test
+    fun aCallbackTheStandInNeverIssuedIsRefused() {
+        PrefUtils["PREF_USER_TOKEN"] = "test-token"
+        val vm = HealthSimpleAuthViewModel(RuntimeEnvironment.getApplication() as GarranixApp)
+        vm.postCheckupCertCallback("cb-unknown")
+        idleUntil { vm.errorMessage.value != null }
+        assertEquals("unknown authentication request", vm.errorMessage.value)
+    }
+}
