@@ -444,7 +444,7 @@ object Routes {
         val claims = r.d().a("claims")
         val id = "INV${1000 + claims.size()}"
         val images = JsonArray().also { a -> r.form.filterKeys { it != "invoicesInfo" }.values.forEach(a::add) }
-        claims.add(obj("createdAt" to today(), "companyCode" to info["companyCode"], "id" to id,
+        claims.add(obj("createdAt" to (System.currentTimeMillis() / 1000).toString(), "companyCode" to info["companyCode"], "id" to id,
             "treatment_reason" to (info["invoice"] as? JsonObject)?.get("treatment_reason"), "status" to "REQUESTED", "data" to info, "images" to images))
         return obj("RESULT" to "SUCCESS", "errCode" to "0000", "errMsg" to "", "code" to info["companyCode"], "invoiceReqID" to id, "status" to "REQUESTED")
     }
