@@ -3,7 +3,7 @@ package com.garranix.garranix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.garranix.garranix.v2.common.CommonWebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,9 +35,9 @@ public abstract class FragmentShoppingViewModelBinding extends ViewDataBinding {
   public final TextView tvShoppingErrorTitle;
 
   @NonNull
-  public final WebView wvShopping;
+  public final CommonWebView wvShopping;
 
-  protected FragmentShoppingViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flShoppingContainer, Group gShoppingNetworkError, ImageView ivShoppingError, SwipeRefreshLayout srlShoppingRefresh, TextView tvErrorRetry, TextView tvShoppingErrorTitle, WebView wvShopping) {
+  protected FragmentShoppingViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flShoppingContainer, Group gShoppingNetworkError, ImageView ivShoppingError, SwipeRefreshLayout srlShoppingRefresh, TextView tvErrorRetry, TextView tvShoppingErrorTitle, CommonWebView wvShopping) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flShoppingContainer = flShoppingContainer;
     this.gShoppingNetworkError = gShoppingNetworkError;

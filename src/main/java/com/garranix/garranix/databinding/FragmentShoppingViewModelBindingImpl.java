@@ -42,7 +42,7 @@ public class FragmentShoppingViewModelBindingImpl extends FragmentShoppingViewMo
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.webkit.WebView) bindings[7]
+            , (com.garranix.garranix.v2.common.CommonWebView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,9 +13,9 @@ class GarranixRx2Permission : GarranixPermissionBase() {
         }
 
         /**
-         * The type argument is Builder? because the base setters return this cast to T.
+         * The base setters return this cast to T, so chained calls keep the Builder type.
          */
-        class Builder(context: Context) : GarranixPermissionBuilder<Builder?>(context) {
+        class Builder(context: Context) : GarranixPermissionBuilder<Builder>(context) {
 
             /**
              * Start permission request

@@ -4,9 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 abstract class ErrorResult {
     @SerializedName("error")
-    var error: ErrorData? = null
-        /**
-         * Only Gson's reflection writes this; null when the body lacks "error".
-         */
-        private set
+    /**
+     * Only Gson's reflection writes this; null when the body lacks "error".
+     */
+    val error: ErrorData? = null
 }

@@ -237,9 +237,9 @@ class CouponActivity : ViewBindActivity<ActivityCouponBinding>(),
             enableCouponPaging()
             disableCouponPaging()
 
-            isEmpty().observe(this@CouponActivity) { handleEmptyState(it) }
-            isError().observe(this@CouponActivity) { handleError(it) }
-            isBannedUserError().observe(this@CouponActivity) { handleBannedUserError(it) }
+            isEmpty.observe(this@CouponActivity) { handleEmptyState(it) }
+            isError.observe(this@CouponActivity) { handleError(it) }
+            isBannedUserError.observe(this@CouponActivity) { handleBannedUserError(it) }
 
             /** enable coupon */
             enableCouponData.observe(this@CouponActivity) { onEnableCouponLoaded(it) }
@@ -247,7 +247,7 @@ class CouponActivity : ViewBindActivity<ActivityCouponBinding>(),
             /** disable coupon */
             disableCouponData.observe(this@CouponActivity) { onDisableCouponLoaded(it) }
 
-            isDuplicateLogin().observe(this@CouponActivity) { handleDuplicateLogin(it) }
+            isDuplicateLogin.observe(this@CouponActivity) { handleDuplicateLogin(it) }
         }
     }
 

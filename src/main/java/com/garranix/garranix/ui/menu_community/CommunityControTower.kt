@@ -326,8 +326,8 @@ class CommunityControTower(context: FragmentActivity, parent: ViewGroup) : BaseC
                     return true
                 }
 
-                // Not an override; WebView only reaches it by this method name.
-                fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+                // Older WebViews reach it by this method name.
+                override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
                     uploadMessage = uploadMsg
                     TedImagePicker.with(context).mediaType(MediaType.IMAGE).start { uri -> uploadMessage?.onReceiveValue(uri) }
                 }
@@ -424,7 +424,7 @@ class CommunityControTower(context: FragmentActivity, parent: ViewGroup) : BaseC
         binding.rvCommunityCategory.layoutManager = GridLayoutManager(context, 3)
         binding.rvCommunityCategory.adapter = categoryAdapter
 
-        categoryAdapter.clickListener = this
+        categoryAdapter.setClickListener(this)
     }
 
     override fun onInitViewModel() {

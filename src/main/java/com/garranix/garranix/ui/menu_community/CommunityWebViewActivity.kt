@@ -399,7 +399,7 @@ class CommunityWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebv
                     return true
                 }
 
-                fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+                override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
                     activity.legacyUploadCallback = uploadMsg
 
                     multiImageMode = false

@@ -137,7 +137,7 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
     private fun launchCamera() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Permission not granted
-            this@CommonLineProgressWebViewActivity.showCameraPermissionDialog(supportFragmentManager, true)
+            showCameraPermissionDialog(this@CommonLineProgressWebViewActivity, supportFragmentManager, true)
         } else {
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             try {
@@ -183,7 +183,7 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
                     }
             }
         } else {
-            this@CommonLineProgressWebViewActivity.showCameraPermissionDialog(supportFragmentManager)
+            showCameraPermissionDialog(this@CommonLineProgressWebViewActivity, supportFragmentManager)
         }
     }
 
@@ -508,7 +508,7 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
     }
 
     private fun subscribeEventBus() {
-        GarranixEventBus.getGarranixBus()
+        GarranixEventBus.garranixBus
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOnLifecycle(this, Consumer {
                 onCloseWebViewEvent(it)
@@ -643,6 +643,9 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
     }
 
     companion object {
+        const val EXTRA_URL = "EXTRA_URL"
+        const val EXTRA_TITLE = "EXTRA_TITLE"
+        const val EXTRA_HIDDEN_BAR = "EXTRA_HIDDEN_BAR"
         const val ankmUrl = "https://home.webapp.example/information/announcement.html"
         const val notUrl = "https://home.webapp.example/information/informed.html"
         const val insukUrl = "https://home.webapp.example/information/insurance.html"

@@ -273,8 +273,8 @@ class WeatherWebViewActivity :
             .request()
             .subscribe(
                 {
-                    CLog.d("GarranixPermission isGranted : ${it.isGranted()}")
-                    if (it.isGranted()) {
+                    CLog.d("GarranixPermission isGranted : ${it.isGranted}")
+                    if (it.isGranted) {
                         CLog.d("GarranixPermission 11")
                         garranixLocationManager.requestLocation()
                     } else {
@@ -328,7 +328,7 @@ class WeatherWebViewActivity :
 
     private fun subscribeEventBus() {
         GarranixEventBus
-            .getGarranixBus()
+            .garranixBus
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOnLifecycle(this) {
                 when (it) {

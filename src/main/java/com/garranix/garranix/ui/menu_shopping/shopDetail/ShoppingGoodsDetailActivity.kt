@@ -452,7 +452,7 @@ class ShoppingGoodsDetailActivity : ViewBindActivity<ActivityShoppingGoodsDetail
                         )
                     )
 
-                    userPoint = valueLong(point)
+                    userPoint = point.valueLong()
 
                     // An exact match is allowed. Points of 3000 against a price of 3000 give 0,
                     // which shows the buy dialog.

@@ -8,6 +8,7 @@ import com.garranix.garranix.base.VMProviders
 import com.garranix.garranix.databinding.ActivityShoppingCategoryBinding
 import com.garranix.garranix.databinding.LayoutBaseToolbarBinding
 import com.garranix.garranix.model.ShopCategoryDetail
+import com.garranix.garranix.model.ShopGoodsData
 import com.garranix.garranix.ui.menu_shopping.ShoppingViewModel
 import com.garranix.garranix.utils.ErrorControlTower
 import com.garranix.garranix.utils.PrefUtils
@@ -104,7 +105,7 @@ class ShoppingCategoryGoodsActivity : ViewBindActivity<ActivityShoppingCategoryB
         Utils.hideSoftKeyboard(this)
     }
 
-    private fun onCategoryGoodsLoaded(list: ArrayList<ShopCategoryDetail>) {
+    private fun onCategoryGoodsLoaded(list: ArrayList<ShopGoodsData>) {
         shoppingCategoryGoodsAdapter.setList(list)
     }
 

@@ -58,8 +58,8 @@ class CashDealViewModel: BaseViewModel() {
         when (shareType) {
             "linkCopy" -> {
                 shareManager.toLinkCopy(
-                    uriString = setShortlink,
-                    message = GarranixApp.string(R.string.cash_deal_product_link_copy_message)
+                    link = setShortlink,
+                    toastMessage = GarranixApp.string(R.string.cash_deal_product_link_copy_message)
                 )
             }
             "kakao" -> {
@@ -77,7 +77,7 @@ class CashDealViewModel: BaseViewModel() {
                     discountRate,
                     setDescription,
                     setImageUrl,
-                    buttonName = GarranixApp.string(R.string.s_shop_buy),
+                    buttonText = GarranixApp.string(R.string.s_shop_buy),
                     setShortlink
                 )
             }

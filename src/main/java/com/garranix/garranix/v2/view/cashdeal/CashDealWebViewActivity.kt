@@ -42,7 +42,7 @@ class CashDealWebViewActivity :
     override val showLoadingView: () -> Unit
         get() = ::showLoadingView
 
-    protected override var backPressedCallback = object : OnBackPressedCallback(true) {
+    override var backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (backNavigationEnabled && binding.wvCashDeal.canGoBack()) {
                 binding.wvCashDeal.goBack()
@@ -70,7 +70,7 @@ class CashDealWebViewActivity :
     }
 
     internal fun handleScheme(url: String): Boolean {
-        CLog.d(WEB_VIEW_CLIENT_TAG, "handleScheme : $url ${viewModel.getWebViewPostBody()}")
+        CLog.d(WEB_VIEW_CLIENT_TAG, "handleScheme : $url ${viewModel.webViewPostBody}")
 
         when {
             url.startsWith(APP_SCHEME) -> {
@@ -136,7 +136,7 @@ class CashDealWebViewActivity :
             webChromeClient = CommunityWebChromeClient(loadingCallback = ::onGallery)
             addJavascriptInterface(
                 CashDealBridge(
-                    setBackNavigationEnabled = { backNavigationEnabled = it },
+                    isBackPressedEnabled = { backNavigationEnabled = it },
                     sendFirebaseEvent = viewModel::sendFirebaseEvent
                 ),
                 BRIDGE_NAME
@@ -209,7 +209,7 @@ class CashDealWebViewActivity :
                 }
         } else {
             // 권한 요청
-            showCameraPermissionDialog(this, supportFragmentManager, isImageType = false)
+            showCameraPermissionDialog(this, supportFragmentManager, useCamera = false)
         }
     }
 
@@ -236,7 +236,7 @@ class CashDealWebViewActivity :
     private fun loadUrlWithPost(url: String?) {
         if (url == null) return
         binding.wvCashDeal.post {
-            binding.wvCashDeal.postUrl(url, viewModel.getWebViewPostBody())
+            binding.wvCashDeal.postUrl(url, viewModel.webViewPostBody)
         }
     }
 

@@ -98,27 +98,27 @@ class CommunityViewModelFragment
         url: String
     ) {
         webView.webViewClient = CommunityWebViewClient(
-            onPageFinish = {
+            isBackPressedCallback = {
                 // 페이지 로드 완료 시, 뒤로 가기 동작 중이면 상태 초기화
                 if (isGoingBack) isGoingBack = false
             },
-            onDeepLink = { link ->
+            deeplinkCallback = { link ->
                 // 딥링크 처리
                 deepLinkManager?.onDeepLink(link)
             },
-            onReceivedError = {
+            errorCallback = {
                 // 에러 발생 시 스낵바 메시지 표시
                 toSnackBar(R.string.s_common_err_webview)
             },
-            onPageStarted = ::showSwipeRefreshing,
-            onPageFinishAnimation = {
+            pageStarted = ::showSwipeRefreshing,
+            pageFinished = {
                 hideSwipeRefreshing()
                 if (currentUrl.isNotEmpty() && needsTokenReload) {
                     hideLoading()
                 }
             },
-            onChildBackPress = ::onChildBackButtonClick,
-            refreshToken = {
+            onClose = ::onChildBackButtonClick,
+            onReload = {
                 lifecycleScope.launch {
                     // Reloads the URL this client was built with, using a newly fetched token.
                     loadUrlWithToken(webView, url)
@@ -143,19 +143,19 @@ class CommunityViewModelFragment
         val gson = Gson()
         return gson.toJson(
             CommunityCookieData(
-                brand = Build.BRAND,
-                version = "1.17.14",
-                os = "android",
+                maker = Build.BRAND,
+                appVersion = "1.17.14",
+                deviceOs = "android",
                 model = Build.MODEL,
-                memberCode =
+                referralCode =
                     PrefUtils.preferences.getString(
                         "PREF_USER_CODE",
                         ""
                     ) as String
                 ,
                 osVersion = Build.VERSION.RELEASE,
-                currentTime = System.currentTimeMillis().toString(),
-                promotionAgreeState = true,
+                time = System.currentTimeMillis().toString(),
+                isWebView = true,
             )
         )
     }
@@ -260,7 +260,8 @@ class CommunityViewModelFragment
                         isGalleryPicked = true
                     }
             } else {
-                it.showCameraPermissionDialog(
+                showCameraPermissionDialog(
+                    it,
                     parentFragmentManager,
                     false
                 )
@@ -284,8 +285,8 @@ class CommunityViewModelFragment
     // WebChromeClient 설정 (파일 선택 및 UI 업데이트)
     private fun setChromeClient(webView: CommonWebView) {
         webView.webChromeClient = CommunityWebChromeClient(
-            pageRenderingMakeVisible = ::hideLoading,
-            galleryCall = ::onGallery
+            loadingCallback = ::hideLoading,
+            fileCallback = ::onGallery
         )
     }
 

@@ -125,7 +125,7 @@ class ShoppingViewModelFragment : BindFragment<FragmentShoppingViewModelBinding>
     /**
      * Null until the binding exists, so callers must handle no layout.
      */
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? =
+    override val swipeRefreshLayout: SwipeRefreshLayout? get() =
         if (bindingInitialized) binding.srlShoppingRefresh else null
 
     override fun initView() {

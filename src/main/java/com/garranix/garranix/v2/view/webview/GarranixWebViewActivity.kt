@@ -544,7 +544,7 @@ class GarranixWebViewActivity: BindActivity<ActivityGarranixWebViewBinding>(), B
         }
     }
 
-    protected override var backPressedCallback = object : OnBackPressedCallback(true) {
+    override var backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             CLog.e("APP_WEBVIEW", "handleBack")
             with(binding.wvGarranix) {

@@ -13,7 +13,7 @@ class CommunityRepositoryImpl : CommunityRepository {
     override suspend fun getCommunityToken(): Result<String> {
         // Any Throwable from the call becomes Result.failure, so callers never see an exception.
         return try {
-            Result.success(communityApi.getCommunityToken().communityToken)
+            Result.success(communityApi.getCommunityToken()!!.communityToken)
         } catch (e: Throwable) {
             Result.failure(e)
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Effects go through a rendezvous Channel, so each is delivered to one collector and waits until
  * collected.
  */
-class CommunityViewModel: BasicViewModel() {
+class CommunityViewModel: BasicViewModel<CommunityEffect>() {
 
     private val effectChannel = Channel<CommunityEffect>()
     val effectFlow = effectChannel.receiveAsFlow()
