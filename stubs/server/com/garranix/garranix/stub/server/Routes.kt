@@ -370,15 +370,16 @@ object Routes {
         if (r.user.i("point") < price) refuse(200, "NoPointError", "not enough points")
         addPoint(r.user, -price)
         val coupons = r.d().a("coupons")
+        val now = System.currentTimeMillis() / 1000
         val coupon = obj("id" to coupons.size() + 1, "trId" to "tr-${UUID.randomUUID()}", "ctrId" to "ctr-${coupons.size() + 1}",
             "goodsId" to g.s("goodsId"), "pinNo" to "PIN${100000 + coupons.size()}", "affiliate" to g["affiliate"], "imageUrl" to g["imageUrl"],
-            "title" to g["title"], "description" to g["description"], "expiredAt" to g["validity"], "createdAt" to today(),
-            "delay" to "0", "state" to 0, "type" to "goods")
+            "title" to g["title"], "description" to g["description"], "expiredAt" to "${now + g.s("validity")!!.toLong() * 86400}",
+            "createdAt" to "$now", "delay" to "0", "state" to 0, "type" to "shop")
         coupons.add(coupon)
         r.user.addProperty("couponCount", r.user.i("couponCount") + 1)
         return ok(obj("goodsId" to g.s("goodsId"), "point" to obj("used" to "$price", "remain" to "${r.user.i("point")}"),
             "coupon" to obj("pinNo" to coupon["pinNo"], "ctrId" to coupon["ctrId"], "imageUrl" to g["imageUrl"], "title" to g["title"],
-                "description" to g["description"], "affilate" to g["affiliate"], "expiredAt" to g["validity"]),
+                "description" to g["description"], "affilate" to g["affiliate"], "expiredAt" to coupon["expiredAt"]),
             "couponCount" to r.user.i("couponCount")))
     }
 
