@@ -40,7 +40,7 @@ class GarranixLocationManager() {
      * LocationCallback - Location Listener
      */
     val locationCallback = object: LocationCallback() {
-        override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
+        override fun onLocationAvailability(locationAvailability: LocationAvailability) {
             CLog.d("onLocationAvailability 11")
             super.onLocationAvailability(locationAvailability)
 
@@ -57,7 +57,7 @@ class GarranixLocationManager() {
             }
         }
 
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
 
             CLog.d("onLocationResult 11")
             if (!locationResult?.locations.isNullOrEmpty()) {
@@ -86,6 +86,6 @@ class GarranixLocationManager() {
     @SuppressLint("MissingPermission")
     fun requestLocation() {
         // Callbacks run on the main thread, and location permission must already be granted.
-        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+        fusedLocationClient.requestLocationUpdates(locationRequest!!, locationCallback, Looper.getMainLooper())
     }
 }

@@ -111,7 +111,7 @@ class StepUtil {
                     getRefreshCashLottoUseCase().getLottoCouponToday()
                 }
 
-                ForegroundNotificationManager.getInstance().onDateChange()
+                CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { ForegroundNotificationManager.getInstance().onDateChange() }
                 //todaySteps초기화
                 updateStep(0)
             }

@@ -44,6 +44,6 @@ class NotifyForegroundServiceWorker(context: Context, workerParameters: WorkerPa
         // activity PendingIntents of this app with the same target.
         val pendingIntent =
             PendingIntent.getActivity(context, 738, contentIntent, getPendingIntentFlag(PendingIntent.FLAG_ONE_SHOT))
-        NotificationUtils.sendNotification(context, NotificationData.ForegroundDestroy(title = title, message = message, pendingIntent = pendingIntent))
+        NotificationUtils.sendNotification(context, NotificationData.ForegroundDestroy(title = title, content = message, contentIntent = pendingIntent))
     }
 }

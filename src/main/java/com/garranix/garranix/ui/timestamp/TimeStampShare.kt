@@ -133,7 +133,7 @@ interface TimeStampShare {
         // If rendering returns null, saveBitmap keeps its earlier value, which may still be null.
         Utils.toBitmap(templateView)?.let { saveBitmap = it }
 
-        savePath = Utils.createFileToPicture(context, saveBitmap, fileName)
+        savePath = Utils.createFileToPicture(context!!, saveBitmap, fileName)
         CLog.d("savePath = $savePath")
     }
 

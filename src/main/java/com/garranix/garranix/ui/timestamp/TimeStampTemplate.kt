@@ -283,9 +283,9 @@ interface TimeStampTemplate {
             // The list animates only when the tab is shown and the list is currently gone.
             // Otherwise the final state is set at once.
             if (isTemplateTabVisible && templateRecyclerView.isGone) {
-                templateRecyclerView.animateTranslationY(
-                    start = 0f,
-                    end = 1f,
+                animateTranslationY(
+                    templateRecyclerView, valueY = 0f,
+                    alpha = 1f,
                     duration = 200,
                     interpolator = accelerateInterpolator,
                     onStart = {
@@ -306,9 +306,9 @@ interface TimeStampTemplate {
             templateImageView.setImageResource(R.drawable.ic_darkmode_layout)
             if (isTemplateTabVisible && templateRecyclerView.isVisible) {
                 // The list is set gone only in onEnd, so it stays visible while it slides out.
-                templateRecyclerView.animateTranslationY(
-                    start = templateHeight,
-                    end = 0f,
+                animateTranslationY(
+                    templateRecyclerView, valueY = templateHeight,
+                    alpha = 0f,
                     duration = 200,
                     interpolator = accelerateInterpolator,
                     onEnd = {

@@ -60,9 +60,9 @@ class ForegroundNotificationManager {
 	 */
 	private val notificationDataState: MutableStateFlow<ForegroundNotificationData> = MutableStateFlow(
 		ForegroundNotificationData(
-			ForegroundNotificationIconData(isLock = true, badgeCount = 1),
-			ForegroundNotificationIconData(isLock = true, badgeCount = 1),
-			ForegroundNotificationIconData(isLock = true, badgeCount = 0),
+			ForegroundNotificationIconData(canUseMore = false, badgeCount = 1),
+			ForegroundNotificationIconData(canUseMore = false, badgeCount = 1),
+			ForegroundNotificationIconData(canUseMore = false, badgeCount = 0),
 			0
 		)
 	)
@@ -93,8 +93,8 @@ class ForegroundNotificationManager {
 		// yesterday's total rather than the new 0.
 		val prev = notificationDataState.getAndUpdate { prev ->
 			prev.copy(
-				lottoIcon = ForegroundNotificationIconData(isLock = true, badgeCount = 1),
-				attendanceIcon = ForegroundNotificationIconData(isLock = true, badgeCount = 1),
+				lottoIcon = ForegroundNotificationIconData(canUseMore = false, badgeCount = 1),
+				attendanceIcon = ForegroundNotificationIconData(canUseMore = false, badgeCount = 1),
 				stepCount = 0
 			)
 		}
@@ -189,7 +189,7 @@ class ForegroundNotificationManager {
 		}
 	}
 
-	private suspend fun postYesterdayStepCount(stepCount: Int) {
+	suspend fun postYesterdayStepCount(stepCount: Int) {
 		withContext(Dispatchers.IO) {
 			// Three attempts (0..2) with a 500 ms pause after each failure. The save date is
 			// written even if all three attempts fail, so that day's total is not retried later.

@@ -3,7 +3,7 @@ package com.garranix.garranix.step.data.model
 /**
  * recordedAt is kept as a String with no parsing or format check.
  */
-internal data class StepData(
+data class StepData(
     val step: Int,
     val recordedAt: String,
 )

@@ -11,7 +11,7 @@ class StepRepositoryImpl : StepRepository {
     val local: StepLocalDataSource by lazy { StepLocalDataSourceImpl() }
 
     override suspend fun insertStep(step: Step): Result<Unit> {
-        return local.insertStep(StepMapper.toData(step))
+        return local.insertStep(with(StepMapper) { step.toData() })
     }
 
     override suspend fun getStep(recordedAt: String, defaultValue: Int): Result<Step> {
@@ -22,7 +22,7 @@ class StepRepositoryImpl : StepRepository {
             // thrown.
             runCatching {
                 val stepData = result.getOrThrow()
-                StepMapper.toDomain(stepData)
+                with(StepMapper) { stepData.toDomain() }
             }
         } else {
             // A result that is not a success is a failure, so the exception is present and is

@@ -14,7 +14,7 @@ import com.garranix.garranix.ui.timestamp.data.TimeStampTemplateType
  * Keeps at most one item selected at a time by flipping isSelected on the shared data objects.
  */
 class TimeStampTemplateAdapter(itemList: List<TimeStampTemplateData>) :
-    BaseRecyclerViewAdapter<TimeStampTemplateData>(itemList) {
+    BaseRecyclerViewAdapter<TimeStampTemplateData>(itemList as MutableList<TimeStampTemplateData>) {
 
     private val itemList = itemList
 

@@ -125,11 +125,11 @@ class TimeStampActivity : ViewBindActivity<ActivityTimeStampBinding>(), TimeStam
         super.onAttachFragment(fragment)
         when (fragment) {
             is TimeStampCameraFragment -> {
-                fragment.initTimeStampActivityCallback(callback = this)
+                fragment.initTimeStampActivityCallback(timeStampActivityCallback = this)
             }
 
             is TimeStampGalleryFragment -> {
-                fragment.initTimeStampActivityCallback(callback = this)
+                fragment.initTimeStampActivityCallback(timeStampActivityCallback = this)
             }
         }
     }
@@ -273,8 +273,8 @@ class TimeStampActivity : ViewBindActivity<ActivityTimeStampBinding>(), TimeStam
     private fun setupViewPager(maxStepCount: Int, currentTime: DateTime) {
         tabAdapter = TimeStampTabAdapter(
             supportFragmentManager, lifecycle,
-            currentDate = currentTime,
-            systemCurrentTime = this.currentTime,
+            selectedDate = currentTime,
+            currentTime = this.currentTime,
             maxStepCount, startTabPosition
         )
         val viewPager = binding.vpTimeStamp

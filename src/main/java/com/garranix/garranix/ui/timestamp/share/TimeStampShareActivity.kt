@@ -39,10 +39,10 @@ class TimeStampShareActivity : BindActivity<ActivityTimeStampShareBinding>(), Ti
 
     override fun getLayoutRes(): Int = R.layout.activity_time_stamp_share
     override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
-    override fun getTemplateParentView(): ViewGroup = binding.activityTimeStampShare
-    override fun getTemplateView(): ViewGroup = binding.clTemplate
-    override fun getPhotoView(): ImageView = binding.ivPhoto
-    override fun getPhotoDimView(): ImageView = binding.ivPhotoDim
+    override val templateParentView: ViewGroup get() = binding.activityTimeStampShare
+    override val templateView: ViewGroup get() = binding.clTemplate
+    override val photoView: ImageView get() = binding.ivPhoto
+    override val photoDimView: ImageView get() = binding.ivPhotoDim
 
     override fun initView() {
         initData(intent)

@@ -213,7 +213,7 @@ class TimeStampCameraFragment:TimeStampBaseFragment(), TimeStampCamera, TimeStam
 
         setUpListeners()
 
-        if(isStartTab()){
+        if(isStartTab){
             // 시작탭이 카메라인 탭으로 시작
             context?.let {
                 // On the start tab a failed init moves to tab 1 without asking for permission
@@ -227,7 +227,7 @@ class TimeStampCameraFragment:TimeStampBaseFragment(), TimeStampCamera, TimeStam
         // Templates are built 500 ms after the view is created; context and viewLifecycleOwner are
         // read when the delayed runnable runs, not when it is posted.
         Handler(Looper.getMainLooper()).postDelayed({
-            initTemplate(context, viewLifecycleOwner, layoutInflater, isStartTab())
+            initTemplate(context, viewLifecycleOwner, layoutInflater, isStartTab)
         }, 500)
     }
 
@@ -247,7 +247,7 @@ class TimeStampCameraFragment:TimeStampBaseFragment(), TimeStampCamera, TimeStam
         isTemplateTabVisible = menuVisible
         // A tab that is not the start tab sets up the camera only when it becomes visible, which
         // may prompt for permission.
-        if(!isStartTab() && menuVisible) {
+        if(!isStartTab && menuVisible) {
             initCameraWithPermission()
         }
     }

@@ -22,7 +22,7 @@ class ForegroundRepositoryImpl : ForegroundRepository {
     private val localDataSource: ForegroundLocalDataSource = ForegroundLocalDataSourceImpl()
 
     override suspend fun putSteps(steps: Int): Result<PostStepResponse> {
-        return remoteDataSource.putSteps(steps = steps)
+        return remoteDataSource.putSteps(stepCount = steps)
     }
 
     override suspend fun getLottoState(): Result<NotificationBadgeStatusDTO> {

@@ -10,7 +10,7 @@ class ForegroundServiceBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context != null) {
-            startGarranixForeground(context)
+            context.startGarranixForeground()
             // Each firing starts the foreground service and then asks for the next alarm.
             ForegroundAlarmUtil(context).start()
         }

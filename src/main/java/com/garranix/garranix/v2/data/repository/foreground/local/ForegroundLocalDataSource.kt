@@ -7,7 +7,7 @@ import com.garranix.garranix.v2.data.database.foreground.entity.DailyStepsEntity
  */
 interface ForegroundLocalDataSource {
     suspend fun getDailySteps(date: String): DailyStepsEntity?
-    suspend fun getDailyStepsList(): List<DailyStepsEntity?>?
+    suspend fun getDailyStepsList(): List<DailyStepsEntity>?
     suspend fun insertDailySteps(entity: DailyStepsEntity): Long
     suspend fun deleteDailyStepsTable(): Int?
 }

@@ -16,7 +16,7 @@ class ForegroundLocalDataSourceImpl: ForegroundLocalDataSource {
         return dao?.getDailySteps(date)
     }
 
-    override suspend fun getDailyStepsList(): List<DailyStepsEntity?>? {
+    override suspend fun getDailyStepsList(): List<DailyStepsEntity>? {
         return dao?.getDailyStepsList()
     }
 
