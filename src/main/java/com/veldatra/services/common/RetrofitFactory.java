@@ -2,6 +2,7 @@ package com.veldatra.services.common;
 
 import androidx.annotation.NonNull;
 
+import com.garranix.garranix.api.GarranixUrlManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.veldatra.ads.MomentoAdLocation;
@@ -39,14 +40,14 @@ public class RetrofitFactory {
         String baseUrl;
         if (SdkProperties.getDebugMode()) {
             // Debug mode uses the development server
-            baseUrl = "https://ssp-ad-dev.adserver.example/";
+            baseUrl = GarranixUrlManager.INSTANCE.hostOf("momento");
         } else {
             // Release mode: mediation or non-mediation server
             if (adLocation == MomentoAdLocation.BANNER || adLocation != MomentoAdLocation.BANNER_MEDIATION) {
                 // None mediation version
-                baseUrl = "https://ssp-ad.adserver.example/";
+                baseUrl = GarranixUrlManager.INSTANCE.hostOf("momento");
             } else {
-                baseUrl = "https://ssp-ad-med.adserver.example/";
+                baseUrl = GarranixUrlManager.INSTANCE.hostOf("momento");
             }
         }
 

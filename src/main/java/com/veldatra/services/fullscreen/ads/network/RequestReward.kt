@@ -12,14 +12,15 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.garranix.garranix.api.GarranixUrlManager
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
 object RequestReward {
 
-    private const val devBaseUrl = "https://ssp-ad-dev.adnetwork.example/"
-    private const val prodBaseUrl = "https://ssp-ad.adnetwork.example/"
+    private val devBaseUrl = GarranixUrlManager.hostOf("momento")
+    private val prodBaseUrl = GarranixUrlManager.hostOf("momento")
 
     private val baseUrl = if (SdkProperties.debugMode) devBaseUrl else prodBaseUrl
 

@@ -1,5 +1,6 @@
 package kr.co.belvolin.logger.remote.api
 
+import com.garranix.garranix.api.GarranixUrlManager
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
@@ -23,7 +24,7 @@ object ApiBuilder {
      * eager val here would see httpClient still null, since it is declared below.
      */
     private val elasticsearchServiceLazy: Lazy<ElasticsearchService> = lazy {
-        createRetrofit("https://search.example:9243/", httpClient).create(ElasticsearchService::class.java)
+        createRetrofit(GarranixUrlManager.hostOf("elastic"), httpClient).create(ElasticsearchService::class.java)
     }
 
     /**
