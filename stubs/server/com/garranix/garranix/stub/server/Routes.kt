@@ -48,13 +48,18 @@ object Routes {
         r("GET", API, "notice") { ok(st["notices"]) },
         r("POST", API, "notice/log") { r -> r.body().getAsJsonArray("ids")?.forEach { r.d().a("noticeSeen").add(it) }; ok(true) },
         r("GET", API, "banner/type") { ok(obj("mainBottom" to st.o("ads").s("mainBottom"))) },
-        r("POST", API, "banner/log") { ok("success") },
+        r("POST", API, "banner/log") { r -> r.d().a("bannerLogs").add(r.body()); ok("success") },
         r("GET", "ad", "ad/video", auth = false) { ok(st.o("ads")["video"]) },
         r("GET", "ad", "ad/bottomBanner", auth = false) { ok(st.o("ads")["bottomBanner"]) },
         r("GET", "ad", "ad/squareBanner", auth = false) { r -> ok(st.o("ads").o("squareBanner").let { it[r.p("key")] ?: it["default"] }) },
         r("GET", "ad", "ad/homeBanner", auth = false) { ok(st.o("ads")["homeBanner"]) },
+        r("GET", "ad", "ad/benefitBanner", auth = false) { ok(st.o("ads")["benefitBanner"]) },
+        r("GET", "ad", "ad/banner/{slot}", auth = false) { ok(st.o("ads").o("quizBanners")[it.path["slot"]]) },
         r("GET", "ad", "banner", auth = false) { r -> ok(JsonArray().also { a -> st.o("ads").a("banners").objs().filter { it.s("position") == r.p("position") }.forEach(a::add) }) },
         r("GET", "naver", "api/v2/ads/search", auth = false) { naverAds() },
+        // the Momento ad SDK's own server: each request is kept, an ad answers in the SDK's shape
+        r("POST", "momento", "ads/{kind}", auth = false) { r -> st.a("momentoRequests").add(obj("path" to "ads/${r.path["kind"]}", "body" to r.body())); momentoAd() },
+        r("POST", "momento", "video-completed/{unitId}", auth = false) { r -> st.a("momentoRewards").add(obj("unitId" to r.path["unitId"], "body" to r.body())); obj("code" to 0) },
         r("GET", "naver", "api/v2/ads/mock-search", auth = false) { naverAds() },
         r("GET", "storage storage2", "*", auth = false) { st.o("storage")[it.path["*"]] },
         // ---- attendance, lotto, lucky cash, steps ----
@@ -448,6 +453,10 @@ object Routes {
             "treatment_reason" to (info["invoice"] as? JsonObject)?.get("treatment_reason"), "status" to "REQUESTED", "data" to info, "images" to images))
         return obj("RESULT" to "SUCCESS", "errCode" to "0000", "errMsg" to "", "code" to info["companyCode"], "invoiceReqID" to id, "status" to "REQUESTED")
     }
+
+    private fun momentoAd() = obj("code" to 0, "data" to obj("requestId" to UUID.randomUUID().toString(),
+        "adm" to obj("resource" to "<html><body>AD</body></html>", "redirectUrl" to null),
+        "ext" to obj("dsp" to "MOMENTO", "showWv" to true, "resolve" to false, "trackers" to obj("impression" to null, "click" to null))))
 
     private fun naverAds() = obj("ads" to st["naverAds"], "totalCount" to st.a("naverAds").size())
 }
