@@ -13,6 +13,8 @@ class FetchCurrentLiveBroadcastListUseCase {
     private val repository: LiveBroadcastRepository by lazyRepository
 
     suspend operator fun invoke(): Result<List<CurrentLiveBroadcastListResult>> {
-        return repository.getCurrentLiveBroadcastList()
+        // The repository answers a (list, error) pair: no list is a failure, carrying the server's error.
+        val (list, error) = repository.getCurrentLiveBroadcastList()
+        return if (list != null) Result.success(list) else Result.failure(IllegalStateException(error?.toString()))
     }
 }

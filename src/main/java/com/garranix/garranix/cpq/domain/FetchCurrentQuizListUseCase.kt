@@ -1,5 +1,7 @@
 package com.garranix.garranix.cpq.domain
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.garranix.garranix.api.service.CpqRouter
 import com.garranix.garranix.model.cpq.data.CpqQuizListDataMapper
 import com.garranix.garranix.model.cpq.domain.CpqQuizList
@@ -20,7 +22,7 @@ class FetchCurrentQuizListUseCase {
         // deleted locally and become fetchable again.
         val quizIdListCannotSolving = mutableListOf<Long>()
         solvedQuizEntities.forEach {
-            if (it.canSolve) {
+            if (it.canSolve()) {
                 // DB 저장 퀴즈 리스트에서 삭제한 후, 서버로 퀴즈 리스트 조회 요청
                 quizRepository.deleteSolvedQuizById(it.quizId)
             } else {
@@ -37,14 +39,16 @@ class FetchCurrentQuizListUseCase {
             .joinToString(separator = ",")
 
         // 2. 네트워크 호출
-        val response = CpqRouter.api().getQuizList(
-            type = "coming",
-            ox = "0",
-            beginDate = beginDate,
-            skipQuizIdList = quizIdList
-        )
+        val response = withContext(Dispatchers.IO) {
+            CpqRouter.api().getQuizList(
+                coming = "coming",
+                live = "0",
+                lastDate = beginDate,
+                ids = quizIdList
+            ).blockingFirst()
+        }
 
         // 3. 데이터 변환
-        CpqQuizListDataMapper.toDomain(response)
+        with(CpqQuizListDataMapper) { response.toDomain() }
     }
 }

@@ -1,5 +1,6 @@
 package com.garranix.garranix.cpq.domain
 
+import kotlinx.datetime.Instant
 import com.garranix.garranix.cpq.domain.model.QuizSubtype
 import com.garranix.garranix.v2.data.repository.quiz.QuizRepositoryImpl
 import com.garranix.garranix.v2.domain.model.SolvedQuiz
@@ -24,7 +25,7 @@ class InsertSolvedQuizUseCase {
     return quizRepository.insertSolvedQuiz(
       SolvedQuiz(
         quizId,
-        insertSolvedQuizTime
+        Instant.fromEpochMilliseconds(insertSolvedQuizTime)
       )
     )
   }

@@ -68,7 +68,7 @@ class CpqViewModel : BasicViewModel<CpqEvent>() {
         val isFirstPage = keyword.isEmpty()
         // Calls that arrive within 1 s of a previous one are throttled, so rapid refreshes don't
         // stack requests.
-        throttle(throttleTime = 1000L) {
+        throttle(blockingTime = 1000L) {
             triggerEvent(CpqEvent.ShowProgressBar)
             viewModelScope.launch {
                 val result = currentQuizUseCase.invoke(keyword)

@@ -17,8 +17,8 @@ object CpqQuizListDataMapper {
     /**
      * A null coming value stays null, and an empty list maps to an empty list.
      */
-    fun CpqQuizListResult.toDomain() = CpqQuizList(
-        list = result.list.map { CpqQuizDataMapper.toDomain(it) }.toArrayList(),
+    fun CpqQuizListResult.toDomain(): CpqQuizList = CpqQuizList(
+        list = result.list.map { with(CpqQuizDataMapper) { it.toDomain() } }.toArrayList(),
         coming = result.coming?.let { DateTime(it).withZone(DateTimeZone.forTimeZone(TimeZone.getTimeZone("Asia/Seoul"))) }
     )
 

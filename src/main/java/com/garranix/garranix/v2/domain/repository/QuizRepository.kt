@@ -1,5 +1,8 @@
 package com.garranix.garranix.v2.domain.repository
 
+import com.garranix.garranix.v2.data.repository.quiz.model.QuizListBottomAdOrder
+import com.garranix.garranix.v2.data.repository.quiz.model.QuizListTopAdOrder
+import com.garranix.garranix.v2.data.repository.quiz.model.QuizMainBottomAdOrder
 import com.garranix.garranix.v2.domain.model.SolvedQuiz
 
 /**
@@ -17,4 +20,9 @@ interface QuizRepository {
 
     // 푼 퀴즈 추가
     suspend fun insertSolvedQuiz(solvedQuiz: SolvedQuiz): Result<Unit>
+
+    // 퀴즈 광고 순서
+    suspend fun getQuizMainBottomAdOrderList(): Result<QuizMainBottomAdOrder>
+    suspend fun getQuizListItemTopAdOrderList(): Result<QuizListTopAdOrder>
+    suspend fun getQuizListItemBottomAdOrderList(): Result<QuizListBottomAdOrder>
 }
