@@ -24,6 +24,17 @@ class CpqRouter : RetrofitCreator() {
                         = PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String
         ): Flowable<CpqQuizListResult>
 
+        // The same list in the newest model. skipQuizIdList is a CharSequence only so that this
+        // suspend form and the Flowable form above can stand side by side.
+        @GET("quiz/list/{type}")
+        suspend fun getQuizList(@Path("type") type: String,
+                                @Query("live") ox: String,
+                                @Query("lastDate") beginDate: String,
+                                @Query("ids") skipQuizIdList: CharSequence,
+                                @Query("access_token") access_token: String
+                                = PrefUtils.preferences.getString("PREF_USER_TOKEN", "") as String
+        ): com.garranix.garranix.api.model.cpq.CpqQuizListResult
+
         /**
          * deviceId and access_token default to stored preferences, read again on every call. A
          * missing key sends an empty value.

@@ -1,7 +1,5 @@
 package com.garranix.garranix.cpq.domain
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import com.garranix.garranix.api.service.CpqRouter
 import com.garranix.garranix.model.cpq.data.CpqQuizListDataMapper
 import com.garranix.garranix.model.cpq.domain.CpqQuizList
@@ -39,14 +37,12 @@ class FetchCurrentQuizListUseCase {
             .joinToString(separator = ",")
 
         // 2. 네트워크 호출
-        val response = withContext(Dispatchers.IO) {
-            CpqRouter.api().getQuizList(
-                coming = "coming",
-                live = "0",
-                lastDate = beginDate,
-                ids = quizIdList
-            ).blockingFirst()
-        }
+        val response = CpqRouter.api().getQuizList(
+            type = "coming",
+            ox = "0",
+            beginDate = beginDate,
+            skipQuizIdList = quizIdList
+        )
 
         // 3. 데이터 변환
         with(CpqQuizListDataMapper) { response.toDomain() }
