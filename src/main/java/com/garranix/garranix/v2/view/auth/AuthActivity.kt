@@ -30,7 +30,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
 class AuthActivity : BindViewModelActivity<ActivityAuthBinding, AuthViewModel>() {
-    companion object
+    companion object {}
 
     override val viewModel: AuthViewModel by viewModels()
 
