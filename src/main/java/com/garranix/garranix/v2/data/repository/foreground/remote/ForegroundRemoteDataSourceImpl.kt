@@ -33,7 +33,7 @@ class ForegroundRemoteDataSourceImpl : ForegroundRemoteDataSource {
     override suspend fun putSteps(stepCount: Int): Result<PostStepResponse> {
         // Anything getOrThrow throws is caught by runCatching and becomes a failed Result rather
         // than escaping.
-        return withContext(Dispatchers.IO) { kotlin.runCatching { api.putSteps(PostStepRequest(stepCount = stepCount)).getOrThrow() } }
+        return withContext(Dispatchers.IO) { kotlin.runCatching { api.putSteps(body = PostStepRequest(step = stepCount)).getOrThrow() } }
     }
 
 
