@@ -1,0 +1,111 @@
+package com.garranix.garranix.v2.service.foreground.service
+
+import android.app.Notification
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.garranix.garranix.R
+import com.garranix.garranix.app.GarranixApp
+import com.garranix.garranix.repo.room.GarranixDB
+import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.stub.server.i
+import com.garranix.garranix.stub.server.o
+import com.garranix.garranix.stub.server.objs
+import com.garranix.garranix.stub.server.a
+import com.garranix.garranix.utils.PrefUtils
+import com.garranix.garranix.utils.StepUtil
+import com.garranix.garranix.utils.startGarranixForeground
+import org.joda.time.DateTime
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+
+/**
+ * J30: the app starts the foreground service; step-detector events are counted, stored in Room,
+ * shown in the ongoing notification and, when the date changes, sent to the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GarranixApp::class)
+class GarranixForegroundServiceTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("garranix.server", StubServer.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StubServer.stop()
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(250) { if (!check()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(check())
+    }
+
+    private fun shownSteps(service: GarranixForegroundService): String {
+        val notification: Notification = shadowOf(service).lastForegroundNotification
+        val view = notification.contentView.apply(service, FrameLayout(service))
+        return view.findViewById<TextView>(R.id.tvSteps).text.toString()
+    }
+
+    @Test
+    fun stepsAreCountedStoredShownAndSentWhenTheDateChanges() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefUtils["PREF_USER_TOKEN"] = "test-token"
+        PrefUtils["PREF_LAST_SENSOR_CHANGE_DATE"] = DateTime().toString("yyyyMMdd")
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true)
+        val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR)
+        shadowOf(sensorManager).addSensor(detector)
+
+        app.startGarranixForeground()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(GarranixForegroundService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(GarranixForegroundService::class.java, started).create().startCommand(0, 1).get()
+        assertTrue(GarranixForegroundService.isRunning())
+        val before = StepUtil.stepCount.value
+
+        repeat(3) {
+            shadowOf(sensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(detector).setValues(floatArrayOf(1f)).build()
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val today = DateTime().toString("yyyyMMdd")
+        assertEquals(before + 3, StepUtil.stepCount.value)
+        assertEquals(before + 3, PrefUtils.get("PREF_STEPS_TODAY", 0))
+        val dao = GarranixDB.getInstance(app)!!.stepDAO()
+        waitFor { dao.getStep(today)?.step == before + 3 }
+        waitFor { shownSteps(service) == String.format("%,d", before + 3) }
+
+        // The next day: yesterday's total goes to the server and the count starts again at 0.
+        PrefUtils["PREF_LAST_SENSOR_CHANGE_DATE"] = DateTime().minusDays(1).toString("yyyyMMdd")
+        PrefUtils["PREF_STEPS_SAVE_DATE"] = DateTime().minusDays(1).toString("yyyyMMdd")
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, StepUtil.stepCount.value)
+        waitFor { StubServer.state.a("users").objs()[0].o("data").i("steps") == before + 3 }
+
+        service.onDestroy()
+        assertTrue(!GarranixForegroundService.isRunning())
+    }
+}
