@@ -84,7 +84,7 @@ class ForegroundNotificationManager {
 		return nowDate != PrefUtils.get("PREF_STEPS_SAVE_DATE", "")
 	}
 
-	suspend fun onDateChange() {
+	fun onDateChange() = CoroutineScope(Dispatchers.IO).launch {
 		refreshCashLottoUseCase.getLottoCouponToday()
 		attendanceRemainCountUseCase.resetAttendanceCount()
 		PrefUtils.set("PREF_STEPS_FOREGROUND", 0)
