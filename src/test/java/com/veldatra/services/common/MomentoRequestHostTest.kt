@@ -5,12 +5,15 @@ import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.objs
 import com.garranix.garranix.stub.server.s
 import com.google.gson.JsonObject
+import com.veldatra.ads.Momento
 import com.veldatra.ads.MomentoAdLocation
+import com.veldatra.ads.MomentoInitializeOption
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicReference
 
@@ -20,6 +23,8 @@ class MomentoRequestHostTest {
 
     @Test
     fun aBannerRequestReachesTheSettingsHost() = StubServer.use {
+        // as the app's ad setup does before any ad is asked for
+        Momento.initialize(RuntimeEnvironment.getApplication(), MomentoInitializeOption.Builder().build())
         val answer = AtomicReference<Any>()
         RequestAd.getInstance().execute("unit-1", MomentoAdLocation.BANNER, object : AdResultListener {
             override fun getResponse(response: JsonObject) = answer.set(response)
