@@ -375,15 +375,16 @@ object Routes {
         if (r.user.i("point") < price) refuse(200, "NoPointError", "not enough points")
         addPoint(r.user, -price)
         val coupons = r.d().a("coupons")
+        val now = System.currentTimeMillis() / 1000
         val coupon = obj("id" to coupons.size() + 1, "trId" to "tr-${UUID.randomUUID()}", "ctrId" to "ctr-${coupons.size() + 1}",
             "goodsId" to g.s("goodsId"), "pinNo" to "PIN${100000 + coupons.size()}", "affiliate" to g["affiliate"], "imageUrl" to g["imageUrl"],
-            "title" to g["title"], "description" to g["description"], "expiredAt" to g["validity"], "createdAt" to today(),
-            "delay" to "0", "state" to 0, "type" to "goods")
+            "title" to g["title"], "description" to g["description"], "expiredAt" to "${now + g.s("validity")!!.toLong() * 86400}",
+            "createdAt" to "$now", "delay" to "0", "state" to 0, "type" to "shop")
         coupons.add(coupon)
         r.user.addProperty("couponCount", r.user.i("couponCount") + 1)
         return ok(obj("goodsId" to g.s("goodsId"), "point" to obj("used" to "$price", "remain" to "${r.user.i("point")}"),
             "coupon" to obj("pinNo" to coupon["pinNo"], "ctrId" to coupon["ctrId"], "imageUrl" to g["imageUrl"], "title" to g["title"],
-                "description" to g["description"], "affilate" to g["affiliate"], "expiredAt" to g["validity"]),
+                "description" to g["description"], "affilate" to g["affiliate"], "expiredAt" to coupon["expiredAt"]),
             "couponCount" to r.user.i("couponCount")))
     }
 
@@ -429,7 +430,7 @@ object Routes {
     private fun certStart(r: Req): JsonObject {
         val id = "cb-${UUID.randomUUID()}"
         r.d().a("certPending").add(id)
-        return obj("errCode" to "0000", "errMsg" to "", "result" to "SUCCESS",
+        return obj("errCode" to "0001", "errMsg" to "", "result" to "SUCCESS",
             "data" to obj("callbackId" to id, "callbackType" to "SIMPLE", "callbackData" to "", "timeout" to 300))
     }
 
@@ -449,7 +450,7 @@ object Routes {
         val claims = r.d().a("claims")
         val id = "INV${1000 + claims.size()}"
         val images = JsonArray().also { a -> r.form.filterKeys { it != "invoicesInfo" }.values.forEach(a::add) }
-        claims.add(obj("createdAt" to today(), "companyCode" to info["companyCode"], "id" to id,
+        claims.add(obj("createdAt" to (System.currentTimeMillis() / 1000).toString(), "companyCode" to info["companyCode"], "id" to id,
             "treatment_reason" to (info["invoice"] as? JsonObject)?.get("treatment_reason"), "status" to "REQUESTED", "data" to info, "images" to images))
         return obj("RESULT" to "SUCCESS", "errCode" to "0000", "errMsg" to "", "code" to info["companyCode"], "invoiceReqID" to id, "status" to "REQUESTED")
     }
