@@ -45,13 +45,13 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun visible(view: View) = view.visible()
+@JvmName("visibleOf") fun visible(view: View) = view.visible()
 
-fun gone(view: View) = view.gone()
+@JvmName("goneOf") fun gone(view: View) = view.gone()
 
-fun invisible(view: View) = view.invisible()
+@JvmName("invisibleOf") fun invisible(view: View) = view.invisible()
 
-fun toToast(message: String, context: Context?) = message.toToast(context)
+@JvmName("toastOf") fun toToast(message: String, context: Context?) = message.toToast(context)
 
 fun String.toToast(context: Context?) {
     context?.let {
@@ -62,7 +62,7 @@ fun String.toToast(context: Context?) {
 fun String.toDebugToast(context: Context?) {
 }
 
-fun toDebugToast(message: String, context: Context?) = message.toDebugToast(context)
+@JvmName("debugToastOf") fun toDebugToast(message: String, context: Context?) = message.toDebugToast(context)
 
 fun Int.isZero(): Boolean {
     return this == 0

@@ -1,7 +1,9 @@
 package com.garranix.garranix.dialog.utils
 
+import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.core.view.isGone
 import androidx.databinding.BindingAdapter
 import com.garranix.garranix.dialog.view.CommonBox
 
@@ -19,5 +21,11 @@ object CommonAlertDialogBindingAdapter {
     @BindingAdapter("image_resource")
     fun setImage(view: ImageView, @DrawableRes resourceId: Int) {
         view.setImageResource(resourceId)
+    }
+
+    @JvmStatic
+    @BindingAdapter("hide_when")
+    fun hideWhen(view: View, hide: Boolean) {
+        view.isGone = hide
     }
 }

@@ -526,7 +526,7 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
         fragment.binding.webViewHospitalEvent.reload()
     }
 
-    private fun getUserId(): String = userId
+    @JvmName("readUserId") private fun getUserId(): String = userId
 
     private fun closeHostActivity() {
         requireActivity().onBackPressed()

@@ -1,5 +1,7 @@
 package com.garranix.garranix.v2.vm
 
+import com.garranix.garranix.utils.DPointUtil
+import kotlinx.coroutines.flow.StateFlow
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -71,6 +73,10 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 
 class MainViewModel : BaseViewModel() {
+    // The user's point, as the benefit tab binds it.
+    val dPoint: StateFlow<Int?>
+        get() = DPointUtil.dPoint
+
     companion object {
         const val SUCCESS_GOOGLE_FIT = "SUCCESS_GOOGLE_FIT"
         const val ERROR_GOOGLE_FIT = "ERROR_GOOGLE_FIT"

@@ -134,13 +134,13 @@ class CheckupListAdapter() :  RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      * These getters expose the private type ids, so callers can build CheckupListItem lists with
      * the same values the adapter switches on.
      */
-    fun getTYPE_LIST_CategoryPlace() = TYPE_LIST_CategoryPlace
-    fun getTYPE_LIST_Date() = TYPE_LIST_Date
-    fun getTYPE_LIST_LeftRight() = TYPE_LIST_LeftRight
-    fun getTYPE_LIST_Single() = TYPE_LIST_Single
-    fun getTYPE_LIST_Multi() = TYPE_LIST_Multi
-    fun getTYPE_LIST_Default() = TYPE_LIST_Default
-    fun getTYPE_LIST_Description() = TYPE_LIST_Description
+    @JvmName("readTYPE_LIST_CategoryPlace") fun getTYPE_LIST_CategoryPlace() = TYPE_LIST_CategoryPlace
+    @JvmName("readTYPE_LIST_Date") fun getTYPE_LIST_Date() = TYPE_LIST_Date
+    @JvmName("readTYPE_LIST_LeftRight") fun getTYPE_LIST_LeftRight() = TYPE_LIST_LeftRight
+    @JvmName("readTYPE_LIST_Single") fun getTYPE_LIST_Single() = TYPE_LIST_Single
+    @JvmName("readTYPE_LIST_Multi") fun getTYPE_LIST_Multi() = TYPE_LIST_Multi
+    @JvmName("readTYPE_LIST_Default") fun getTYPE_LIST_Default() = TYPE_LIST_Default
+    @JvmName("readTYPE_LIST_Description") fun getTYPE_LIST_Description() = TYPE_LIST_Description
 
     fun setClickListener(listener: OnCheckListClickListener) {
         checkListClickListener = listener

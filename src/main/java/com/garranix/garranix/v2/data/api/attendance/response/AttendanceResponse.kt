@@ -22,7 +22,9 @@ data class AttendanceResponse(
         @SerializedName("timeGaps")
         val timeGaps: List<Long>? = null,
         @SerializedName("lottoRewards")
-        val lottoRewards: List<Int>? = null
+        val lottoRewards: List<Int>? = null,
+        @SerializedName("maxWinnerLotto")
+        val maxWinnerLotto: Int? = null
     )
 }
 
@@ -49,6 +51,7 @@ fun AttendanceResponse.Result.toGetAttendanceResult(): AttendanceResult {
         date = this.date ?: "",
         attendedPoints = this.attendedPoints ?: arrayListOf(),
         timeGaps = this.timeGaps ?: emptyList(),
-        lottoRewards = this.lottoRewards ?: emptyList()
+        lottoRewards = this.lottoRewards ?: emptyList(),
+        maxWinnerLotto = this.maxWinnerLotto ?: 0
     )
 }

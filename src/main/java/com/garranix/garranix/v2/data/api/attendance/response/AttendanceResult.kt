@@ -10,5 +10,6 @@ data class AttendanceResult(
     val date: String,
     val attendedPoints: ArrayList<Int>,
     val timeGaps: List<Long> = emptyList(),
-    val lottoRewards: List<Int> = emptyList()
+    val lottoRewards: List<Int> = emptyList(),
+    val maxWinnerLotto: Int = 0
 )
