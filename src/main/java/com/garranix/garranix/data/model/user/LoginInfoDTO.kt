@@ -1,5 +1,6 @@
 package com.garranix.garranix.data.model.user
 
+import kotlinx.serialization.Contextual
 import com.garranix.garranix.api.model.LoginInfoResult
 import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LoginInfoDTO(
     @SerializedName("result")
-    val result: LoginInfoResult
+    @Contextual val result: LoginInfoResult
 )
