@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// Held out of the build until app.GarranixApp (and so PrefUtils/Utils/RetrofitCreator) compiles: rename to .kt then.
 @RunWith(RobolectricTestRunner::class)
 class LuckyCashActivityTest {
     companion object {
