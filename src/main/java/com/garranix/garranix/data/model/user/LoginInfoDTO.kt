@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LoginInfoDTO(
     @SerializedName("result")
-    val result: LoginInfoResult
+    @kotlinx.serialization.Contextual val result: LoginInfoResult
 )

@@ -17,7 +17,7 @@ import com.garranix.garranix.v2.data.api.hospital.response.toHospitalReviewCount
 import com.garranix.garranix.v2.data.repository.hospital.remote.HospitalRemoteDataSource
 import com.garranix.garranix.v2.data.repository.hospital.remote.HospitalRemoteDataSourceImpl
 
-class HospitalRepositoryImpl : HospitalRepository {
+class HospitalRepositoryImpl @javax.inject.Inject constructor() : HospitalRepository {
     /**
      * Each repository instance builds its own remote data source, and there is no constructor
      * parameter for supplying a different one.

@@ -9,7 +9,7 @@ import com.garranix.garranix.v2.data.database.notice.entity.toNoticeOrderResultL
 import com.garranix.garranix.v2.data.repository.notice.local.NoticeLocalDataSource
 import com.garranix.garranix.v2.data.repository.notice.local.NoticeLocalDataSourceImpl
 
-class NoticeRepositoryImpl() : NoticeRepository {
+class NoticeRepositoryImpl @javax.inject.Inject constructor() : NoticeRepository {
 
     /**
      * Constructed inline rather than injected, so callers and tests cannot supply another data
