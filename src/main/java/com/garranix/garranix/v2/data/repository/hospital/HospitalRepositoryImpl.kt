@@ -16,8 +16,9 @@ import com.garranix.garranix.v2.data.api.hospital.response.toHospitalReceiptRewa
 import com.garranix.garranix.v2.data.api.hospital.response.toHospitalReviewCountResult
 import com.garranix.garranix.v2.data.repository.hospital.remote.HospitalRemoteDataSource
 import com.garranix.garranix.v2.data.repository.hospital.remote.HospitalRemoteDataSourceImpl
+import javax.inject.Inject
 
-class HospitalRepositoryImpl : HospitalRepository {
+class HospitalRepositoryImpl @Inject constructor() : HospitalRepository {
     /**
      * Each repository instance builds its own remote data source, and there is no constructor
      * parameter for supplying a different one.

@@ -8,8 +8,9 @@ import com.garranix.garranix.v2.data.database.notice.entity.toNoticeOrderEntity
 import com.garranix.garranix.v2.data.database.notice.entity.toNoticeOrderResultList
 import com.garranix.garranix.v2.data.repository.notice.local.NoticeLocalDataSource
 import com.garranix.garranix.v2.data.repository.notice.local.NoticeLocalDataSourceImpl
+import javax.inject.Inject
 
-class NoticeRepositoryImpl() : NoticeRepository {
+class NoticeRepositoryImpl @Inject constructor() : NoticeRepository {
 
     /**
      * Constructed inline rather than injected, so callers and tests cannot supply another data
