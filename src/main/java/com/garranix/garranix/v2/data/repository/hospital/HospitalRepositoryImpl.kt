@@ -1,5 +1,6 @@
 package com.garranix.garranix.v2.data.repository.hospital
 
+import javax.inject.Inject
 import com.garranix.garranix.api.model.ErrorData
 import com.garranix.garranix.v2.data.remoteResult
 import com.garranix.garranix.v2.data.api.hospital.response.HospitalCardResponse
@@ -17,7 +18,7 @@ import com.garranix.garranix.v2.data.api.hospital.response.toHospitalReviewCount
 import com.garranix.garranix.v2.data.repository.hospital.remote.HospitalRemoteDataSource
 import com.garranix.garranix.v2.data.repository.hospital.remote.HospitalRemoteDataSourceImpl
 
-class HospitalRepositoryImpl : HospitalRepository {
+class HospitalRepositoryImpl @Inject constructor() : HospitalRepository {
     /**
      * Each repository instance builds its own remote data source, and there is no constructor
      * parameter for supplying a different one.

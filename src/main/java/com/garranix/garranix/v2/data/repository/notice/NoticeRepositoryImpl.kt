@@ -1,5 +1,6 @@
 package com.garranix.garranix.v2.data.repository.notice
 
+import javax.inject.Inject
 import com.garranix.garranix.v2.data.database.notice.entity.NoticeNotShowResult
 import com.garranix.garranix.v2.data.database.notice.entity.NoticeOrderResult
 import com.garranix.garranix.v2.data.database.notice.entity.toNoticeNotShowEntity
@@ -9,7 +10,7 @@ import com.garranix.garranix.v2.data.database.notice.entity.toNoticeOrderResultL
 import com.garranix.garranix.v2.data.repository.notice.local.NoticeLocalDataSource
 import com.garranix.garranix.v2.data.repository.notice.local.NoticeLocalDataSourceImpl
 
-class NoticeRepositoryImpl() : NoticeRepository {
+class NoticeRepositoryImpl @Inject constructor() : NoticeRepository {
 
     /**
      * Constructed inline rather than injected, so callers and tests cannot supply another data
