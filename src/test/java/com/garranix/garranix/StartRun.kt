@@ -62,7 +62,7 @@ class StartRun {
     /** Dialogs the top activity's fragments show. */
     fun dialogs(): List<Dialog> {
         val found = ArrayList<Dialog>()
-        fun walk(fragments: List<Fragment>) = fragments.forEach { f ->
+        fun walk(fragments: List<Fragment>): Unit = fragments.forEach { f ->
             if (f is DialogFragment) f.dialog?.takeIf { it.isShowing }?.let(found::add)
             if (f.isAdded) walk(f.childFragmentManager.fragments)
         }
