@@ -23,7 +23,8 @@ class MomentoRequestHostTest {
 
     @Test
     fun aBannerRequestReachesTheSettingsHost() = StubServer.use {
-        // as the app's ad setup does before any ad is asked for
+        // a phone grants INTERNET at install; then the SDK is set up as the app's ad setup does
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
         Momento.initialize(RuntimeEnvironment.getApplication(), MomentoInitializeOption.Builder().build())
         val answer = AtomicReference<Any>()
         RequestAd.getInstance().execute("unit-1", MomentoAdLocation.BANNER, object : AdResultListener {
