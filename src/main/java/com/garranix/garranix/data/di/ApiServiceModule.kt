@@ -88,7 +88,7 @@ object ApiServiceModule {
 
         val httpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
         // Level NONE makes this network interceptor log nothing.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
         val okHttpBuilder = OkHttpClient.Builder().apply {
             // A timeout on any of these three throws SocketTimeoutException, which the interceptor
@@ -128,7 +128,7 @@ object ApiServiceModule {
                                     url = chain.request().url.toString(),
                                     requestTime = requestTime.toString("yyyy-MM-dd HH:mm:ss"),
                                     exceptionTime = responseTime.toString("yyyy-MM-dd HH:mm:ss"),
-                                    duration = TimeUnit.MILLISECONDS.toSeconds(responseTime.millis - requestTime.millis)
+                                    timeDifferenceSeconds = TimeUnit.MILLISECONDS.toSeconds(responseTime.millis - requestTime.millis)
                                 )
                             )
                         }
