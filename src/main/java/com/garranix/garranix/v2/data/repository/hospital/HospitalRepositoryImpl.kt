@@ -17,7 +17,6 @@ import com.garranix.garranix.v2.data.api.hospital.response.toHospitalReceiptRewa
 import com.garranix.garranix.v2.data.api.hospital.response.toHospitalReviewCountResult
 import com.garranix.garranix.v2.data.repository.hospital.remote.HospitalRemoteDataSource
 import com.garranix.garranix.v2.data.repository.hospital.remote.HospitalRemoteDataSourceImpl
-import javax.inject.Inject
 
 class HospitalRepositoryImpl @Inject constructor() : HospitalRepository {
     /**

@@ -9,7 +9,6 @@ import com.garranix.garranix.v2.data.database.notice.entity.toNoticeOrderEntity
 import com.garranix.garranix.v2.data.database.notice.entity.toNoticeOrderResultList
 import com.garranix.garranix.v2.data.repository.notice.local.NoticeLocalDataSource
 import com.garranix.garranix.v2.data.repository.notice.local.NoticeLocalDataSourceImpl
-import javax.inject.Inject
 
 class NoticeRepositoryImpl @Inject constructor() : NoticeRepository {
 
