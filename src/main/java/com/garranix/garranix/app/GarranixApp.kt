@@ -43,6 +43,13 @@ import io.reactivex.plugins.RxJavaPlugins
 @HiltAndroidApp(MultiDexApplication::class)
 class GarranixApp : Hilt_GarranixApp(), Application.ActivityLifecycleCallbacks {
 
+    // The context is usable from attach on; what the system builds before onCreate (Robolectric builds the
+    // manifest's receivers then) may already read the settings through it.
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        appContext = this
+    }
+
     override fun onCreate() {
         super.onCreate()
 
