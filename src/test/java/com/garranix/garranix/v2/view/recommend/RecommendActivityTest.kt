@@ -33,14 +33,14 @@ class RecommendActivityTest {
         PrefUtils["PREF_USER_ISNEW"] = true
 
         val activity = Robolectric.buildActivity(RecommendActivity::class.java).setup().get()
-        assertEquals(103, PrefUtils["PREF_LOGIN_STATUS", 0])
+        assertEquals(103, PrefUtils.getInt("PREF_LOGIN_STATUS", 0))
         waitUntil { activity.binding.tvDescription.text.contains("300") }
 
         activity.binding.etInvite.setText("NOPE99")
         activity.binding.tvConfirm.performClick()
         waitUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals(103, PrefUtils["PREF_LOGIN_STATUS", 0])
+        assertEquals(103, PrefUtils.getInt("PREF_LOGIN_STATUS", 0))
 
         val host = users.map { it.asJsonObject }.first { it.s("code") == "GX1001" }
         val hostPoint = host.i("point")
@@ -48,7 +48,7 @@ class RecommendActivityTest {
         activity.binding.tvConfirm.performClick()
         waitUntil { activity.isFinishing }
         assertEquals(MainV2Activity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals(200, PrefUtils["PREF_LOGIN_STATUS", 0])
+        assertEquals(200, PrefUtils.getInt("PREF_LOGIN_STATUS", 0))
         assertEquals("GX1001", newUser.o("data").s("invitedBy"))
         assertEquals(hostPoint + 500, host.i("point"))
     }

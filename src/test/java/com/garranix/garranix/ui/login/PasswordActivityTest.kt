@@ -3,7 +3,7 @@ package com.garranix.garranix.ui.login
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.garranix.garranix.databinding.ListitemKeypadBinding
 import com.garranix.garranix.ui.menu_more.LockActivity
 import com.garranix.garranix.utils.PrefUtils
@@ -29,7 +29,7 @@ class PasswordActivityTest {
         PrefUtils["PREF_LOGIN_STATUS"] = 102
         // As SplashFragment starts it when the app lock is on
         val activity = Robolectric.buildActivity(PasswordActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), PasswordActivity::class.java)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), PasswordActivity::class.java)).setup().get()
 
         activity.binding.rvKeypad.enter("000000")
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -37,7 +37,7 @@ class PasswordActivityTest {
 
         activity.binding.rvKeypad.enter("135790")
         assertEquals(MainV2Activity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals(200, PrefUtils["PREF_LOGIN_STATUS", 0])
+        assertEquals(200, PrefUtils.getInt("PREF_LOGIN_STATUS", 0))
         assertTrue(activity.isFinishing)
     }
 

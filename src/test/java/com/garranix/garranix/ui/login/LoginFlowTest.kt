@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.s
 import com.garranix.garranix.utils.PermissionUtils
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun aNewUserAgreesToTheTermsGrantsThePermissionsAndGetsToTheReferralCode() = StubServer.use {
@@ -64,7 +64,7 @@ class LoginFlowTest {
         shadowOf(app).grantPermissions(*PermissionUtils.requiredPermissions)
         val permissions = Robolectric.buildActivity(PermissionActivity::class.java, toPermissions).setup().get()
         assertEquals(MainV2Activity::class.java.name, nextStarted(permissions).component?.className)
-        assertEquals(200, PrefUtils["PREF_LOGIN_STATUS", 0])
+        assertEquals(200, PrefUtils.getInt("PREF_LOGIN_STATUS", 0))
     }
 
     private fun users() = StubServer.state.getAsJsonArray("users").map { it.asJsonObject as JsonObject }
