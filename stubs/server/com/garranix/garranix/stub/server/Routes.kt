@@ -37,8 +37,8 @@ object Routes {
         r("PUT", API, "invite") { putInvite(it) },
         r("GET", API, "auth") { it.d().addProperty("smsPhone", it.p("phone")); ok("success") },
         r("POST", API, "auth") {
-            if (it.p("code") != st.s("smsCode")) refuse(2001, "InvalidAuthCodeError", "wrong authentication code")
-            it.user.addProperty("authPhone", true); ok("success")
+            if (it.p("code") != st.s("smsCode")) refuse(2001, "InvalidCodeError", "wrong authentication code")
+            it.user.addProperty("authPhone", true); ok("ok")
         },
         r("GET", API, "user/community/token") { ok("community-${it.user.s("id")}") },
         r("GET", API, "template/invite-link-share") { ok(obj("description" to st.s("shareText")!!.replace("{code}", it.p("code") ?: ""))) },
