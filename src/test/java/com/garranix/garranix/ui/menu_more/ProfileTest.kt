@@ -1,0 +1,71 @@
+package com.garranix.garranix.ui.menu_more
+
+import android.content.Intent
+import android.os.Looper
+import com.garranix.garranix.StartRun
+import com.garranix.garranix.dialog.CommonAlertDialogWithBox
+import com.garranix.garranix.main.presentation.view.MainActivity
+import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.stub.server.s
+import com.garranix.garranix.ui.menu_more.profile.ProfileEditActivity
+import com.garranix.garranix.utils.PrefUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J32: the profile screen's nickname edit and withdrawal, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val user get() = StubServer.state.getAsJsonArray("users").first().asJsonObject
+
+    @Test
+    fun anEmptyNicknameIsRefusedAndANewOneReachesTheServer() = StubServer.use {
+        StartRun.signIn()
+        PrefUtils["PREF_USER_NAME"] = "Tester"
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.binding.tvProfileEditMove.performClick()
+        val edit = Robolectric.buildActivity(ProfileEditActivity::class.java, nextStarted(ProfileEditActivity::class.java)).setup().get()
+
+        edit.binding.etInputName.setText("")
+        assertFalse(edit.binding.tvProfileEditComplete.isEnabled)
+        edit.binding.etInputName.setText("Nick")
+        assertTrue(edit.binding.tvProfileEditComplete.isEnabled)
+        edit.binding.tvProfileEditComplete.performClick()
+        nextStarted(ProfileActivity::class.java)
+        assertEquals("Nick", user.s("nickname"))
+        assertEquals("Nick", PrefUtils["PREF_USER_NAME", ""])
+    }
+
+    @Test
+    fun withdrawalAfterConfirmationDeletesTheAccountAndSignsOut() = StubServer.use {
+        StartRun.signIn()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.binding.tvProfileQuit.performClick()
+        val quit = Robolectric.buildActivity(QuitActivity::class.java, nextStarted(QuitActivity::class.java)).setup().get()
+        quit.binding.tvCta.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = quit.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialogWithBox>().single()
+        dialog.requireView().findViewById<android.view.View>(com.garranix.garranix.R.id.tv_positive).performClick()
+
+        nextStarted(MainActivity::class.java)
+        assertEquals(0, StubServer.state.getAsJsonArray("users").count { it.asJsonObject.s("token") == "test-token" })
+        assertEquals("", PrefUtils["PREF_USER_TOKEN", ""])
+    }
+
+    private fun nextStarted(cls: Class<*>): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.let { return it }
+            assertTrue("${cls.simpleName} not started", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+}
