@@ -1,0 +1,65 @@
+package com.garranix.garranix.v2.view.setting.debug
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.garranix.garranix.R
+import com.garranix.garranix.StartRun
+import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.stub.server.o
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+
+/** J33: the debug screen's attendance reset clears the user's attendance at the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DebugViewModelActivityTest.PlayServicesAdId::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
+class DebugViewModelActivityTest {
+
+    /** The phone's Play services, which Robolectric lacks, answer the advertising id the menu lists. */
+    @Implements(AdvertisingIdClient::class)
+    class PlayServicesAdId {
+        companion object {
+            @JvmStatic @Implementation
+            fun getAdvertisingIdInfo(context: android.content.Context) = AdvertisingIdClient.Info("38400000-8cf0-11bd-b23e-10b96e40000d", false)
+        }
+    }
+
+    @Test
+    fun attendanceResetClearsTheServersAttendanceAndSaysSo() = StubServer.use {
+        StartRun.signIn()
+        val data = StubServer.state.getAsJsonArray("users").first().asJsonObject.o("data")
+        data.add("attendance", com.google.gson.JsonObject().apply { addProperty("count", 3) })
+        val activity = Robolectric.buildActivity(DebugViewModelActivity::class.java).setup().get()
+        val list = activity.binding.rvDebug
+
+        waitUntil { list.layout(0, 0, 1080, 1920); list.childCount > 0 }
+        list.getChildAt(0).findViewById<TextView>(R.id.tvDebugNormalTitle).performClick()
+        waitUntil { texts(activity.window.decorView).any { it == "초기화 성공" } }
+        assertFalse(data.has("attendance"))
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+}
