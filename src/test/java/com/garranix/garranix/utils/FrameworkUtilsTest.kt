@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 
-// Held out of the build until app.GarranixApp (and so PrefUtils/Utils/RetrofitCreator) compiles: rename to .kt then.
 @RunWith(RobolectricTestRunner::class)
 class FrameworkUtilsTest {
 
@@ -29,7 +28,7 @@ class FrameworkUtilsTest {
         PrefUtils["PREF_USER_POINT"] = 1200
         PrefUtils.set("PREF_LAST_ATTENDED_AT", 42L)
         PrefUtils.setCommit("PREF_USER_TOKEN", "tok")
-        assertEquals(1200, PrefUtils.get("PREF_USER_POINT", 0))
+        assertEquals(1200, PrefUtils.get<Int>("PREF_USER_POINT", 0))
         assertEquals(42L, PrefUtils.pref("PREF_LAST_ATTENDED_AT", 0L))
         assertEquals("tok", PrefUtils.preferences.getString("PREF_USER_TOKEN", ""))
         PrefUtils.clear()
