@@ -109,10 +109,10 @@ class MainV2ActivityTest {
             idle()
             val item = menu.findViewHolderForAdapterPosition(i)!!.itemView
             while (app.nextStartedActivity != null) Unit
-            item.findViewById<View>(R.id.clHomeMenuItem).performClick()
+            item.findViewById<View>(R.id.cl_home_menu_item).performClick()
             idle()
             val opened = app.nextStartedActivity ?: shadowOf(activity).nextStartedActivityForResult?.intent
-            assertNotNull("menu ${item.findViewById<TextView>(R.id.tvHomeMenu).text}", opened?.component)
+            assertNotNull("menu ${item.findViewById<TextView>(R.id.tv_home_menu).text}", opened?.component)
         }
     }
 
