@@ -11,7 +11,7 @@ import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.cpq.presentation.cpqList.quiz.CpqQuizItem
 
 @BindingAdapter("quiz:rewardImage")
-fun rewardImage(imageView: ImageView, rewardRateType: CpqQuizItem.RewardRateType) {
+fun rewardImage(imageView: ImageView, rewardRateType: CpqQuizItem.RewardRateType?) {
   // Rate types other than ONE_AND_A_HALF and DOUBLE leave the current image untouched, so a
   // recycled view can keep an earlier badge.
   when (rewardRateType) {

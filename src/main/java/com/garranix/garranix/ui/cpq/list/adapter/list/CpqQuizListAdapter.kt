@@ -19,6 +19,8 @@ class CpqQuizListAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding = ListitemCpqQuizBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // The layout is a data-binding one whose item this holder never sets: its first bind runs now, before onBindView fills the views
+        binding.executePendingBindings()
         return CpqQuizListViewHolder(binding, onItemClickListener)
     }
 

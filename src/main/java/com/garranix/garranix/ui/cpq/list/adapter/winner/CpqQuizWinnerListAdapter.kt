@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garranix.garranix.base.BaseAdapter
 import com.garranix.garranix.databinding.ListitemCpqQuizWinnerBinding
-import com.garranix.garranix.model.cpq.domain.Winner
-import com.garranix.garranix.ui.cpq.detail.winner.CpqQuizWinnerListViewHolder
+import com.garranix.garranix.model.cqp.Winner
 
 import java.util.ArrayList
 

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 import kotlin.time.Duration.Companion.days
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +50,19 @@ class CpqQuizTest {
     }
 
     private val dao get() = SolvedQuizDatabase.solvedQuizDao
+    /** Room refuses the main thread, so the test reads and writes the database the way the app does: off it. */
+    private fun <T> offMain(block: () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching(block) }.join()
+        return result!!.getOrThrow()
+    }
     private fun user() = StubServer.state.getAsJsonArray("users")[0].asJsonObject
     private fun quiz(id: Int) = StubServer.state.getAsJsonArray("quizzes").map { it.asJsonObject }.first { it["id"].asInt == id }
 
     @Before
     fun signedIn() {
         PrefUtils.set("PREF_USER_TOKEN", "test-token")
-        dao.getAll().forEach { dao.deleteById(it.quizId) }
+        offMain { dao.getAll().forEach { dao.deleteById(it.quizId) } }
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
@@ -122,7 +129,7 @@ class CpqQuizTest {
         assertEquals("정답 제출 완료", detail.binding.tvBottomButton.text.toString())
         assertEquals(5010, user()["point"].asInt)
         assertEquals(1, quiz(101)["winner"].asInt)
-        waitFor("the solved quiz stored") { dao.getAll().map { it.quizId } == listOf(101L) }
+        waitFor("the solved quiz stored") { offMain { dao.getAll() }.map { it.quizId } == listOf(101L) }
     }
 
     @Test
@@ -135,7 +142,7 @@ class CpqQuizTest {
         assertEquals("정답이 아니에요. 다시 확인해 주세요.", error.text.toString())
         assertTrue(dialog.isShowing)
         assertEquals(0, quiz(102)["winner"].asInt)
-        assertTrue(dao.getAll().isEmpty())
+        assertTrue(offMain { dao.getAll() }.isEmpty())
     }
 
     @Test
@@ -150,11 +157,13 @@ class CpqQuizTest {
 
     @Test
     fun solvedQuizStaysOffTheListForSevenDays() {
-        dao.insert(SolvedQuizEntity(101, Clock.System.now()))
-        dao.insert(SolvedQuizEntity(102, Clock.System.now() - 8.days))
+        offMain {
+            dao.insert(SolvedQuizEntity(101, Clock.System.now()))
+            dao.insert(SolvedQuizEntity(102, Clock.System.now() - 8.days))
+        }
         val list = openList()
         assertEquals(listOf("How many days in a week?"), titles(list))
         // The week-old entry was dropped, the fresh one kept
-        assertEquals(listOf(101L), dao.getAll().map { it.quizId })
+        assertEquals(listOf(101L), offMain { dao.getAll() }.map { it.quizId })
     }
 }
