@@ -1,7 +1,11 @@
 package com.garranix.garranix.v2.view.cpq.live
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
+import com.garranix.garranix.PlainPhone
 import com.garranix.garranix.api.GarranixUrlManager
 import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.repo.room.GarranixDB
@@ -10,7 +14,12 @@ import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.v2.view.cpq.list.CpqQuizListActivity
 import com.garranix.garranix.v2.view.cpq.live.list.LiveBroadcastBridge
 import com.garranix.garranix.v2.view.cpq.live.list.LiveBroadcastListWebActivity
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonArray
+import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,11 +29,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LiveBroadcastTest.PlayServicesTopics::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class LiveBroadcastTest {
+
+    /** Google Play services, which answer a topic subscription on a phone; Robolectric has none. */
+    @Implements(FirebaseMessaging::class)
+    class PlayServicesTopics {
+        @Implementation fun subscribeToTopic(topic: String): Task<Void> = Tasks.forResult(null)
+    }
 
     companion object {
         @JvmStatic
@@ -44,16 +63,36 @@ class LiveBroadcastTest {
     private fun user() = StubServer.state.getAsJsonArray("users")[0].asJsonObject
     private fun broadcast() = StubServer.state.getAsJsonArray("broadcasts")[0].asJsonObject
     private val liveDao get() = GarranixDB.getInstance(GarranixApp.appContext)!!.liveDAO()
+    /** Room refuses the main thread, so the test reads and writes the database the way the app does: off it. */
+    private fun <T> offMain(block: () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching(block) }.join()
+        return result!!.getOrThrow()
+    }
 
     @Before
     fun signedInWithNothingWatched() {
+        bindFirebaseSessionService()
+        PlainPhone.apply()
         PrefUtils.set("PREF_USER_TOKEN", "test-token")
         PrefUtils.set("PREF_USER_CREATED_AT", "1704067200000")
         user().addProperty("point", 5000)
         user().getAsJsonObject("data").add("liveRewarded", JsonArray())
         broadcast().addProperty("remainingCash", 100000)
-        liveDao.deleteLiveViewTime("live-1")
-        liveDao.deleteLivePushTable()
+        offMain {
+            liveDao.deleteLiveViewTime("live-1")
+            liveDao.deleteLivePushTable()
+        }
+    }
+
+    /** Robolectric binds services to a null binder; Firebase's session service is bound as Android would bind it. */
+    private fun bindFirebaseSessionService() {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+        val intent = Intent(app, cls).setAction(Process.myPid().toString()).setPackage(app.packageName)
+        val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), binder)
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
@@ -94,7 +133,7 @@ class LiveBroadcastTest {
         waitFor("the reward dialog") { list.supportFragmentManager.findFragmentByTag("reward") != null }
         assertEquals(5030, user()["point"].asInt)
         assertEquals(99970, broadcast()["remainingCash"].asInt)
-        assertEquals(null, liveDao.getLiveViewTime("live-1"))
+        assertEquals(null, offMain { liveDao.getLiveViewTime("live-1") })
     }
 
     @Test
@@ -102,7 +141,8 @@ class LiveBroadcastTest {
         val list = openList()
         watch(list, 3)
         assertEquals(5000, user()["point"].asInt)
-        assertEquals(3000L, liveDao.getLiveViewTime("live-1")!!.viewTime)
+        // The exit call sends whole seconds of the time stored
+        assertEquals(3L, offMain { liveDao.getLiveViewTime("live-1") }!!.viewTime / 1000)
 
         user().getAsJsonObject("data").getAsJsonArray("liveRewarded").add("live-1")
         watch(list, 8)
@@ -122,7 +162,7 @@ class LiveBroadcastTest {
         val web = Robolectric.buildActivity(LiveBroadcastListWebActivity::class.java, intent).setup().get()
         val bridge = shadowOf(web.binding.wvCpqLiveList).getJavascriptInterface("__NUDGE_APP__") as LiveBroadcastBridge
         bridge.requestPinMoneySubscription("""{"id":"live-2","isAlarmOn":true}""")
-        waitFor("the stored topic") { liveDao.getLivePushTopics().isNotEmpty() }
-        assertEquals("garranix_allowance_broadcast_live-2_android_000", liveDao.getLivePushTopics().single().topic)
+        waitFor("the stored topic") { offMain { liveDao.getLivePushTopics() }.isNotEmpty() }
+        assertEquals("garranix_allowance_broadcast_live-2_android_000", offMain { liveDao.getLivePushTopics() }.single().topic)
     }
 }
