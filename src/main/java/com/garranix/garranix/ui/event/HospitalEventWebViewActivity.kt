@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.garranix.garranix.R
@@ -54,8 +53,7 @@ class HospitalEventWebViewActivity : ViewBindActivity<ActivityHospitalEventWebVi
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = object : WebViewClient() {
-                override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-                    openLink(request.url.toString())
+                override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = openLink(url)
             }
             addJavascriptInterface(HospitalEventBridge(object : HospitalEventBridge.EventListener {
                 override fun onReceiveUrl(receiveUrl: String?) {

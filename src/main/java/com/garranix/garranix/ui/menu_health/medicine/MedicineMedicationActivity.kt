@@ -157,7 +157,7 @@ class MedicineMedicationActivity : ViewBindActivity<ActivityMedicineMedicationBi
         // finishes and returns before populating, so medicationInfo is never read uninitialized.
         medicationInfo = if (intent.getParcelableExtra<MedicationInfo>(
                 "EXTRA_INFO") != null){
-            intent.getParcelableExtra("EXTRA_INFO")!!
+            intent.getParcelableExtra<MedicationInfo>("EXTRA_INFO")!!
         }else{
             finish()
             return

@@ -3,7 +3,6 @@ package com.garranix.garranix.ui.event
 import android.content.Intent
 import com.garranix.garranix.api.GarranixUrlManager
 import com.garranix.garranix.app.GarranixApp
-import com.garranix.garranix.databinding.ActivityHospitalEventWebViewBinding
 import com.garranix.garranix.utils.PrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ class HospitalEventWebViewActivityTest {
     ).setup().get()
 
     private fun webView(activity: HospitalEventWebViewActivity) =
-        ActivityHospitalEventWebViewBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).webViewHospitalEvent
+        activity.binding.webViewHospitalEvent
 
     @Test
     fun theEventPageLoadsWithTheUserIdAndAnOpenwebLinkOpensTheReceiptPage() {
