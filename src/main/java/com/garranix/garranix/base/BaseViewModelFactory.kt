@@ -10,6 +10,8 @@ import com.garranix.garranix.app.GarranixApp
 class BaseViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val withApp = modelClass.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(GarranixApp::class.java)) }
-        return modelClass.cast(withApp?.newInstance(GarranixApp.appContext) ?: modelClass.getDeclaredConstructor().newInstance())!!
+        val viewModel = modelClass.cast(withApp?.newInstance(GarranixApp.appContext) ?: modelClass.getDeclaredConstructor().newInstance())!!
+        (viewModel as? BaseViewModel)?.onCreate()
+        return viewModel
     }
 }

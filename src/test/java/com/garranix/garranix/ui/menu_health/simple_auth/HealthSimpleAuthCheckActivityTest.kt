@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
-import com.garranix.garranix.databinding.ActivityHealthSimpleAuthCheckBinding
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.o
 import com.garranix.garranix.stub.server.objs
@@ -71,13 +70,13 @@ class HealthSimpleAuthCheckActivityTest {
                 .putExtra("AUTH_PARAMETER_PHONE", "01012345678").putExtra("AUTH_PARAMETER_TELECOM", "0")
                 .putExtra("EXTRA_HEALTH_SIMPLE_AUTH_TYPE", "0").putExtra("EXTRA_HEALTH_SIMPLE_AUTH_CATEGORY", category)
         ).setup().get()
-        val binding = ActivityHealthSimpleAuthCheckBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val binding = activity.binding
         idleUntil { binding.tvHealthSimpleCheckNext.isEnabled }
         assertTrue(binding.tvHealthSimpleCheckNext.isEnabled)
 
         binding.tvHealthSimpleCheckNext.performClick()
         var next: Intent? = null
-        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        idleUntil { if (next == null) next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(HealthCheckActivity::class.java.name, next!!.component!!.className)
         return next!!
     }

@@ -94,7 +94,7 @@ class ClaimActivityTest {
         tos!!.binding.cbAcceptClaimAll.performClick()
         tos!!.binding.tvClaimTosNext.performClick()
         var history: Intent? = null
-        idleUntil { history = shadowOf(claim).nextStartedActivity; history != null }
+        idleUntil { if (history == null) history = shadowOf(claim).nextStartedActivity; history != null }
         assertEquals(ClaimHistoryListActivity::class.java.name, history!!.component!!.className)
         val sent = StubServer.state.a("users").objs()[0].o("data").a("claims").objs().single()
         assertEquals("cold", sent.o("data").o("invoice")["treatment_reason"].asString)
