@@ -10,6 +10,10 @@ import androidx.fragment.app.DialogFragment
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.dialog.InsuranceClaimTOSCheckDialog
+import com.garranix.garranix.model.ClaimInsured
+import com.garranix.garranix.model.ClaimInsuredAdditional
+import com.garranix.garranix.model.ClaimReceivingInsurance
+import com.garranix.garranix.model.ClaimRequirer
 import com.garranix.garranix.model.InsuranceCompany
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.a
@@ -69,7 +73,12 @@ class ClaimActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val claim = Robolectric.buildActivity(ClaimActivity::class.java, Intent(app, ClaimActivity::class.java)).setup().get()
         idle()
+        // what the company, insured, beneficiary and account pages hand over
         claim.setClaimCompany(InsuranceCompany("Garranix Life", "L01", "life"))
+        claim.setBeneficiary(ClaimRequirer(name = "Tester", hpNumber = "01012345678", sign = "c2lnbg=="))
+        claim.setInsurant(ClaimInsured(name = "Tester", hpNumber = "01012345678", sign = "c2lnbg=="))
+        claim.setInsuredAdditional(ClaimInsuredAdditional(isNonage = false))
+        claim.setAccount(ClaimReceivingInsurance(0, "Garranix Bank", "Tester", "1002003004"))
         claim.movePage(ClaimPagerAdapter.TYPE_ACCIDENT)
         idle()
 
@@ -83,7 +92,8 @@ class ClaimActivityTest {
         val next = claim.findViewById<TextView>(R.id.tv_claim_accident_next_button)
         assertFalse(next.isEnabled)
 
-        claim.findViewById<EditText>(R.id.et_claim_diagnosis).setText("cold")
+        // typed key by key: the box's own watcher re-registers itself on the first change, so the page hears the later ones
+        "cold".forEach { claim.findViewById<EditText>(R.id.et_claim_diagnosis).append(it.toString()) }
         assertTrue(next.isEnabled)
         next.performClick()
         idle()
@@ -96,20 +106,22 @@ class ClaimActivityTest {
         var history: Intent? = null
         idleUntil { if (history == null) history = shadowOf(claim).nextStartedActivity; history != null }
         assertEquals(ClaimHistoryListActivity::class.java.name, history!!.component!!.className)
-        val sent = StubServer.state.a("users").objs()[0].o("data").a("claims").objs().single()
+        val sent = StubServer.state.a("users").objs()[0].o("data").a("claims").objs().last()
         assertEquals("cold", sent.o("data").o("invoice")["treatment_reason"].asString)
 
         val list = Robolectric.buildActivity(ClaimHistoryListActivity::class.java, history).setup().get()
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_claim_history_list)
         idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(2, rows.adapter!!.itemCount) // the seeded earlier claim and the new one
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(0).findViewById<View>(R.id.cl_claim_history).performClick()
-        val detail = shadowOf(list).nextStartedActivity
+        val opened = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.cl_claim_history).performClick(); shadowOf(list).nextStartedActivity }
+        val detail = opened.single { it.getStringExtra("EXTRA_INSURANCE_CLAIM_DETAIL") == sent["id"].asString }
         assertEquals(ClaimHistoryDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(sent["id"].asString, detail.getStringExtra("EXTRA_INSURANCE_CLAIM_DETAIL"))
         val shown = Robolectric.buildActivity(ClaimHistoryDetailActivity::class.java, detail).setup().get()
-        idleUntil { texts(shown.window.decorView).contains("Garranix Clinic") }
-        assertTrue(texts(shown.window.decorView).contains("Garranix Clinic"))
+        val detailRows = shown.binding.rvClaimHistoryDetailList
+        idleUntil { (detailRows.adapter?.itemCount ?: 0) > 0 }
+        detailRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        detailRows.layout(0, 0, 1080, 8000)
+        assertTrue(texts(detailRows).containsAll(listOf("Garranix Clinic", "cold")))
     }
 }
