@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Held out of the build until app.GarranixApp (and so PrefUtils/Utils/RetrofitCreator) compiles: rename to .kt then.
 @RunWith(RobolectricTestRunner::class)
 class CommonLineProgressWebViewActivityTest {
     companion object {

@@ -1,8 +1,7 @@
 package com.garranix.garranix.deeplink
 
-import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.garranix.garranix.api.GarranixUrlManager
 import com.garranix.garranix.ui.menu_shopping.ShoppingActivity
 import com.garranix.garranix.ui.menu_shopping.shopDetail.ShoppingGoodsDetailActivity
@@ -20,10 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Held out of the build until app.GarranixApp and DeepLinkManager's targets compile: rename to .kt then.
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkManagerTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
     private val manager = DeepLinkManager(app)
 
     private fun route(link: String): Intent {

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Held out of the build until app.GarranixApp (and so PrefUtils/Utils/RetrofitCreator) compiles: rename to .kt then.
 @RunWith(RobolectricTestRunner::class)
 class ShoppingTest {
     companion object {
@@ -70,6 +69,7 @@ class ShoppingTest {
         assertEquals(ShoppingCategoryGoodsActivity::class.java.name, next.component!!.className)
         assertEquals("C1", next.getStringExtra("EXTRA_SHOP_CATEGORY_ID"))
 
+        val coupons = user.getAsJsonObject("data").getAsJsonArray("coupons").size()
         val detail = openGoods("G200")
         assertEquals("Americano", detail.findViewById<TextView>(R.id.tv_shop_goods_name).text.toString())
         detail.findViewById<View>(R.id.tv_goods_buy).performClick()
@@ -78,7 +78,7 @@ class ShoppingTest {
         dialog.dialog!!.findViewById<View>(R.id.tv_buy_confirm).performClick()
         settle()
         assertEquals(2000, user.get("point").asInt)
-        assertEquals(2, user.getAsJsonObject("data").getAsJsonArray("coupons").size())
+        assertEquals(coupons + 1, user.getAsJsonObject("data").getAsJsonArray("coupons").size())
     }
 
     @Test
