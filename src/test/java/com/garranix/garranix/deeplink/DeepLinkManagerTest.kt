@@ -1,5 +1,6 @@
 package com.garranix.garranix.deeplink
 
+import android.app.Activity
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.garranix.garranix.api.GarranixUrlManager
@@ -16,13 +17,15 @@ import com.garranix.garranix.v2.view.overseas.OverseasActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkManagerTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val manager = DeepLinkManager(app)
+    // The screens that own a DeepLinkManager hand it their activity
+    private val manager = DeepLinkManager(Robolectric.buildActivity(Activity::class.java).create().get())
 
     private fun route(link: String): Intent {
         manager.onDeepLink(link)
