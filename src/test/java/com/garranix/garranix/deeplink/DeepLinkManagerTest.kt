@@ -1,8 +1,8 @@
 package com.garranix.garranix.deeplink
 
-import android.app.Application
+import android.app.Activity
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.garranix.garranix.api.GarranixUrlManager
 import com.garranix.garranix.ui.menu_shopping.ShoppingActivity
 import com.garranix.garranix.ui.menu_shopping.shopDetail.ShoppingGoodsDetailActivity
@@ -17,14 +17,15 @@ import com.garranix.garranix.v2.view.overseas.OverseasActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Held out of the build until app.GarranixApp and DeepLinkManager's targets compile: rename to .kt then.
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkManagerTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val manager = DeepLinkManager(app)
+    private val app = RuntimeEnvironment.getApplication()
+    // The screens that own a DeepLinkManager hand it their activity
+    private val manager = DeepLinkManager(Robolectric.buildActivity(Activity::class.java).create().get())
 
     private fun route(link: String): Intent {
         manager.onDeepLink(link)
