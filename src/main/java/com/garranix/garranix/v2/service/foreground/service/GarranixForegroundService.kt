@@ -44,6 +44,8 @@ class GarranixForegroundService : BaseViewModelService(), SensorEventListener,
     private val notificationManager by lazy { ForegroundNotificationManager.getInstance() }
     private val dateChangeReceiver = DateChangeBroadcastReceiver()
     private val screenOnReceiver = ScreenOnBroadcastReceiver()
+    // One writer, so the stored total is always the latest one.
+    private val stepWriter = Dispatchers.IO.limitedParallelism(1)
 
     override fun onCreate() {
         super.onCreate()
@@ -84,7 +86,7 @@ class GarranixForegroundService : BaseViewModelService(), SensorEventListener,
         val total = StepUtil.stepCount.value + steps
         StepUtil.updateStep(total)
         notificationManager.updateStepCount(total)
-        launch { StepUtil.insertStep(total) }
+        launch(stepWriter) { StepUtil.insertStep(total) }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit

@@ -94,7 +94,8 @@ class GarranixForegroundServiceTest {
         assertEquals(before + 3, StepUtil.stepCount.value)
         assertEquals(before + 3, PrefUtils.get("PREF_STEPS_TODAY", 0))
         val dao = GarranixDB.getInstance(app)!!.stepDAO()
-        waitFor { dao.getStep(today)?.step == before + 3 }
+        // Room refuses queries on the main thread: read the row as the app does, off it.
+        waitFor { java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int?> { dao.getStep(today)?.step }.get() == before + 3 }
         waitFor { shownSteps(service) == String.format("%,d", before + 3) }
 
         // The next day: yesterday's total goes to the server and the count starts again at 0.
