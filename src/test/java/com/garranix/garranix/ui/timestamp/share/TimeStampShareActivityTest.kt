@@ -46,7 +46,7 @@ class TimeStampShareActivityTest {
             .putExtra(TimeStampShare.EXTRA_SHARE_IMAGE_PATH, "camera://${photo.absolutePath}")
         val activity = Robolectric.buildActivity(TimeStampShareActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val stamp = activity.findViewById<TextView>(R.id.tvStep).text.toString()
+        val stamp = activity.findViewById<TextView>(R.id.tv_step).text.toString()
         assertTrue(stamp, stamp.contains("4,321") || stamp.contains("4321"))
 
         activity.findViewById<android.view.View>(R.id.ivEtc).performClick()
