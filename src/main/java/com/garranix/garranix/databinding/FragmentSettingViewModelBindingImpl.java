@@ -158,6 +158,11 @@ public class FragmentSettingViewModelBindingImpl extends FragmentSettingViewMode
 
     public void setViewModel(@Nullable com.garranix.garranix.v2.vm.SettingViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -167,8 +172,20 @@ public class FragmentSettingViewModelBindingImpl extends FragmentSettingViewMode
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garranix.garranix.v2.vm.SettingViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The layout routes its menu clicks through viewModel::onClick to the fragment.
+            android.view.View.OnClickListener onClick = viewModel == null ? null : viewModel::onClick;
+            for (View v : new View[] { clSettingCash, clSettingCoupon, clSettingInvite, clSettingProfileContainer, llSettingDebugMode,
+                    llSettingFaq, llSettingLock, llSettingNotice, llSettingNotification, llSettingPrivacy, llSettingTerms,
+                    tvSettingMoveUpdate, tvSettingUserCode }) {
+                v.setOnClickListener(onClick);
+            }
         }
     }
 
