@@ -178,7 +178,7 @@ object Routes {
         val u = found ?: st.o("newUser").deepCopy().also { u ->
             listOf("idType", "id", "nickname", "email", "profileUrl", "adId", "privacyInformationAgreed").forEach { k -> b[k]?.let { u.add(k, it) } }
             u.addProperty("token", "token-${UUID.randomUUID()}")
-            u.addProperty("code", "GX${1000 + users.size()}")
+            u.addProperty("code", "GX${1001 + users.size()}")
             u.addProperty("createdAt", System.currentTimeMillis())
             users.add(u)
         }
