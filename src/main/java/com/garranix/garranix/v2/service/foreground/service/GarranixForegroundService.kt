@@ -29,6 +29,8 @@ import com.garranix.garranix.v2.vm.ForegroundNotificationManager
 import com.garranix.garranix.v2.vm.NotificationUpdateType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Counts steps from the step detector (or the accelerometer), stores today's total and keeps the
@@ -44,8 +46,8 @@ class GarranixForegroundService : BaseViewModelService(), SensorEventListener,
     private val notificationManager by lazy { ForegroundNotificationManager.getInstance() }
     private val dateChangeReceiver = DateChangeBroadcastReceiver()
     private val screenOnReceiver = ScreenOnBroadcastReceiver()
-    // One writer, so the stored total is always the latest one.
-    private val stepWriter = Dispatchers.IO.limitedParallelism(1)
+    // One write at a time, each storing the latest total, so the row ends with the newest count.
+    private val stepWriteLock = Mutex()
 
     override fun onCreate() {
         super.onCreate()
@@ -86,7 +88,7 @@ class GarranixForegroundService : BaseViewModelService(), SensorEventListener,
         val total = StepUtil.stepCount.value + steps
         StepUtil.updateStep(total)
         notificationManager.updateStepCount(total)
-        launch(stepWriter) { StepUtil.insertStep(total) }
+        launch { stepWriteLock.withLock { StepUtil.insertStep(StepUtil.stepCount.value) } }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.repo.room.GarranixDB
+import com.garranix.garranix.step.local.model.StepEntity
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.i
 import com.garranix.garranix.stub.server.o
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
+import java.util.concurrent.Executors
 
 /**
  * J30: the app starts the foreground service; step-detector events are counted, stored in Room,
@@ -75,6 +77,14 @@ class GarranixForegroundServiceTest {
         val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR)
         shadowOf(sensorManager).addSensor(detector)
+        val dao = GarranixDB.getInstance(app)!!.stepDAO()
+        // Room refuses queries on the main thread: the rows are read and written off it, as the app does.
+        val io = Executors.newSingleThreadExecutor()
+        // StepUtil loads today's stored count once, in the background, and then drops rows older than
+        // two weeks: an old row gone means the load is done (or happened in an earlier test).
+        io.submit { dao.insertStep(StepEntity(1, "20000101")) }.get()
+        StepUtil.stepCount.value
+        repeat(250) { if (io.submit<Boolean> { dao.getStep("20000101") != null }.get()) Thread.sleep(20) }
 
         app.startGarranixForeground()
         val started = shadowOf(app).nextStartedService
@@ -93,9 +103,9 @@ class GarranixForegroundServiceTest {
         val today = DateTime().toString("yyyyMMdd")
         assertEquals(before + 3, StepUtil.stepCount.value)
         assertEquals(before + 3, PrefUtils.get("PREF_STEPS_TODAY", 0))
-        val dao = GarranixDB.getInstance(app)!!.stepDAO()
-        // Room refuses queries on the main thread: read the row as the app does, off it.
-        waitFor { java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int?> { dao.getStep(today)?.step }.get() == before + 3 }
+        val stored = { io.submit<Int?> { dao.getStep(today)?.step }.get() }
+        repeat(250) { if (stored() != before + 3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(before + 3, stored())
         waitFor { shownSteps(service) == String.format("%,d", before + 3) }
 
         // The next day: yesterday's total goes to the server and the count starts again at 0.
