@@ -52,7 +52,7 @@ class ClaimActivityTest {
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = StubServer.stop()
+        fun stopServer() = StubServer.stop().also { System.clearProperty("garranix.server") }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -46,7 +46,7 @@ class HealthSimpleAuthCheckActivityTest {
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = StubServer.stop()
+        fun stopServer() = StubServer.stop().also { System.clearProperty("garranix.server") }
     }
 
     private fun idleUntil(done: () -> Boolean) {

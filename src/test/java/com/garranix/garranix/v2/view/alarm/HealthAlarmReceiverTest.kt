@@ -43,7 +43,7 @@ class HealthAlarmReceiverTest {
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = StubServer.stop()
+        fun stopServer() = StubServer.stop().also { System.clearProperty("garranix.server") }
     }
 
     private val vitamin = HealthAlarm(1, "medicine", "Vitamin", "08:00", false, false, null, 0.5f, false)
