@@ -14,7 +14,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garranix.garranix.main.presentation.view.MainActivity
+import com.garranix.garranix.repo.UserRepo
 import com.garranix.garranix.utils.PrefUtils
+import com.garranix.garranix.utils.Utils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,10 +103,12 @@ class StartRun {
     }
 
     companion object {
-        /** The stand-in's user, signed in as the login flow leaves it (token stored, sign-up done). */
+        /** The stand-in's user, signed in as the login flow leaves it (token and user stored, sign-up done). */
         fun signIn(token: String = "test-token") {
             PrefUtils.set("PREF_USER_TOKEN", token)
             PrefUtils.set("PREF_LOGIN_STATUS", 200)
+            // What the login stored of the user: the stand-in's answer, kept as the app keeps it.
+            UserRepo.instance.getUser(token).execute().body()?.result?.let { Utils.saveUserInfo(it.user, it.eventItem, it.pointItem) }
             PlainPhone.grantStartPermissions()
         }
     }
