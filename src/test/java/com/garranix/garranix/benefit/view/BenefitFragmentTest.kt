@@ -1,0 +1,66 @@
+package com.garranix.garranix.benefit.view
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.garranix.garranix.PlainPhone
+import com.garranix.garranix.R
+import com.garranix.garranix.StartRun
+import com.garranix.garranix.ad.benefitBanner.fragment.BenefitAdBannerFragment
+import com.garranix.garranix.main.presentation.view.HomeFragment
+import com.garranix.garranix.stub.server.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 10: the benefit tab (J15) and the cash lotto (J10) it hosts, reached from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
+class BenefitFragmentTest {
+
+    @Before
+    fun device() = PlainPhone.apply()
+
+    private fun StartRun.benefit(): BenefitFragment? = (top as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.filterIsInstance<HomeFragment>()?.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<BenefitFragment>()?.firstOrNull()
+
+    /** Signs in, starts the app and taps the benefit tab. */
+    private fun openBenefitTab(): Pair<StartRun, BenefitFragment> {
+        StartRun.signIn()
+        val run = StartRun()
+        assertTrue(run.runUntil { run.top.window.decorView.findViewById<View>(R.id.navBenefit) != null })
+        run.top.findViewById<View>(R.id.navBenefit).performClick()
+        assertTrue(run.runUntil { run.benefit()?.isResumed == true })
+        return run to run.benefit()!!
+    }
+
+    private fun user() = StubServer.state.getAsJsonArray("users")[0].asJsonObject
+
+    @Test
+    fun benefitTabShowsItsFourParts() = StubServer.use {
+        val (run, benefit) = openBenefitTab()
+        val parts = listOf(BenefitCashLottoFragment::class.java, BenefitAttendanceFragment::class.java,
+            BenefitAdBannerFragment::class.java, BenefitPointFragment::class.java)
+        assertTrue(run.runUntil(5_000) { parts.all { p -> benefit.childFragmentManager.fragments.any { p.isInstance(it) && it.isResumed } } })
+        // The cash lotto round and the attendance's top prize come from the stand-in
+        assertTrue(run.runUntil(5_000) { run.visibleTexts().any { "응모권 0장" in it } && run.visibleTexts().any { "10,000P" in it } })
+    }
+
+    @Test
+    fun cashLottoCouponIsAppliedOnceForTheDaysSteps() = StubServer.use {
+        val (run, benefit) = openBenefitTab()
+        val count = benefit.requireView().findViewById<View>(R.id.constraint_layout_cash_lotto_count)
+        assertTrue(run.runUntil(5_000) { run.visibleTexts().any { "응모권 0장" in it } })
+        count.performClick()
+        assertTrue(run.runUntil(5_000) { run.visibleTexts().any { "응모권 1장" in it } })
+        assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("lotto")["today"].asInt)
+        // Without more steps no second coupon is left for the day: the tap sends nothing
+        run.runUntil(1_000)
+        count.performClick()
+        run.runUntil(2_000)
+        assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("lotto")["today"].asInt)
+    }
+}
