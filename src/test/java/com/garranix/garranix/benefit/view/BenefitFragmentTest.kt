@@ -2,12 +2,14 @@ package com.garranix.garranix.benefit.view
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.garranix.garranix.PlainPhone
 import com.garranix.garranix.R
 import com.garranix.garranix.StartRun
 import com.garranix.garranix.ad.benefitBanner.fragment.BenefitAdBannerFragment
 import com.garranix.garranix.main.presentation.view.HomeFragment
 import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.v2.view.home.attendance.AttendanceBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10: the benefit tab (J15) and the cash lotto (J10) it hosts, reached from the launcher. */
+/** Issue 10: the benefit tab (J15) and the cash lotto (J10) and attendance (J09) it hosts, reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class BenefitFragmentTest {
@@ -62,5 +65,30 @@ class BenefitFragmentTest {
         count.performClick()
         run.runUntil(2_000)
         assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("lotto")["today"].asInt)
+    }
+
+    @Test
+    fun attendanceIsRecordedOnceAndItsPointsShow() = StubServer.use {
+        val (run, benefit) = openBenefitTab()
+        val before = user()["point"].asInt
+        val list = benefit.requireView().findViewById<RecyclerView>(R.id.recycler_view_benefit_attendance)
+        val adapter = list.adapter as BenefitAttendanceAdapter
+        assertTrue(run.runUntil(5_000) { adapter.currentList.firstOrNull()?.boxState is AttendanceBox.BoxState.Enabled })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The first box's interstitial (the ad stand-in) shows; closing it brings the reward dialog
+        assertTrue(run.runUntil(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(run.runUntil(5_000) { run.dialogs().isNotEmpty() })
+        // Recorded once on the stand-in, its points added; the dialog offers to double them
+        assertTrue(run.runUntil(5_000) { user()["point"].asInt == before + 10 })
+        assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("attendance")["count"].asInt)
+        assertTrue(run.runUntil(3_000) { run.visibleTexts().any { "10P" in it } })
+        run.dialogs().first().dismiss()
+        // Back on the tab the first box is done with its 10 points; tapping it again records nothing
+        assertTrue(run.runUntil(5_000) { adapter.currentList.first().let { it.boxState is AttendanceBox.BoxState.Finished && it.reward == 10 } })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.runUntil(2_000)
+        assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("attendance")["count"].asInt)
+        assertEquals(before + 10, user()["point"].asInt)
     }
 }
