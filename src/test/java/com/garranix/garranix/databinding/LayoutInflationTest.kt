@@ -68,7 +68,11 @@ class LayoutInflationTest {
                 cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
             } catch (e: InvocationTargetException) {
                 val missing = missingClass(e.targetException)
-                if (missing != null) skipped += "${cls.simpleName}: $missing" else failures += "${cls.simpleName}: ${e.targetException}"
+                // A container that names its fragment inflates only inside its activity (the screen's own test does that).
+                val hosted = generateSequence(e.targetException) { it.cause }.any { "must be within a FragmentActivity" in it.message.orEmpty() }
+                if (missing != null) skipped += "${cls.simpleName}: $missing"
+                else if (hosted) skipped += "${cls.simpleName}: fragment container needs its activity"
+                else failures += "${cls.simpleName}: ${e.targetException}"
                 continue
             }
             if (binding == null) {
