@@ -2,7 +2,12 @@ package com.garranix.garranix.ui.menu_more
 
 import android.content.Intent
 import android.os.Looper
+import com.garranix.garranix.R
 import com.garranix.garranix.StartRun
+import com.garranix.garranix.api.GarranixUrlManager
+import com.garranix.garranix.v2.view.main.MainV2Activity
+import com.garranix.garranix.v2.view.webview.GarranixWebViewActivity
+import com.garranix.garranix.v2.view.setting.SettingViewModelFragment
 import com.garranix.garranix.dialog.CommonAlertDialogWithBox
 import com.garranix.garranix.main.presentation.view.MainActivity
 import com.garranix.garranix.stub.server.StubServer
@@ -57,6 +62,25 @@ class ProfileTest {
         nextStarted(MainActivity::class.java)
         assertEquals(0, StubServer.state.getAsJsonArray("users").count { it.asJsonObject.s("token") == "test-token" })
         assertEquals("", PrefUtils["PREF_USER_TOKEN", ""])
+    }
+
+    @Test
+    fun thePointHistoryRowOfTheSettingsTabOpensItsPage() = StubServer.use {
+        StartRun.signIn()
+        com.garranix.garranix.PlainPhone.apply()
+        val main = Robolectric.buildActivity(MainV2Activity::class.java).setup().get()
+        main.findViewById<android.view.View>(R.id.navSetting).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        var setting: SettingViewModelFragment? = null
+        while (setting == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            setting = main.supportFragmentManager.findFragmentByTag("f3")?.takeIf { it.isResumed } as? SettingViewModelFragment
+            assertTrue("settings tab not shown", System.currentTimeMillis() < end)
+        }
+        setting.requireView().findViewById<android.view.View>(R.id.clSettingCash).performClick()
+        val page = nextStarted(GarranixWebViewActivity::class.java)
+        assertEquals("pointHistory", page.getStringExtra("EXTRA_TYPE"))
+        assertEquals(GarranixUrlManager.getPointHistoryUrl(true), page.getStringExtra("EXTRA_URL"))
     }
 
     private fun nextStarted(cls: Class<*>): Intent {
