@@ -25,13 +25,13 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Starts the app from its launcher the way Android would under Robolectric: MainActivity is built
+ * Starts the app from its launcher (or from a notification's [intent]) the way Android would under Robolectric: MainActivity is built
  * and set up, the main looper runs while the app's network calls (to the server stand-in) come
  * back, and every activity the app starts is started in turn (an intent back to MainActivity
  * reaches the running one through onNewIntent, as CLEAR_TOP | SINGLE_TOP asks).
  */
-class StartRun {
-    private val main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+class StartRun(intent: Intent? = null) {
+    private val main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     private val started = ArrayList<ActivityController<out Activity>>()
 
     /** The activity on top. */

@@ -262,9 +262,11 @@ class BenefitAttendanceFragment : Fragment() {
             attendanceViewModel.loadRewardedAd(dialog.requireContext())
         }
         // On dismiss the last-day notification is sent or cancelled, attendance is marked
-        // complete, and attendance is refetched so the list reflects the new state.
+        // complete, the wait for the next box starts now, and attendance is refetched so the list
+        // reflects the new state.
         dialog.setOnDismiss {
             attendanceViewModel.sendOrCancelLastAttendanceNotification()
+            attendanceViewModel.setLastAttendanceTime()
             benefitViewModel.onCompleteAttendance()
             attendanceViewModel.fetchAttendance()
         }

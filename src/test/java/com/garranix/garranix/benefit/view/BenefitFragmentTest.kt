@@ -1,8 +1,16 @@
 package com.garranix.garranix.benefit.view
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.garranix.garranix.PlainPhone
 import com.garranix.garranix.R
 import com.garranix.garranix.StartRun
@@ -16,8 +24,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /** Issue 10: the benefit tab (J15) and the cash lotto (J10) and attendance (J09) it hosts, reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +80,8 @@ class BenefitFragmentTest {
         assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("lotto")["today"].asInt)
     }
 
-    @Test
-    fun attendanceIsRecordedOnceAndItsPointsShow() = StubServer.use {
-        val (run, benefit) = openBenefitTab()
-        val before = user()["point"].asInt
-        val list = benefit.requireView().findViewById<RecyclerView>(R.id.recycler_view_benefit_attendance)
+    /** Taps the first attendance box, closes its interstitial, and waits for the reward dialog. */
+    private fun attendFirstBox(run: StartRun, list: RecyclerView) {
         val adapter = list.adapter as BenefitAttendanceAdapter
         assertTrue(run.runUntil(5_000) { adapter.currentList.firstOrNull()?.boxState is AttendanceBox.BoxState.Enabled })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -79,6 +89,15 @@ class BenefitFragmentTest {
         assertTrue(run.runUntil(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().dismiss()
         assertTrue(run.runUntil(5_000) { run.dialogs().isNotEmpty() })
+    }
+
+    @Test
+    fun attendanceIsRecordedOnceAndItsPointsShow() = StubServer.use {
+        val (run, benefit) = openBenefitTab()
+        val before = user()["point"].asInt
+        val list = benefit.requireView().findViewById<RecyclerView>(R.id.recycler_view_benefit_attendance)
+        val adapter = list.adapter as BenefitAttendanceAdapter
+        attendFirstBox(run, list)
         // Recorded once on the stand-in, its points added; the dialog offers to double them
         assertTrue(run.runUntil(5_000) { user()["point"].asInt == before + 10 })
         assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("attendance")["count"].asInt)
@@ -90,5 +109,41 @@ class BenefitFragmentTest {
         run.runUntil(2_000)
         assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("attendance")["count"].asInt)
         assertEquals(before + 10, user()["point"].asInt)
+    }
+
+    @Test
+    fun attendanceRemindersPostNotificationsWhoseTapOpensTheBenefitTab() = StubServer.use {
+        val app = RuntimeEnvironment.getApplication()
+        val zone = TimeZone.getDefault()
+        // A morning here, so that tonight's last-attendance reminder (21:00 and the user's offset) lies ahead
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(10 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
+        try {
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+            val (run, benefit) = openBenefitTab()
+            attendFirstBox(run, benefit.requireView().findViewById(R.id.recycler_view_benefit_attendance))
+            run.dialogs().first().dismiss()
+            run.runUntil(1_000)
+            run.top.findViewById<View>(R.id.navHome).performClick()
+            assertTrue(run.runUntil { run.benefit()?.isResumed != true })
+            // The home tab's web page finishes loading, as a device's WebView would report it
+            val web = run.top.findViewById<WebView>(R.id.wbHome)
+            shadowOf(web).webViewClient.onPageFinished(web, web.url)
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            // Each reminder waits for its time; when it comes, its notification shows
+            val shown = listOf("WORK_NAME_SEND_ATTENDANCE_NOTIFICATION" to "30분이 지나 다시 출석할 수 있어요",
+                "WORK_NAME_SEND_LAST_ATTENDANCE_NOTIFICATION" to "오늘의 마지막 출석 기회!").map { (work, title) ->
+                val info = WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get().single()
+                assertEquals(WorkInfo.State.ENQUEUED, info.state)
+                WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(info.id)
+                val notification = notifications.allNotifications.single()
+                assertEquals(title, notification.extras.getString(Notification.EXTRA_TITLE))
+                notification
+            }
+            // A tap on the reminder brings the running app to its benefit tab
+            shown.last().contentIntent.send()
+            assertTrue(run.runUntil { run.benefit()?.isResumed == true })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
