@@ -288,7 +288,7 @@ object Routes {
         l.addProperty("today", n + 1)
         l.a("clicks").add(steps)
         r.d().addProperty("roundCoupons", r.d().i("roundCoupons") + 1)
-        return ok(obj("attendance" to (n == 0), "logAttendance" to (n == 0), "create" to true, "showAds" to st.o("lotto")["showAds"], "squareBanner" to null))
+        return ok(obj("attendance" to (n == 0), "logAttendance" to (n == 0), "create" to true, "showAds" to st.o("lotto")["showAds"], "squareBanner" to st.o("lotto")["squareBanner"]))
     }
 
     private fun luckyCash(r: Req, play: Boolean): JsonObject {

@@ -1,74 +1,80 @@
 package com.garranix.garranix.ad.squarebanner.dialog
 
-import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import com.garranix.garranix.PlainPhone
+import com.garranix.garranix.R
+import com.garranix.garranix.StartRun
 import com.garranix.garranix.ad.mediation.MediationAdView
+import com.garranix.garranix.benefit.view.BenefitFragment
 import com.garranix.garranix.databinding.LayoutExelbidSquareBannerBinding
+import com.garranix.garranix.main.presentation.view.HomeFragment
 import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.stub.server.obj
 import com.garranix.garranix.stub.server.objs
 import com.garranix.garranix.stub.server.s
-import com.garranix.garranix.utils.PrefUtils
-import com.garranix.garranix.v2.data.api.cashlotto.response.LottoCouponApplySingleResult.ApplySingleSquareBannerResult
 import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
-import com.onnuridmc.exelbid.ExelBid
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The square banner after a lotto apply: the stand-in's ad order picks the network that shows,
- * and a click on a partner's own banner (shown when mediation is not asked for) is logged to the server.
+ * The square banner that the benefit tab's cash lotto shows after a coupon is applied, reached from the launcher:
+ * the stand-in's ad order picks the network that shows, and a click on a partner's own banner is logged to the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class SquareBannerDialogTest {
 
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() { System.setProperty("garranix.server", StubServer.start()) }
-        @JvmStatic @AfterClass fun stopServer() = StubServer.stop()
-    }
+    @Before
+    fun device() = PlainPhone.apply()
 
-    private fun show(company: String): Pair<FragmentActivity, SquareBannerDialogFragment> {
-        PrefUtils["PREF_USER_TOKEN"] = "test-token"
-        PrefUtils["PREF_USER_CREATED_AT"] = "2024-01-01T00:00:00.000"
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = SquareBannerDialogFragment.newInstance(ApplySingleSquareBannerResult("SB1", company, "", "https://web.garranix.example/sb1"))
-        dialog.showNow(activity.supportFragmentManager, "square")
-        return activity to dialog
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (!done() && System.currentTimeMillis() < end)
-    }
-
-    @Test
-    fun theServersAdOrderPicksTheNetworkThatShows() {
-        StubServer.state.getAsJsonObject("ads").getAsJsonObject("squareBanner").getAsJsonObject("default")
-            .add("order", JsonArray().apply { add(JsonPrimitive("ADPIE")); add(JsonPrimitive("EXELBID")) })
-        val (activity, dialog) = show("GARRANIX")
-        ExelBid.init(activity)
-        val slot = dialog.requireView().findViewById<MediationAdView>(com.garranix.garranix.R.id.mediationSquareBanner)
-        idleUntil { slot.childCount > 0 && slot.getChildAt(0).visibility == View.VISIBLE }
-        // AdPie is not set up, so the second network in the order fills the slot
-        assertTrue(androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(slot.getChildAt(0)) is LayoutExelbidSquareBannerBinding)
+    /** Signs in, starts the app, opens the benefit tab and taps the lotto count; the stand-in answers with [company]'s banner. */
+    private fun applyCoupon(company: String): Pair<StartRun, SquareBannerDialogFragment> {
+        StubServer.state.getAsJsonObject("lotto").apply {
+            addProperty("showAds", true)
+            add("squareBanner", obj("id" to "SB1", "company" to company, "imageUrl" to "", "url" to "https://web.garranix.example/sb1"))
+        }
+        StartRun.signIn()
+        val run = StartRun()
+        assertTrue(run.runUntil { run.top.window.decorView.findViewById<View>(R.id.navBenefit) != null })
+        run.top.findViewById<View>(R.id.navBenefit).performClick()
+        val benefit = { (run.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<BenefitFragment>()?.firstOrNull() }
+        assertTrue(run.runUntil { run.visibleTexts().any { "회차 응모권 0장" in it } })
+        benefit()!!.requireView().findViewById<View>(R.id.constraint_layout_cash_lotto_count).performClick()
+        val dialog = { benefit()!!.childFragmentManager.fragments.filterIsInstance<SquareBannerDialogFragment>().firstOrNull() }
+        assertTrue(run.runUntil(5_000) { dialog()?.view != null })
+        return run to dialog()!!
     }
 
     @Test
-    fun aPartnersBannersClickIsLoggedAndClosesTheDialog() {
-        val (_, dialog) = show("PARTNER")
-        idleUntil { dialog.requireView().findViewById<View>(com.garranix.garranix.R.id.direct_square_banner).visibility == View.VISIBLE }
-        dialog.requireView().findViewById<View>(com.garranix.garranix.R.id.direct_square_banner).performClick()
+    fun theServersAdOrderPicksTheNetworkThatShows() = StubServer.use {
+        StubServer.state.getAsJsonObject("ads").getAsJsonObject("squareBanner").getAsJsonObject("default").apply {
+            add("order", JsonArray().apply { add(JsonPrimitive("ADPIE")); add(JsonPrimitive("EXELBID")) })
+            getAsJsonObject("timeout").addProperty("ADPIE", 0)
+        }
+        val (run, dialog) = applyCoupon("GARRANIX")
+        val slot = dialog.requireView().findViewById<MediationAdView>(R.id.mediationSquareBanner)
+        assertTrue(run.runUntil { slot.childCount > 0 && slot.getChildAt(0).visibility == View.VISIBLE })
+        // The start set every network up; AdPie is given no time to load, so it fails and the next in the order fills the slot
+        assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(slot.getChildAt(0)) is LayoutExelbidSquareBannerBinding)
+    }
+
+    @Test
+    fun aPartnersBannersClickIsLoggedAndClosesTheDialog() = StubServer.use {
+        val (run, dialog) = applyCoupon("PARTNER")
+        dialog.requireView().findViewById<View>(R.id.direct_square_banner).performClick()
         val logs = { StubServer.state.getAsJsonArray("users").objs().first().getAsJsonObject("data").getAsJsonArray("bannerLogs")?.objs().orEmpty() }
-        idleUntil { logs().isNotEmpty() }
+        assertTrue(run.runUntil(5_000) { logs().isNotEmpty() })
         // The dialog asks for the partner's banner in onViewCreated, before it collects its view model's
         // events, so that event (and its "view" log) is dropped; only the click is logged.
         assertEquals(listOf("SB1 click"), logs().map { "${it.s("id")} ${it.s("type")}" })
