@@ -58,7 +58,7 @@ object Routes {
         r("GET", "ad", "banner", auth = false) { r -> ok(JsonArray().also { a -> st.o("ads").a("banners").objs().filter { it.s("position") == r.p("position") }.forEach(a::add) }) },
         r("GET", "naver", "api/v2/ads/search", auth = false) { naverAds() },
         // the Momento ad SDK's own server: each request is kept, an ad answers in the SDK's shape
-        r("POST", "momento", "ads/{kind}", auth = false) { r -> st.a("momentoRequests").add(obj("path" to "ads/${r.path["kind"]}", "body" to r.body())); momentoAd() },
+        r("POST", "momento", "ads/{kind}", auth = false) { r -> st.a("momentoRequests").add(obj("path" to "ads/${r.path["kind"]}", "body" to r.body())); momentoAd(r.path["kind"]) },
         r("POST", "momento", "video-completed/{unitId}", auth = false) { r -> st.a("momentoRewards").add(obj("unitId" to r.path["unitId"], "body" to r.body())); obj("code" to 0) },
         r("GET", "naver", "api/v2/ads/mock-search", auth = false) { naverAds() },
         r("GET", "storage storage2", "*", auth = false) { st.o("storage")[it.path["*"]] },
@@ -455,8 +455,11 @@ object Routes {
         return obj("RESULT" to "SUCCESS", "errCode" to "0000", "errMsg" to "", "code" to info["companyCode"], "invoiceReqID" to id, "status" to "REQUESTED")
     }
 
-    private fun momentoAd() = obj("code" to 0, "data" to obj("requestId" to UUID.randomUUID().toString(),
-        "adm" to obj("resource" to "<html><body>AD</body></html>", "redirectUrl" to null),
+    // a native ad comes as its parts (texts, image addresses, trackers), the others as a page
+    private fun momentoAd(kind: String?) = obj("code" to 0, "data" to obj("requestId" to UUID.randomUUID().toString(),
+        "adm" to if (kind == "native") obj("title" to "Garranix walk", "description" to "Walk and earn points", "cta" to "Open",
+            "imageUrl" to "", "logoUrl" to "", "viewNoticeTracker" to "", "clickUrl" to "https://web.garranix.example/ad/momento")
+        else obj("resource" to "<html><body>AD</body></html>", "redirectUrl" to null),
         "ext" to obj("dsp" to "MOMENTO", "showWv" to true, "resolve" to false, "trackers" to obj("impression" to null, "click" to null))))
 
     private fun naverAds() = obj("ads" to st["naverAds"], "totalCount" to st.a("naverAds").size())

@@ -105,6 +105,9 @@ class BenefitFragmentTest {
         run.dialogs().first().dismiss()
         // Back on the tab the first box is done with its 10 points; tapping it again records nothing
         assertTrue(run.runUntil(5_000) { adapter.currentList.first().let { it.boxState is AttendanceBox.BoxState.Finished && it.reward == 10 } })
+        // The list has moved on to the next box; the user scrolls back to the first
+        list.scrollToPosition(0)
+        assertTrue(run.runUntil(2_000) { list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.runUntil(2_000)
         assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("attendance")["count"].asInt)

@@ -10,6 +10,7 @@ import com.garranix.garranix.StartRun
 import com.garranix.garranix.ad.mediation.MediationAdView
 import com.garranix.garranix.benefit.view.BenefitFragment
 import com.garranix.garranix.databinding.LayoutExelbidSquareBannerBinding
+import com.garranix.garranix.databinding.LayoutMomentoSquareBannerBinding
 import com.garranix.garranix.main.presentation.view.HomeFragment
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.obj
@@ -28,10 +29,12 @@ import org.robolectric.annotation.Config
 
 /**
  * The square banner that the benefit tab's cash lotto shows after a coupon is applied, reached from the launcher:
- * the stand-in's ad order picks the network that shows, and a click on a partner's own banner is logged to the server.
+ * the stand-in's ad order picks the network that shows (the Momento SDK asking the server setting's host for its ad),
+ * and a click on a partner's own banner is logged to the server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlainPhone.Probes::class, PlainPhone.PlayServices::class],
+    instrumentedPackages = ["com.scottyab.rootbeer", "com.google.android.gms.ads.identifier"])
 class SquareBannerDialogTest {
 
     @Before
@@ -67,6 +70,18 @@ class SquareBannerDialogTest {
         assertTrue(run.runUntil { slot.childCount > 0 && slot.getChildAt(0).visibility == View.VISIBLE })
         // The start set every network up; AdPie is given no time to load, so it fails and the next in the order fills the slot
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(slot.getChildAt(0)) is LayoutExelbidSquareBannerBinding)
+    }
+
+    @Test
+    fun theMomentoSdkAsksTheSettingsHostForTheFirstAdOfTheOrder() = StubServer.use {
+        // The seeded order starts with MOMENTO: the SDK's own request goes to the stand-in, whose ad fills the slot
+        val (run, dialog) = applyCoupon("GARRANIX")
+        val slot = dialog.requireView().findViewById<MediationAdView>(R.id.mediationSquareBanner)
+        assertTrue(run.runUntil { slot.childCount > 0 && slot.getChildAt(0).visibility == View.VISIBLE })
+        assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(slot.getChildAt(0)) is LayoutMomentoSquareBannerBinding)
+        assertTrue(run.runUntil(3_000) { "Garranix walk" in run.visibleTexts() })
+        val requests = StubServer.state.getAsJsonArray("momentoRequests").objs()
+        assertEquals(listOf("placeholder_momento_square"), requests.map { it.getAsJsonObject("body").s("unitId") })
     }
 
     @Test
