@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -59,6 +60,12 @@ class StartRun(intent: Intent? = null) {
             @Suppress("UNCHECKED_CAST")
             started.add(Robolectric.buildActivity(cls as Class<Activity>, intent).setup())
         }
+    }
+
+    /** The home tab's web page finishes loading, as a phone's WebView reports it (Robolectric's loads nothing). */
+    fun homePageLoaded() {
+        val web = top.findViewById<WebView>(R.id.wbHome)
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
     }
 
     /** Dialogs the top activity's fragments show. */

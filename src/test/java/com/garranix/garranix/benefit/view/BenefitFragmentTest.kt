@@ -3,7 +3,6 @@ package com.garranix.garranix.benefit.view
 import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
-import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -32,6 +31,10 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
 
+/** The benefit tab of the running app's home screen, once it is shown. */
+internal fun StartRun.benefit(): BenefitFragment? = (top as? FragmentActivity)?.supportFragmentManager?.fragments
+    ?.filterIsInstance<HomeFragment>()?.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<BenefitFragment>()?.firstOrNull()
+
 /** Issue 10: the benefit tab (J15) and the cash lotto (J10) and attendance (J09) it hosts, reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
@@ -39,9 +42,6 @@ class BenefitFragmentTest {
 
     @Before
     fun device() = PlainPhone.apply()
-
-    private fun StartRun.benefit(): BenefitFragment? = (top as? FragmentActivity)?.supportFragmentManager?.fragments
-        ?.filterIsInstance<HomeFragment>()?.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<BenefitFragment>()?.firstOrNull()
 
     /** Signs in, starts the app and taps the benefit tab. */
     private fun openBenefitTab(): Pair<StartRun, BenefitFragment> {
@@ -128,9 +128,7 @@ class BenefitFragmentTest {
             run.runUntil(1_000)
             run.top.findViewById<View>(R.id.navHome).performClick()
             assertTrue(run.runUntil { run.benefit()?.isResumed != true })
-            // The home tab's web page finishes loading, as a device's WebView would report it
-            val web = run.top.findViewById<WebView>(R.id.wbHome)
-            shadowOf(web).webViewClient.onPageFinished(web, web.url)
+            run.homePageLoaded()
             val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
             // Each reminder waits for its time; when it comes, its notification shows
             val shown = listOf("WORK_NAME_SEND_ATTENDANCE_NOTIFICATION" to "30분이 지나 다시 출석할 수 있어요",

@@ -3,15 +3,13 @@ package com.garranix.garranix.ad.squarebanner.dialog
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import com.garranix.garranix.PlainPhone
 import com.garranix.garranix.R
 import com.garranix.garranix.StartRun
 import com.garranix.garranix.ad.mediation.MediationAdView
-import com.garranix.garranix.benefit.view.BenefitFragment
+import com.garranix.garranix.benefit.view.benefit
 import com.garranix.garranix.databinding.LayoutExelbidSquareBannerBinding
 import com.garranix.garranix.databinding.LayoutMomentoSquareBannerBinding
-import com.garranix.garranix.main.presentation.view.HomeFragment
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.obj
 import com.garranix.garranix.stub.server.objs
@@ -50,11 +48,9 @@ class SquareBannerDialogTest {
         val run = StartRun()
         assertTrue(run.runUntil { run.top.window.decorView.findViewById<View>(R.id.navBenefit) != null })
         run.top.findViewById<View>(R.id.navBenefit).performClick()
-        val benefit = { (run.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<BenefitFragment>()?.firstOrNull() }
         assertTrue(run.runUntil { run.visibleTexts().any { "회차 응모권 0장" in it } })
-        benefit()!!.requireView().findViewById<View>(R.id.constraint_layout_cash_lotto_count).performClick()
-        val dialog = { benefit()!!.childFragmentManager.fragments.filterIsInstance<SquareBannerDialogFragment>().firstOrNull() }
+        run.benefit()!!.requireView().findViewById<View>(R.id.constraint_layout_cash_lotto_count).performClick()
+        val dialog = { run.benefit()!!.childFragmentManager.fragments.filterIsInstance<SquareBannerDialogFragment>().firstOrNull() }
         assertTrue(run.runUntil(5_000) { dialog()?.view != null })
         return run to dialog()!!
     }

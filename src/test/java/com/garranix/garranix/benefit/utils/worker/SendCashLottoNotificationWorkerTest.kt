@@ -2,16 +2,14 @@ package com.garranix.garranix.benefit.utils.worker
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
+import android.view.View
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestWorkerBuilder
 import androidx.work.workDataOf
 import com.garranix.garranix.PlainPhone
 import com.garranix.garranix.R
 import com.garranix.garranix.StartRun
-import com.garranix.garranix.benefit.view.BenefitFragment
-import com.garranix.garranix.main.presentation.view.HomeFragment
+import com.garranix.garranix.benefit.view.benefit
 import com.garranix.garranix.main.presentation.view.MainActivity
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.utils.PrefUtils
@@ -70,13 +68,9 @@ class SendCashLottoNotificationWorkerTest {
         assertEquals(MainActivity::class.java.name, tap.component?.className)
         StartRun.signIn()
         val run = StartRun(tap)
-        assertTrue(run.runUntil { run.top.findViewById<WebView>(R.id.wbHome) != null })
-        val web = run.top.findViewById<WebView>(R.id.wbHome)
-        shadowOf(web).webViewClient.onPageFinished(web, web.url)
-        assertTrue(run.runUntil {
-            (run.top as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull()
-                ?.childFragmentManager?.fragments?.any { it is BenefitFragment && it.isResumed } == true
-        })
+        assertTrue(run.runUntil { run.top.findViewById<View>(R.id.wbHome) != null })
+        run.homePageLoaded()
+        assertTrue(run.runUntil { run.benefit()?.isResumed == true })
     }
 
     @Test
