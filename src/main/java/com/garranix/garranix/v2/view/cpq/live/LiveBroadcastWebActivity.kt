@@ -50,7 +50,6 @@ class LiveBroadcastWebActivity :
         Utils.settingWebView(binding.wvLive, false)
         binding.wvLive.loadUrl(intent.getStringExtra("EXTRA_URL").orEmpty())
         watchStart = SystemClock.elapsedRealtime()
-        viewModel.initRewardCheck(0L, broadcastId)
     }
 
     override fun initObserver() {
@@ -81,6 +80,8 @@ class LiveBroadcastWebActivity :
                 finishWith(Intent("ACTION_LIVE_ERROR").putExtra(LiveBroadcastReceiver.EXTRA_LIVE_BROADCAST_REWARD_ERROR, code))
             }
         }
+        // Asked only now: the view model's flows keep nothing, so the collectors above must start first.
+        viewModel.initRewardCheck(0L, broadcastId)
     }
 
     private fun requestExit() {
