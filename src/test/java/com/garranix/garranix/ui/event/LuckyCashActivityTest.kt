@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.garranix.garranix.R
+import com.garranix.garranix.base.VMProviders
 import com.garranix.garranix.dialog.RouletteLimitDialog
 import com.garranix.garranix.dialog.RouletteLoserDialog
 import com.garranix.garranix.dialog.RouletteWinnerDialog
@@ -35,9 +36,19 @@ class LuckyCashActivityTest {
         }
     }
 
-    /** Taps play, lets the result arrive and the slot stop by itself (after 7 s), and returns the dialog shown. */
+    /**
+     * Taps play, waits (in real time, the clock held) for the stand-in's answer or a dialog, lets the slot stop by
+     * itself (after 7 s) and returns the dialog shown. On a phone the answer comes well within the 7 s.
+     */
     private fun spin(activity: LuckyCashActivity): Dialog {
+        val results = VMProviders.of(activity).get(EventViewModel::class.java).rouletteResultData
+        val (result, dialog) = results.value to ShadowDialog.getLatestDialog()
         activity.findViewById<View>(R.id.iv_roulette_play_button).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (results.value === result && ShadowDialog.getLatestDialog() === dialog && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(10)
