@@ -38,11 +38,14 @@ class StartRun(intent: Intent? = null) {
     /** The activity on top. */
     val top: Activity get() = (started.lastOrNull() ?: main).get()
 
-    /** Runs the app until [done] holds or [millis] of run time pass; returns whether it held. */
-    fun runUntil(millis: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+    /**
+     * Runs the app until [done] holds or [millis] of run time pass; returns whether it held. The app's clock moves
+     * [step] ms a turn; 0 holds it, so that a timer (an ad's load timeout) waits for the stand-in however slow it is.
+     */
+    fun runUntil(millis: Long = 10_000, step: Long = 50, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             startNext()
             if (done()) return true
             Thread.sleep(20)

@@ -73,9 +73,9 @@ class SquareBannerDialogTest {
         // The seeded order starts with MOMENTO: the SDK's own request goes to the stand-in, whose ad fills the slot
         val (run, dialog) = applyCoupon("GARRANIX")
         val slot = dialog.requireView().findViewById<MediationAdView>(R.id.mediationSquareBanner)
-        assertTrue(run.runUntil { slot.childCount > 0 && slot.getChildAt(0).visibility == View.VISIBLE })
+        assertTrue(run.runUntil(step = 0) { slot.childCount > 0 && slot.getChildAt(0).visibility == View.VISIBLE })
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(slot.getChildAt(0)) is LayoutMomentoSquareBannerBinding)
-        assertTrue(run.runUntil(3_000) { "Garranix walk" in run.visibleTexts() })
+        assertTrue(run.runUntil(3_000, step = 0) { "Garranix walk" in run.visibleTexts() })
         val requests = StubServer.state.getAsJsonArray("momentoRequests").objs()
         assertEquals(listOf("placeholder_momento_square"), requests.map { it.getAsJsonObject("body").s("unitId") })
     }
