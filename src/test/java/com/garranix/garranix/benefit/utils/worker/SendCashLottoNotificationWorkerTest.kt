@@ -34,6 +34,7 @@ import java.util.concurrent.Executors
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class SendCashLottoNotificationWorkerTest {
     private val zone = TimeZone.getDefault()
+    private val jodaZone = DateTimeZone.getDefault()
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
@@ -41,7 +42,10 @@ class SendCashLottoNotificationWorkerTest {
     fun device() = PlainPhone.apply()
 
     @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    fun restoreZone() {
+        TimeZone.setDefault(zone)
+        DateTimeZone.setDefault(jodaZone)
+    }
 
     /** Makes this hour of the day the local one, for the worker's clock and Joda's. */
     private fun localHour(hour: Int) {
