@@ -44,21 +44,22 @@ object StubServer {
         private set
 
     /** Starts on a free loopback port with a fresh state from seed.json; returns the base URL. */
-    @Synchronized
     fun start(): String {
         stop()
-        state = JsonParser.parseString(seedFile().readText()).asJsonObject
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex -> try { serve(ex) } finally { ex.close() } }
-        server.start()
-        http = server
-        return "http://127.0.0.1:${server.address.port}"
+        return synchronized(this) {
+            state = JsonParser.parseString(seedFile().readText()).asJsonObject
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { ex -> try { serve(ex) } finally { ex.close() } }
+            server.start()
+            http = server
+            "http://127.0.0.1:${server.address.port}"
+        }
     }
 
-    @Synchronized
+    /** Stops outside the lock: HttpServer.stop waits for its dispatcher, which may be waiting for the lock in serve. */
     fun stop() {
-        http?.stop(0)
-        http = null
+        val server = synchronized(this) { http.also { http = null } }
+        server?.stop(0)
     }
 
     /** Runs [block] with the server started and garranix.server set, then stops it. */
