@@ -25,7 +25,7 @@ object GarranixUrlManager {
     @JvmStatic fun naverAdBaseUrl() = hostOf("naver")
     @JvmStatic fun oidcBaseUrl() = hostOf("oidc")
     @JvmStatic fun amazonBaseUrl() = hostOf("storage")
-    @JvmStatic fun cashwalkAmazonBaseUrl() = hostOf("storage2")
+    @JvmStatic fun secondStorageBaseUrl() = hostOf("storage2")
     @JvmStatic fun authenticationTokenBaseUrl() = hostOf("auth-token")
     @JvmStatic fun authenticationResultBaseUrl() = hostOf("auth-result")
 

@@ -67,7 +67,7 @@ open class RetrofitCreator {
         @JvmStatic fun <T> createNaverAd(service: Class<T>): T = create(GarranixUrlManager.naverAdBaseUrl(), service)
         @JvmStatic fun <T> createOidc(service: Class<T>): T = create(GarranixUrlManager.oidcBaseUrl(), service)
         @JvmStatic fun <T> createAmazon(service: Class<T>): T = create(GarranixUrlManager.amazonBaseUrl(), service)
-        @JvmStatic fun <T> createCashwalkAmazon(service: Class<T>): T = create(GarranixUrlManager.cashwalkAmazonBaseUrl(), service)
+        @JvmStatic fun <T> createCashwalkAmazon(service: Class<T>): T = create(GarranixUrlManager.secondStorageBaseUrl(), service)
         @JvmStatic fun <T> createAuthenticationTokenApi(service: Class<T>): T = create(GarranixUrlManager.authenticationTokenBaseUrl(), service)
         @JvmStatic fun <T> createAuthenticationResultApi(service: Class<T>): T = create(GarranixUrlManager.authenticationResultBaseUrl(), service)
     }

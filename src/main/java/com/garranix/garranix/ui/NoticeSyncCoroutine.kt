@@ -7,18 +7,18 @@ import com.garranix.garranix.model.NoticeLog
 import com.garranix.garranix.model.TotalNotice
 
 /**
- * Adds the Cashwalk notices that may be shown now (not hidden, in period, with a valid inner
+ * Adds the second storage host's notices that may be shown now (not hidden, in period, with a valid inner
  * deep link) to the start notices as app deep links, logs the loaded ids and posts both lists.
  */
 class NoticeSyncCoroutine(
-    private val cashwalks: List<NoticeCashwalk>,
+    private val secondStorageNotices: List<NoticeCashwalk>,
     private val model: CommonViewModel,
     private val ids: ArrayList<String>,
     private val startNotices: ArrayList<Notice>,
     private val endNotices: List<Notice>?
 ) {
     suspend operator fun invoke() {
-        model.getShowableNoticeList(cashwalks)
+        model.getShowableNoticeList(secondStorageNotices)
             .filter { it.startDate != null && it.endDate != null && model.isInPeriod(it.startDate, it.endDate) && model.isValidInnerDeeplink(it.url) }
             .forEach {
                 startNotices.add(

@@ -24,6 +24,6 @@ class GarranixUrlManagerTest {
     @Test
     fun withoutTheSettingHostsArePlaceholders() {
         assertEquals("https://v1.garranix.example/", GarranixUrlManager.serverV1BaseUrl())
-        assertEquals("https://storage2.garranix.example/", GarranixUrlManager.cashwalkAmazonBaseUrl())
+        assertEquals("https://storage2.garranix.example/", GarranixUrlManager.secondStorageBaseUrl())
     }
 }
