@@ -184,7 +184,7 @@ class ShoppingViewModel: BaseViewModel() {
             val brandGoodsResult = goodsResult.filter {
                 it.affiliate == detail.title
             }
-            val brandHeader = ShopGoodsData(1, title = detail.title)
+            val brandHeader = ShopGoodsData(1, title = detail.title, affiliate = detail.title)
             // Each brand gets a header row of viewType 1, followed by its goods of viewType 2,
             // even when the brand has no goods. For example, brands A (2 goods) and B (1 good)
             // give [A header, a1, a2, B header, b1].

@@ -68,6 +68,11 @@ class ShoppingTest {
         val next = shadowOf(shop).nextStartedActivity
         assertEquals(ShoppingCategoryGoodsActivity::class.java.name, next.component!!.className)
         assertEquals("C1", next.getStringExtra("EXTRA_SHOP_CATEGORY_ID"))
+        // The category's goods come under their brand's header
+        val category = Robolectric.buildActivity(ShoppingCategoryGoodsActivity::class.java, next).setup().get()
+        settle()
+        val goods = category.findViewById<RecyclerView>(R.id.rv_category_detail_list)
+        assertEquals("Cafe", goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_brand_name).text.toString())
 
         val coupons = user.getAsJsonObject("data").getAsJsonArray("coupons").size()
         val detail = openGoods("G200")
