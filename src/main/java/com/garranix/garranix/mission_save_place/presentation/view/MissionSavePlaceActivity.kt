@@ -31,6 +31,7 @@ class MissionSavePlaceActivity : AppCompatActivity() {
         binding = ActivityMissionSavePlaceBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
+        binding.layoutHowToGetPoint.recyclerViewHowToGetPoint.adapter = HowToGetPointAdapter()
         setContentView(binding.root)
 
         observeEvents()

@@ -49,6 +49,9 @@ class MissionSavePlaceActivityTest {
                 .putExtra(MissionSavePlaceActivity.EXTRA_CPQ_QUIZ_ID, 901L)).setup().get()
         idle()
         assertEquals("Save Garranix Clinic", activity.findViewById<TextView>(R.id.text_view_place_title).text.toString())
+        // The guide lists the quiz's participation steps
+        val guide = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_how_to_get_point)
+        assertEquals("Save the place, then share its URL", guide.getChildAt(0).findViewById<TextView>(R.id.text_view_description_text).text.toString())
         fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
         fun enterUrl(url: String) {
             activity.findViewById<View>(R.id.button_get_mission_reward).performClick()
