@@ -149,7 +149,7 @@ object Routes {
             obj("MDL_TKN" to "mdl-${UUID.randomUUID()}").also { st.a("okcertTokens").add(it["MDL_TKN"]) }
         },
         r("GET", "auth-result", "okcert-confirm", auth = false) { r ->
-            if (st.a("okcertTokens").none { it.asString == r.p("MDL_TKN") }) throw Refusal(400, "InvalidTokenError", "unknown token", 400)
+            if (st.a("okcertTokens").none { it.asString == r.p("MDL_TKN") }) throw Refusal(401, "InvalidTokenError", "unknown token", 401)
             JsonObject()
         },
     )

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import android.widget.TextView
+import com.garranix.garranix.R
 import com.garranix.garranix.stub.server.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,13 +22,16 @@ class AuthenticationActivityTest {
 
     @Test
     fun theServerConfirmsItsOwnTokenAndRefusesAnUnknownOne() = StubServer.use {
-        assertEquals(Activity.RESULT_OK, runCheck(forget = false))
-        // An unknown token is answered with 400, which the app reads as a number used by another account
-        assertEquals(130, runCheck(forget = true))
+        assertEquals(Activity.RESULT_OK, shadowOf(runCheck(forget = false)).resultCode)
+        // An unknown token is a plain failure, not a number used by another account (130): the screen stays and says so
+        val refused = runCheck(forget = true)
+        assertFalse(refused.isFinishing)
+        assertEquals(refused.getString(R.string.s_common_err_server),
+            refused.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
     }
 
-    /** Opens the check, lets the certification page return to the site and gives the result code. */
-    private fun runCheck(forget: Boolean): Int {
+    /** Opens the check, lets the certification page return to the site and waits for the server's answer. */
+    private fun runCheck(forget: Boolean): AuthenticationActivity {
         val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
         val webView = activity.binding.webViewAuthentication
         waitUntil { shadowOf(webView).lastLoadedUrl != null }
@@ -35,8 +41,8 @@ class AuthenticationActivityTest {
         if (forget) tokens.remove(tokens.first { it.asString == token })
 
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("https://app.example/okcert/return")))
-        waitUntil { activity.isFinishing }
-        return shadowOf(activity).resultCode
+        waitUntil { activity.isFinishing || !activity.binding.progressBarAuthentication.isShown }
+        return activity
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -13,6 +13,7 @@ import com.garranix.garranix.v2.view.main.MainV2Activity
 import com.garranix.garranix.v2.view.recommend.RecommendActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class LoginFlowTest {
         assertEquals(TOSActivity::class.java.name, toTerms.component?.className)
 
         val terms = Robolectric.buildActivity(TOSActivity::class.java, toTerms).setup().get()
+        assertFalse(terms.binding.tvTosNext.isEnabled)
         terms.binding.cbAcceptAll.performClick()
         terms.binding.tvTosNext.performClick()
         val toPermissions = nextStarted(terms)

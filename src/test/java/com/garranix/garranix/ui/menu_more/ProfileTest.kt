@@ -2,6 +2,7 @@ package com.garranix.garranix.ui.menu_more
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.garranix.garranix.R
 import com.garranix.garranix.StartRun
 import com.garranix.garranix.api.GarranixUrlManager
@@ -40,6 +41,10 @@ class ProfileTest {
 
         edit.binding.etInputName.setText("")
         assertFalse(edit.binding.tvProfileEditComplete.isEnabled)
+        // One letter is refused with the range the screen takes (2 to 20)
+        edit.binding.etInputName.setText("N")
+        assertFalse(edit.binding.tvProfileEditComplete.isEnabled)
+        assertTrue(edit.binding.tvInputNameWarningContent.text.contains("2~20"))
         edit.binding.etInputName.setText("Nick")
         assertTrue(edit.binding.tvProfileEditComplete.isEnabled)
         edit.binding.tvProfileEditComplete.performClick()
@@ -56,12 +61,30 @@ class ProfileTest {
         val quit = Robolectric.buildActivity(QuitActivity::class.java, nextStarted(QuitActivity::class.java)).setup().get()
         quit.binding.tvCta.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = quit.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialogWithBox>().single()
-        dialog.requireView().findViewById<android.view.View>(com.garranix.garranix.R.id.tv_positive).performClick()
+        tap(quit.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialogWithBox>().single(), "탈퇴하기")
 
         nextStarted(MainActivity::class.java)
         assertEquals(0, StubServer.state.getAsJsonArray("users").count { it.asJsonObject.s("token") == "test-token" })
         assertEquals("", PrefUtils["PREF_USER_TOKEN", ""])
+    }
+
+    @Test
+    fun logoutAfterConfirmationSignsOutAndKeepsTheAccount() = StubServer.use {
+        StartRun.signIn()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.binding.tvProfileLogout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(profile.supportFragmentManager.fragments.filterIsInstance<CommonAlertDialogWithBox>().single(), "로그아웃")
+        nextStarted(MainActivity::class.java)
+        assertEquals("", PrefUtils["PREF_USER_TOKEN", ""])
+        assertEquals(1, StubServer.state.getAsJsonArray("users").count { it.asJsonObject.s("token") == "test-token" })
+    }
+
+    /** Taps the dialog's button that says [word], as a person picks it. */
+    private fun tap(dialog: CommonAlertDialogWithBox, word: String) {
+        val buttons = listOf(R.id.tv_negative, R.id.tv_positive).map { dialog.requireView().findViewById<TextView>(it) }
+        buttons.single { it.text.toString() == word }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

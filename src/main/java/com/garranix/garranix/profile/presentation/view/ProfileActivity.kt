@@ -20,6 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
+import com.garranix.garranix.base.VMProviders
 import com.garranix.garranix.authentication.presentation.AuthenticationActivity
 import com.garranix.garranix.databinding.ActivityProfileBinding
 import com.garranix.garranix.databinding.LayoutBaseToolbarBinding
@@ -67,7 +68,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityProfileBinding
             = ActivityProfileBinding.inflate(layoutInflater)
 
-    private val commonViewModel: CommonViewModel by viewModels()
+    private val commonViewModel: CommonViewModel by lazy { VMProviders.of(this).get(CommonViewModel::class.java) }
     private val profileViewModel: ProfileViewModel by viewModels()
 
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.garranix.garranix.R
+import com.garranix.garranix.base.VMProviders
 import com.garranix.garranix.databinding.ActivityQuitBinding
 import com.garranix.garranix.databinding.LayoutBaseToolbarBinding
 import com.garranix.garranix.dialog.utils.CommonBoxItemParameter
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseActivity::class)
 class QuitActivity : Hilt_QuitActivity<ActivityQuitBinding>() {
-    private val commonViewModel: CommonViewModel by viewModels()
+    private val commonViewModel: CommonViewModel by lazy { VMProviders.of(this).get(CommonViewModel::class.java) }
     internal val quitViewModel: QuitViewModel by viewModels()
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityQuitBinding = ActivityQuitBinding.inflate(layoutInflater)

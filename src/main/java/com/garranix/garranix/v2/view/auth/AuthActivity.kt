@@ -419,12 +419,11 @@ class AuthActivity : BindViewModelActivity<ActivityAuthBinding, AuthViewModel>()
             viewModel = this@AuthActivity.viewModel
         }
 
-        // setupByIntent must run before initObserver, which reads isRecommendAuth to decide
-        // whether to load the agreement state.
+        // setupByIntent must run before initObserver (which the base class calls after initView),
+        // since initObserver reads isRecommendAuth to decide whether to load the agreement state.
         setupByIntent()
         initListener()
         initKeyboardListener()
-        initObserver()
     }
 
 

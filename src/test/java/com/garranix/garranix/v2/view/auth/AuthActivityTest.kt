@@ -44,6 +44,7 @@ class AuthActivityTest {
         b.etInputAuthNumber.setText("0000")
         b.tvAuthCompleteAndNext.performClick()
         waitUntil { activity.supportFragmentManager.fragments.any { it is CommonAlertDialog } }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is CommonAlertDialog })
         assertFalse(user.b("authPhone"))
 
         b.etInputAuthNumber.setText(StubServer.state.s("smsCode"))
