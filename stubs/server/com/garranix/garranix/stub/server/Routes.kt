@@ -179,7 +179,7 @@ object Routes {
             listOf("idType", "id", "nickname", "email", "profileUrl", "adId", "privacyInformationAgreed").forEach { k -> b[k]?.let { u.add(k, it) } }
             u.addProperty("token", "token-${UUID.randomUUID()}")
             u.addProperty("code", "GX${1001 + users.size()}")
-            u.addProperty("createdAt", System.currentTimeMillis())
+            u.addProperty("createdAt", System.currentTimeMillis() / 1000)
             users.add(u)
         }
         return ok(userResult(u).also { it.addProperty("token", u.s("token")); it.addProperty("isNew", found == null) })
