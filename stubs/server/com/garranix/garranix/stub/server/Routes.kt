@@ -149,7 +149,7 @@ object Routes {
             obj("MDL_TKN" to "mdl-${UUID.randomUUID()}").also { st.a("okcertTokens").add(it["MDL_TKN"]) }
         },
         r("GET", "auth-result", "okcert-confirm", auth = false) { r ->
-            if (st.a("okcertTokens").none { it.asString == r.p("MDL_TKN") }) throw Refusal(400, "InvalidTokenError", "unknown token", 400)
+            if (st.a("okcertTokens").none { it.asString == r.p("MDL_TKN") }) throw Refusal(401, "InvalidTokenError", "unknown token", 401)
             JsonObject()
         },
     )
@@ -179,7 +179,7 @@ object Routes {
             listOf("idType", "id", "nickname", "email", "profileUrl", "adId", "privacyInformationAgreed").forEach { k -> b[k]?.let { u.add(k, it) } }
             u.addProperty("token", "token-${UUID.randomUUID()}")
             u.addProperty("code", "GX${1001 + users.size()}")
-            u.addProperty("createdAt", System.currentTimeMillis())
+            u.addProperty("createdAt", System.currentTimeMillis() / 1000)
             users.add(u)
         }
         return ok(userResult(u).also { it.addProperty("token", u.s("token")); it.addProperty("isNew", found == null) })
