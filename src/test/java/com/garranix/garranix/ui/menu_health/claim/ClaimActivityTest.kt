@@ -14,11 +14,11 @@ import com.garranix.garranix.model.ClaimInsured
 import com.garranix.garranix.model.ClaimInsuredAdditional
 import com.garranix.garranix.model.ClaimReceivingInsurance
 import com.garranix.garranix.model.ClaimRequirer
-import com.garranix.garranix.model.InsuranceCompany
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.a
 import com.garranix.garranix.stub.server.o
 import com.garranix.garranix.stub.server.objs
+import com.garranix.garranix.ui.menu_health.claim.company.ClaimCompanyLifeFragment
 import com.garranix.garranix.ui.menu_health.claim.history.ClaimHistoryDetailActivity
 import com.garranix.garranix.ui.menu_health.claim.history.ClaimHistoryListActivity
 import com.garranix.garranix.utils.PrefUtils
@@ -34,10 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * J21: the accident page refuses a claim without its diagnosis; once filled, the terms are
- * accepted, the claim is sent to the stand-in and the history shows it and opens its detail.
+ * J21: the insurer is picked in the company grid; the accident page refuses a claim without its
+ * diagnosis; once filled, the terms are accepted, the claim is sent to the stand-in and the
+ * history shows it and opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)
@@ -73,8 +75,25 @@ class ClaimActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val claim = Robolectric.buildActivity(ClaimActivity::class.java, Intent(app, ClaimActivity::class.java)).setup().get()
         idle()
-        // what the company, insured, beneficiary and account pages hand over
-        claim.setClaimCompany(InsuranceCompany("Garranix Life", "L01", "life"))
+        // the insurer is picked in the life tab's grid, filled from the stand-in's list
+        claim.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_tabs).getTabAt(1)!!.select()
+        var brand: View? = null
+        repeat(250) {
+            if (brand == null) {
+                Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // frames lay the grid out
+                val grid = claim.supportFragmentManager.fragments.filterIsInstance<ClaimCompanyLifeFragment>().firstOrNull()
+                    ?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_brand)
+                brand = grid?.getChildAt(0)?.takeIf { it.height > 0 }
+            }
+        }
+        val companyNext = claim.findViewById<TextView>(R.id.tv_claim_insurance_select_next_button)
+        assertFalse(companyNext.isEnabled)
+        brand!!.performClick()
+        assertTrue(companyNext.isEnabled)
+        companyNext.performClick()
+        idle()
+        assertEquals("L01", claim.getClaimCompany().code)
+        // what the insured, beneficiary and account pages hand over
         claim.setBeneficiary(ClaimRequirer(name = "Tester", hpNumber = "01012345678", sign = "c2lnbg=="))
         claim.setInsurant(ClaimInsured(name = "Tester", hpNumber = "01012345678", sign = "c2lnbg=="))
         claim.setInsuredAdditional(ClaimInsuredAdditional(isNonage = false))

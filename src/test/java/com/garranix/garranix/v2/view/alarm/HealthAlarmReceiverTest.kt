@@ -1,11 +1,18 @@
 package com.garranix.garranix.v2.view.alarm
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
 import com.garranix.garranix.api.model.health_alarm.HealthAlarm
+import com.garranix.garranix.api.model.health_alarm.toHealthAlarm
 import com.garranix.garranix.app.GarranixApp
+import com.garranix.garranix.repo.room.GarranixDB
+import com.garranix.garranix.repo.room.HealthAlarmEntity
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.a
 import com.garranix.garranix.stub.server.i
@@ -16,19 +23,24 @@ import com.garranix.garranix.v2.view.alarm.dialog.reward.HealthAlarmRewardViewMo
 import com.garranix.garranix.v2.view.alarm.lock.LockAlarmActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.Executors
 
 /**
- * J23: an alarm fires through its receiver, the lock-screen alarm opens, and the intake is sent
- * and rewarded by the server stand-in.
+ * J23: an alarm fires through its receiver, the lock-screen alarm opens (and rings the day's alarm
+ * that the stand-in gave), and the intake is sent and rewarded by the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)
@@ -46,13 +58,24 @@ class HealthAlarmReceiverTest {
         fun stopServer() = StubServer.stop().also { System.clearProperty("garranix.server") }
     }
 
+    /** A phone's ringtones, which Robolectric's media store lacks: one tone. */
+    class Tones : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply { addRow(projection!!.map { c -> when (c) { "_id" -> 1; "title", "title_key" -> "morning"; else -> c.trim('"') } }) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     private val vitamin = HealthAlarm(1, "medicine", "Vitamin", "08:00", false, false, null, 0.5f, false)
 
-    private fun fire(interactive: Boolean): Intent? {
+    private fun fire(interactive: Boolean, alarm: HealthAlarm = vitamin): Intent? {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIsInteractive(interactive)
         ShadowSettings.setCanDrawOverlays(true)
-        HealthAlarmReceiver().onReceive(app, Intent().putExtra("healthAlarm", vitamin))
+        HealthAlarmReceiver().onReceive(app, Intent().putExtra("healthAlarm", alarm))
         return shadowOf(app).nextStartedActivity
     }
 
@@ -75,5 +98,25 @@ class HealthAlarmReceiverTest {
     @Test
     fun aPhoneInUseGetsANotificationInsteadOfTheLockScreen() {
         assertNull(fire(interactive = true))
+    }
+
+    @Test
+    fun theDaysAlarmFromTheStandInRingsOnTheLockScreen() {
+        PrefUtils["PREF_USER_TOKEN"] = "test-token"
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(Tones::class.java, "media")
+        var tone: Any? = null
+        ShadowMediaPlayer.setMediaInfoProvider { tone = it; ShadowMediaPlayer.MediaInfo() }
+        Robolectric.buildActivity(HealthAlarmActivity::class.java).setup()
+        val dao = GarranixDB.getInstance(app)!!.healthAlarmDAO()
+        val io = Executors.newSingleThreadExecutor()
+        var stored = emptyList<HealthAlarmEntity>()
+        repeat(250) { if (stored.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); stored = io.submit<List<HealthAlarmEntity>> { dao.getAllAlarms() }.get() } }
+        // the seeded alarm with its sound on, as the fired alarm carries it to the lock screen
+        val lock = fire(interactive = false, alarm = stored.first { it.musicOn }.toHealthAlarm())!!
+        val screen = Robolectric.buildActivity(LockAlarmActivity::class.java, lock).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        assertNotNull(tone) // the alarm's tone was loaded to ring
     }
 }

@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
@@ -24,6 +26,7 @@ import com.garranix.garranix.utils.startGarranixForeground
 import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,7 +42,8 @@ import java.util.concurrent.Executors
 
 /**
  * J30: the app starts the foreground service; step-detector events are counted, stored in Room,
- * shown in the ongoing notification and, when the date changes, sent to the server stand-in.
+ * shown in the ongoing notification (count and progress bar) and, when the date changes, sent to
+ * the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)
@@ -62,11 +66,12 @@ class GarranixForegroundServiceTest {
         assertTrue(check())
     }
 
-    private fun shownSteps(service: GarranixForegroundService): String {
+    private fun shown(service: GarranixForegroundService): View {
         val notification: Notification = shadowOf(service).lastForegroundNotification
-        val view = notification.contentView.apply(service, FrameLayout(service))
-        return view.findViewById<TextView>(R.id.tvSteps).text.toString()
+        return notification.contentView.apply(service, FrameLayout(service))
     }
+
+    private fun shownSteps(service: GarranixForegroundService) = shown(service).findViewById<TextView>(R.id.tvSteps).text.toString()
 
     @Test
     fun stepsAreCountedStoredShownAndSentWhenTheDateChanges() {
@@ -107,6 +112,10 @@ class GarranixForegroundServiceTest {
         repeat(250) { if (stored() != before + 3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(before + 3, stored())
         waitFor { shownSteps(service) == String.format("%,d", before + 3) }
+        // the bar shows the way to the next lotto ticket (one per 100 steps)
+        val bar = shown(service).findViewById<ProgressBar>(R.id.pbForeground)
+        assertFalse(bar.isIndeterminate)
+        assertEquals((before + 3) % 100, bar.progress)
 
         // The next day: yesterday's total goes to the server and the count starts again at 0.
         PrefUtils["PREF_LAST_SENSOR_CHANGE_DATE"] = DateTime().minusDays(1).toString("yyyyMMdd")
