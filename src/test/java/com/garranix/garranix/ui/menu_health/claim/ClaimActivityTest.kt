@@ -39,7 +39,7 @@ import java.time.Duration
 /**
  * J21: the insurer is picked in the company grid; the accident page refuses a claim without its
  * diagnosis; once filled, the terms are accepted, the claim is sent to the stand-in and the
- * history shows it and opens its detail.
+ * history shows it and opens its detail, as it opens the earlier claim's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)
@@ -142,5 +142,9 @@ class ClaimActivityTest {
         detailRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         detailRows.layout(0, 0, 1080, 8000)
         assertTrue(texts(detailRows).containsAll(listOf("Garranix Clinic", "cold")))
+        // the earlier claim the stand-in holds opens its detail as well
+        val earlier = Robolectric.buildActivity(ClaimHistoryDetailActivity::class.java, opened.single { it !== detail }).setup().get()
+        idleUntil { (earlier.binding.rvClaimHistoryDetailList.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(earlier.binding.rvClaimHistoryDetailList.adapter!!.itemCount > 0)
     }
 }
