@@ -31,7 +31,7 @@ object GarranixUrlManager {
 
     // Web pages (opened in a WebView). mainHomeBaseUrl has no trailing '/', callers append "/path".
     @JvmStatic fun mainHomeBaseUrl() = web().trimEnd('/')
-    @JvmStatic fun communityBaseUrl() = web("community")
+    @JvmStatic fun communityBaseUrl() = web("community/")
     @JvmStatic fun garranixCommunityUrl() = web("community/garranix")
     @JvmStatic fun garranixCpqLiveListUrl() = web("cpq/live/")
     @JvmStatic fun hospitalEventUrl() = web("hospital/event/")

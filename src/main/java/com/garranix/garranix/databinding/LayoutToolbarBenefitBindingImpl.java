@@ -79,6 +79,10 @@ public class LayoutToolbarBenefitBindingImpl extends LayoutToolbarBenefitBinding
 
     public void setDPoint(@Nullable java.lang.Integer DPoint) {
         this.mDPoint = DPoint;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setHomeViewModel(@Nullable com.garranix.garranix.main.presentation.vm.HomeViewModel HomeViewModel) {
@@ -92,8 +96,14 @@ public class LayoutToolbarBenefitBindingImpl extends LayoutToolbarBenefitBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x1 is dPoint, 0x4 a full invalidate: the text reads @string/s_common_number_format with dPoint.
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDPoint, textViewDPoint.getResources().getString(R.string.s_common_number_format, safeUnbox(mDPoint)));
         }
     }
 

@@ -254,7 +254,7 @@ class BenefitAttendanceFragment : Fragment() {
     private fun showAttendanceRewardDialog2(rewardType: AttendanceRewardDialog.RewardType, isShowAdFailed: Boolean) {
         benefitViewModel.onStartAttendance()
 
-        val dialog = AttendanceRewardDialog.newInstance(rewardType, isShowAdFailed)
+        val dialog = AttendanceRewardDialog.newInstance(rewardType, isShowAdFailed, attendanceViewModel.getAttendance().value?.maxWinnerPoint ?: 0)
         // The cash lotto button starts a rewarded ad whose callbacks open another reward dialog of
         // type CASH_LOTTO; the rewarded ad is then reloaded through the dialog's context.
         dialog.setOnReceiveCashLottoButtonClicked {

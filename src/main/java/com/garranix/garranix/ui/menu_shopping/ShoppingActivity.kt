@@ -255,9 +255,8 @@ class ShoppingActivity : ViewBindActivity<TabMainShoppingBinding>(),
                             startActivity(it)
                         }
                     }
-                    else -> {
-                        // Any remaining event is cast to ArrayList<ShopBestGoods>; an event of
-                        // another type throws a ClassCastException.
+                    // The best-goods list; other events (the point refresh's Int, ...) are not this screen's.
+                    is ArrayList<*> -> {
                         Intent(this, ShoppingBestGoodsListActivty::class.java)
                             .putParcelableArrayListExtra("EXTRA_SHOP_BEST_GOODS", event as ArrayList<ShopBestGoods>)
                             .also {

@@ -148,7 +148,8 @@ class MainViewModel : BaseViewModel() {
     private val lottoTotalCouponFlow = MutableSharedFlow<Int>()
     val lottoTotalCoupon = lottoTotalCouponFlow.asSharedFlow()
 
-    private val lottoValidDateFlow = MutableSharedFlow<String>()
+    // Replays the last date to the home screen, which collects only once it shows.
+    private val lottoValidDateFlow = MutableSharedFlow<String>(replay = 1)
     val lottoValidDate = lottoValidDateFlow.asSharedFlow()
 
     private val lottoDDayFlow = MutableSharedFlow<String>()
@@ -400,7 +401,10 @@ class MainViewModel : BaseViewModel() {
         isGoogleFitLogin.ifTrue {
             launch {
                 withContext(Dispatchers.IO) { cashLottoRepo.getLottoCouponToday() }.result(
-                    { lottoTodayResultFlow.emit(UiState.Success(it)) },
+                    {
+                        lottoValidDateFlow.emit(it.validDate)
+                        lottoTodayResultFlow.emit(UiState.Success(it))
+                    },
                     {
                         emitError(ERROR_LOTTO_TODAY_CHECK_NOT_FOUND)
                         emitLottoError(lottoTodayResultFlow, it)

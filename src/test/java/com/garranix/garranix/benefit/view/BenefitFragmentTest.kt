@@ -3,6 +3,7 @@ package com.garranix.garranix.benefit.view
 import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -16,6 +17,7 @@ import com.garranix.garranix.StartRun
 import com.garranix.garranix.ad.benefitBanner.fragment.BenefitAdBannerFragment
 import com.garranix.garranix.main.presentation.view.HomeFragment
 import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.ui.web.CommonLineProgressWebViewActivity
 import com.garranix.garranix.v2.view.home.attendance.AttendanceBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +65,18 @@ class BenefitFragmentTest {
         assertTrue(run.runUntil(5_000) { parts.all { p -> benefit.childFragmentManager.fragments.any { p.isInstance(it) && it.isResumed } } })
         // The cash lotto round and the attendance's top prize come from the stand-in
         assertTrue(run.runUntil(5_000) { run.visibleTexts().any { "응모권 0장" in it } && run.visibleTexts().any { "10,000P" in it } })
+        // The tab's toolbar shows the user's D-point
+        val dPoint = benefit.requireView().findViewById<TextView>(R.id.text_view_d_point)
+        assertTrue(run.runUntil(5_000) { dPoint.text.toString() == "%,d".format(user()["point"].asInt) })
+    }
+
+    @Test
+    fun theLottoTitleOpensTheLottoBox() = StubServer.use {
+        val (run, benefit) = openBenefitTab()
+        run.homePageLoaded()
+        benefit.requireView().findViewById<View>(R.id.textView_cashLotto).performClick()
+        assertTrue(run.runUntil(5_000) { run.top is CommonLineProgressWebViewActivity })
+        assertTrue(run.top.intent.getStringExtra("EXTRA_URL")!!.endsWith("/lotto/inventory?tab=3"))
     }
 
     @Test
@@ -98,6 +112,8 @@ class BenefitFragmentTest {
         val list = benefit.requireView().findViewById<RecyclerView>(R.id.recycler_view_benefit_attendance)
         val adapter = list.adapter as BenefitAttendanceAdapter
         attendFirstBox(run, list)
+        // The dialog names the top prize the tab names
+        assertEquals("최대 10,000P", run.dialogs().first().findViewById<TextView>(R.id.tvAttendanceDesc).text.toString())
         // Recorded once on the stand-in, its points added; the dialog offers to double them
         assertTrue(run.runUntil(5_000) { user()["point"].asInt == before + 10 })
         assertEquals(1, user().getAsJsonObject("data").getAsJsonObject("attendance")["count"].asInt)

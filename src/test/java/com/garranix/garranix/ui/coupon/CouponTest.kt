@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garranix.garranix.R
 import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.ui.web.CommonLineProgressWebViewActivity
 import com.garranix.garranix.utils.PrefUtils
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
@@ -44,6 +45,9 @@ class CouponTest {
         val row = usable.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Americano", row.findViewById<TextView>(R.id.tv_coupon_goods_name).str())
         assertEquals(1, usable.adapter!!.itemCount)
+        // The toolbar's question icon opens the coupon FAQ
+        box.findViewById<android.view.View>(R.id.ivToolbarRightImage).performClick()
+        assertEquals(CommonLineProgressWebViewActivity::class.java.name, shadowOf(box).nextStartedActivity.component!!.className)
 
         box.findViewById<TabLayout>(R.id.tl_coupon_tab).getTabAt(1)!!.select()
         settle()
@@ -56,5 +60,7 @@ class CouponTest {
         val detail = Robolectric.buildActivity(CouponDetailActivity::class.java, detailIntent).setup().get()
         assertEquals("PIN100000", detail.findViewById<TextView>(R.id.tv_coupon_detail_barcode_number).str())
         assertNotNull(detail.findViewById<ImageView>(R.id.iv_coupon_detail_barcode_image).drawable)
+        detail.findViewById<android.view.View>(R.id.ivToolbarRightImage).performClick()
+        assertEquals(CommonLineProgressWebViewActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 }

@@ -10,6 +10,7 @@ import com.garranix.garranix.dialog.CashLackAlertDialog
 import com.garranix.garranix.dialog.CommonAlertDialog
 import com.garranix.garranix.dialog.GoodsBuyDialog
 import com.garranix.garranix.stub.server.StubServer
+import com.garranix.garranix.ui.coupon.CouponActivity
 import com.garranix.garranix.ui.login.PasswordActivity
 import com.garranix.garranix.ui.menu_shopping.shopDetail.ShoppingGoodsDetailActivity
 import com.garranix.garranix.ui.menu_shopping.shoppingCategory.ShoppingCategoryGoodsActivity
@@ -68,6 +69,9 @@ class ShoppingTest {
         val next = shadowOf(shop).nextStartedActivity
         assertEquals(ShoppingCategoryGoodsActivity::class.java.name, next.component!!.className)
         assertEquals("C1", next.getStringExtra("EXTRA_SHOP_CATEGORY_ID"))
+        // The toolbar's coupon icon opens the coupon box
+        shop.findViewById<View>(R.id.ivToolbarRightImage).performClick()
+        assertEquals(CouponActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
 
         val coupons = user.getAsJsonObject("data").getAsJsonArray("coupons").size()
         val detail = openGoods("G200")
@@ -79,6 +83,11 @@ class ShoppingTest {
         settle()
         assertEquals(2000, user.get("point").asInt)
         assertEquals(coupons + 1, user.getAsJsonObject("data").getAsJsonArray("coupons").size())
+        // The purchase's point refresh is not the shop's: it opens nothing, and the shop still answers a tap
+        while (shadowOf(shop).nextStartedActivity != null) Unit
+        first.performClick()
+        settle()
+        assertEquals(ShoppingCategoryGoodsActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
     }
 
     @Test

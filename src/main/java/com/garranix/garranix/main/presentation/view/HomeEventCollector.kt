@@ -14,30 +14,24 @@ internal class HomeEventCollector constructor(
     // The when must stay exhaustive over HomeEvent; a new event type needs a branch here or this
     // stops compiling as a statement-only match may hide it.
     when (event) {
-      is HomeEvent.OnNewIntent -> fragment.onNewIntent(event.newIntent)
-      is HomeEvent.MoveToLottoBoxScreen -> fragment.showLottoBoxScreen()
+      is HomeEvent.OnNewIntent -> fragment.handleIntentExtras(event.newIntent)
+      is HomeEvent.MoveToLottoBoxScreen -> fragment.openLottoWinInventory()
       HomeEvent.RequestCameraPermissions -> fragment.requestCameraPermissions()
-      is HomeEvent.ChangeTab -> fragment.changeTab(event.tabMenu)
+      is HomeEvent.ChangeTab -> fragment.selectTab(event.tabMenu)
       is HomeEvent.MoveToHospitalEventTab -> {
-        fragment.moveToHospitalEventTab(event.url, event.shouldClearHistory)
+        fragment.loadHospitalEventUrl(event.url, event.shouldClearHistory)
       }
-      is HomeEvent.MainNotice -> fragment.showMainNotice(event.noticeList)
-      is HomeEvent.TotalNotice -> fragment.showTotalNotice(
-        noticeList = event.noticeList,
-        firstPageShown = true
-      )
-      is HomeEvent.ShowNewUserRewardDialog -> fragment.showNewUserRewardDialog(event.completeDeferred)
-      is HomeEvent.ShowIntentRewardDialog -> fragment.showIntentRewardDialog(
-        fragment.intentRewardTarget,
-        event.completeDeferred
-      )
-      is HomeEvent.GoToDPointHistory -> fragment.showDPointHistory(event.canShowMedicash)
+      is HomeEvent.MainNotice -> fragment.showMainNoticeDialog(event.noticeList)
+      is HomeEvent.TotalNotice -> fragment.showNoticeDialog(event.noticeList, true)
+      is HomeEvent.ShowNewUserRewardDialog -> fragment.showSignupRewardPopup(event.completeDeferred)
+      is HomeEvent.ShowIntentRewardDialog -> fragment.showRewardPopup(fragment.rewardPopupUrl, event.completeDeferred)
+      is HomeEvent.GoToDPointHistory -> fragment.openPointHistory(event.canShowMedicash)
       HomeEvent.GoToMedicashHistory -> {
-        fragment.goToMedicashHistory()
+        fragment.openMedicashHistory()
       }
-      HomeEvent.CheckBatteryOptimization -> fragment.checkBatteryOptimization()
+      HomeEvent.CheckBatteryOptimization -> fragment.requestBatteryOptimizationExemption()
       is HomeEvent.SendDebugLog -> {
-        fragment.sendDebugLog(event.log)
+        fragment.sendDebugLog2(event.log)
       }
     }
   }

@@ -464,6 +464,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // Collection follows the fragment's lifecycle, not the view's. It stops below STARTED
             // and restarts from the flow when started again.
             this@HomeFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { homeViewModel.eventFlow.collect(HomeEventCollector(this@HomeFragment)) }
                 homeViewModel.homeEvent.collect { event ->
                     when (event) {
                         is HomeEvent.ShowNoticeDialog -> {
@@ -639,6 +640,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 if(validDate != ""){
                     binding.buttonTimestamp.apply {
                         visibility = View.VISIBLE
+                        setOnClickListener { homeViewModel.requestCameraPermissions() }
                     }
                 }
                 else{
@@ -732,7 +734,7 @@ class HomeFragment : Hilt_HomeFragment() {
         enableTabClickLog()
     }
 
-    private fun selectTab(tabMenu: TabMenu) {
+    fun selectTab(tabMenu: TabMenu) {
         // The benefit view model is notified before the page switches.
         if (tabMenu == TabMenu.TabBenefit) {
             benefitViewModel.onStartBenefitTabChange()
@@ -775,10 +777,9 @@ class HomeFragment : Hilt_HomeFragment() {
     // 커뮤니티 탭에서 URL 열기
     private fun showCommunityWithUrl(communityUrl: String) {
         viewLifecycleOwner.lifecycleScope.launch {
-            // The URL is stored before switching pages, so the community page can read it when it
-            // is selected.
-            pendingCommunityUrl = communityUrl
+            // The community page, kept alive by the pager, loads the URL it is handed.
             binding.viewPagerMain.setCurrentItem(TabMenu.TabCommunity.toolbarIndex, false)
+            mainViewModel.sendCommunityBestUrl(communityUrl)
         }
     }
 
@@ -1398,7 +1399,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
-    private var rewardPopupUrl: String? = null
+    var rewardPopupUrl: String? = null
 
     private fun collectDebugLogMessages() {
         viewLifecycleOwner.lifecycleScope.launch {

@@ -50,7 +50,8 @@ abstract class ViewBindActivity<VB : ViewBinding> : AppCompatActivity(), Loading
     open fun getToolbarRightIcon(): Int? = null
     open fun getToolbarRightText(): Int? = null
     open fun clickToolbarLeftIcon() {}
-    open fun clickToolbarRightIcon() {}
+    // Screens that don't handle the icon themselves handle the right side in clickToolbarRightText.
+    open fun clickToolbarRightIcon() = clickToolbarRightText()
     open fun clickToolbarRightText() {}
 
     fun getBinding(): VB = binding

@@ -575,6 +575,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
         launch(coroutineContext) {
             vm.requestStartForeground.collect { startForegroundService() }
         }
+        launch(coroutineContext) { MedicashCollectionLauncher(vm, this@MainV2Activity).collectMedicash() }
         launch(coroutineContext) {
             vm.lottoTotalCoupon.collect { count -> lottoCouponCount = count }
         }

@@ -242,7 +242,7 @@ class ShoppingViewModelFragment : BindFragment<FragmentShoppingViewModelBinding>
                     }
                 }
 
-                else -> {
+                is ArrayList<*> -> {
                     Intent(context, ShoppingBestGoodsListActivty::class.java).run {
                         this.putParcelableArrayListExtra(
                             "EXTRA_SHOP_BEST_GOODS",

@@ -49,6 +49,11 @@ class TimeStampShareActivityTest {
         val stamp = activity.findViewById<TextView>(R.id.tv_step).text.toString()
         assertTrue(stamp, stamp.contains("4,321") || stamp.contains("4321"))
 
+        // The toolbar's save icon saves the stamped photo
+        activity.findViewById<android.view.View>(R.id.ivToolbarRightImage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(File(activity.savePath).length() > 0)
+
         activity.findViewById<android.view.View>(R.id.ivEtc).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(File(activity.savePath).length() > 0)

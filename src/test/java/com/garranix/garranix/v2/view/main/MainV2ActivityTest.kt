@@ -59,6 +59,8 @@ class MainV2ActivityTest {
         val controller = start()
         val activity = controller.get()
         assertTrue(runUntil { activity.page(0) is HomeViewModelFragment })
+        // The toolbar's medicash box shows the stand-in's balance
+        assertTrue(runUntil { activity.findViewById<View>(R.id.clToolbarMedicashContainer).isShown && activity.findViewById<TextView>(R.id.tvMedicash).text.toString() == "2,500" })
         val nav = activity.findViewById<BottomNavigationView>(R.id.bnvMain)
         val pager = activity.findViewById<ViewPager2>(R.id.vpMainContainer)
 

@@ -57,9 +57,10 @@ class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), Vi
          * The benefit tab's form: its ad has already been shown, so the dialog posts at once. D_POINT
          * posts today's attendance; CASH_LOTTO claims the extra reward of the last box.
          */
-        fun newInstance(rewardType: RewardType, isShowAdFailed: Boolean) = AttendanceRewardDialog().apply {
+        fun newInstance(rewardType: RewardType, isShowAdFailed: Boolean, attendanceWinnerPoint: Int) = AttendanceRewardDialog().apply {
             arguments = bundleOf(
                 ARG_REWARD_TYPE to rewardType.name,
+                ARG_ATTENDANCE_WINNER_POINT to attendanceWinnerPoint,
                 ARG_ATTENDANCE_DATE to DateTime().toString("yyyy-MM-dd"),
                 ARG_ATTENDANCE_CURRENT_STEPS to StepUtil.stepCount.value
             )
