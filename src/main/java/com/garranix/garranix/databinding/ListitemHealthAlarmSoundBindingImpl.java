@@ -72,6 +72,11 @@ public class ListitemHealthAlarmSoundBindingImpl extends ListitemHealthAlarmSoun
 
     public void setItem(@Nullable com.garranix.garranix.v2.data.model.healthalarm.HealthAlarmSoundItem Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +86,15 @@ public class ListitemHealthAlarmSoundBindingImpl extends ListitemHealthAlarmSoun
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garranix.garranix.v2.data.model.healthalarm.HealthAlarmSoundItem item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitleListItemHealthAlarmSound, item != null ? item.getTitle() : null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxListItemHealthAlarmSound, item != null && item.getChecked());
         }
     }
 

@@ -68,11 +68,12 @@ class HealthAlarmActivity : AppCompatActivity() {
                 }
             }
         }
-        viewModel.checkAlarmPermission()
     }
 
     override fun onResume() {
         super.onResume()
+        // Asked here, once the event collector above has started, so the prompt is not emitted to no one.
+        viewModel.checkAlarmPermission()
         viewModel.fetchLocalAlarmList()
     }
 

@@ -11,6 +11,7 @@ import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.o
 import com.garranix.garranix.stub.server.objs
 import com.garranix.garranix.stub.server.a
+import com.garranix.garranix.ui.menu_health.medicine.MedicineFilterActivity
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.v2.view.health.HealthCheckActivity
 import com.garranix.garranix.v2.view.health.checkup.CheckupFragment
@@ -106,6 +107,16 @@ class HealthSimpleAuthCheckActivityTest {
         val total = medicine.findViewById<TextView>(R.id.tvMedicineTotalCount)
         assertEquals("전체 2건", total.text.toString())
         assertTrue(texts(medicine).contains("Garranix Clinic"))
+
+        // the medication total opens the owner's history on its medication page
+        medicine.findViewById<View>(R.id.tvMedicineMedicationAmount).performClick()
+        val filterIntent = shadowOf(health).nextStartedActivity
+        val filter = Robolectric.buildActivity(MedicineFilterActivity::class.java, filterIntent).setup().get()
+        idleUntil { texts(filter.window.decorView).contains("Garranix Pharmacy") }
+        val pages = filter.findViewById<TabLayout>(R.id.tl_filter_menu)
+        assertEquals(listOf("진료", "투약"), (0 until pages.tabCount).map { pages.getTabAt(it)!!.text.toString() })
+        assertEquals(1, pages.selectedTabPosition)
+        assertTrue(texts(filter.window.decorView).containsAll(listOf("투약 1건", "Garranix Pharmacy")))
 
         val family = medicine.findViewById<TabLayout>(R.id.tlFamily)
         assertEquals(listOf("Tester", "Child"), (0 until family.tabCount).map { family.getTabAt(it)!!.text.toString() })

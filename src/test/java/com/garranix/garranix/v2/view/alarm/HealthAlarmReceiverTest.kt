@@ -8,6 +8,9 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garranix.garranix.R
 import com.garranix.garranix.api.model.health_alarm.HealthAlarm
 import com.garranix.garranix.api.model.health_alarm.toHealthAlarm
 import com.garranix.garranix.app.GarranixApp
@@ -19,6 +22,8 @@ import com.garranix.garranix.stub.server.i
 import com.garranix.garranix.stub.server.o
 import com.garranix.garranix.stub.server.objs
 import com.garranix.garranix.utils.PrefUtils
+import com.garranix.garranix.v2.view.alarm.bell.HealthAlarmBellSoundActivity
+import com.garranix.garranix.v2.view.alarm.dialog.permission.HealthAlarmPermissionDialog
 import com.garranix.garranix.v2.view.alarm.dialog.reward.HealthAlarmRewardViewModel
 import com.garranix.garranix.v2.view.alarm.lock.LockAlarmActivity
 import org.junit.AfterClass
@@ -107,7 +112,10 @@ class HealthAlarmReceiverTest {
         Robolectric.setupContentProvider(Tones::class.java, "media")
         var tone: Any? = null
         ShadowMediaPlayer.setMediaInfoProvider { tone = it; ShadowMediaPlayer.MediaInfo() }
-        Robolectric.buildActivity(HealthAlarmActivity::class.java).setup()
+        val list = Robolectric.buildActivity(HealthAlarmActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the first visit asks for the alarm permission
+        assertNotNull(list.supportFragmentManager.findFragmentByTag(HealthAlarmPermissionDialog::class.java.name))
         val dao = GarranixDB.getInstance(app)!!.healthAlarmDAO()
         val io = Executors.newSingleThreadExecutor()
         var stored = emptyList<HealthAlarmEntity>()
@@ -118,5 +126,12 @@ class HealthAlarmReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(screen.isFinishing)
         assertNotNull(tone) // the alarm's tone was loaded to ring
+
+        // the alarm's sound screen lists the phone's tones by name
+        val bell = Robolectric.buildActivity(HealthAlarmBellSoundActivity::class.java, Intent().putExtra("id", stored.first().id.toString())).setup().get()
+        repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        val rows = bell.findViewById<RecyclerView>(R.id.recycler_view_sound_list_bell_activity)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertEquals("morning", rows.getChildAt(0).findViewById<TextView>(R.id.text_view_title_list_item_health_alarm_sound).text.toString())
     }
 }
