@@ -6,6 +6,7 @@ import android.view.View
 
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
+import com.garranix.garranix.databinding.LayoutBaseToolbarBinding
 import com.garranix.garranix.databinding.ActivityMedicineDetailBinding
 import com.garranix.garranix.databinding.ListitemMedicineDetailMedicationBinding
 import com.garranix.garranix.model.health.MedicationInfo
@@ -18,6 +19,8 @@ import com.garranix.garranix.v2.base.activity.ViewBindActivity
 class MedicineDetailActivity : ViewBindActivity<ActivityMedicineDetailBinding>() {
 
     private lateinit var medicineInfo: MedicineHistoryInfo
+
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
     override fun getToolbarTitle(): Int? = null
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garranix.garranix.R
 import com.garranix.garranix.api.GarranixUrlManager
 import com.garranix.garranix.app.GarranixApp
+import com.garranix.garranix.databinding.LayoutBaseToolbarBinding
 import com.garranix.garranix.databinding.ActivityMedicineFilterBinding
 import com.garranix.garranix.databinding.PageitemMedicineFilterBinding
 import com.garranix.garranix.model.health.MedicineHistoryInfo
@@ -26,6 +27,8 @@ import java.net.URLEncoder
  * medication page, opened on the page EXTRA_TYPE names.
  */
 class MedicineFilterActivity : ViewBindActivity<ActivityMedicineFilterBinding>(), MedicineListAdapter.OnMedicineListClickListener {
+
+    override fun getToolBarBinding(): LayoutBaseToolbarBinding = binding.baseToolbar
 
     override fun getToolbarTitle(): Int? = null
 
