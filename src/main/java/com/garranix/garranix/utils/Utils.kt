@@ -45,11 +45,13 @@ import com.garranix.garranix.dialog.CommonAlertDialog
 import com.garranix.garranix.dialog.CommonAlertDialogWithBox
 import com.garranix.garranix.dialog.utils.CommonAlertDialogParameter
 import com.garranix.garranix.dialog.utils.CommonBoxItemParameter
+import com.garranix.garranix.repo.room.GarranixDB
 import com.garranix.garranix.ui.CommonViewModel
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import io.reactivex.schedulers.Schedulers
 import kr.co.belvolin.logger.StupidLog
 import kr.co.belvolin.logger.extension.ClientGenerator
 import org.joda.time.DateTime
@@ -712,8 +714,10 @@ class Utils {
 
         fun getIconFromBrandCode(code: String): Int = R.drawable.ic_account_blue
 
-        /** Insurer codes come from the server's company list; the code is shown as it is. */
-        fun getNameFromInsuranceBrandCode(code: String): String = code
+        /** The insurer's name stored from the server's company list; the code itself when none is stored. */
+        fun getNameFromInsuranceBrandCode(code: String): String =
+            GarranixDB.getInstance(GarranixApp.appContext)?.healthDAO()?.getInsuranceCompanyName(code)
+                ?.subscribeOn(Schedulers.io())?.blockingGet() ?: code
 
         fun getIconFromInsuranceBrandCode(code: String?): Int = R.drawable.ic_insurance_black_36
 

@@ -55,6 +55,9 @@ interface HealthDAO {
     @Query("SELECT * from insurance_company_table")
     fun getAllInsuranceCompanyInfo(): Maybe<List<InsuranceCompanyEntity>>
 
+    @Query("SELECT name from insurance_company_table WHERE code = :code")
+    fun getInsuranceCompanyName(code: String): Maybe<String>
+
     @Query("DELETE from insurance_company_table")
     fun deleteAllInsuranceCompanyInfo()
 }

@@ -615,6 +615,29 @@ public final class HealthDAO_Impl implements HealthDAO {
     });
   }
 
+  @Override
+  public Maybe<String> getInsuranceCompanyName(String code) {
+    final String _sql = "SELECT name from insurance_company_table WHERE code = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, code);
+    return Maybe.fromCallable(new Callable<String>() {
+      @Override
+      public String call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? _cursor.getString(0) : null;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   /**
    * Empty because every mapped field is an int or a String, which need no type converters.
    */

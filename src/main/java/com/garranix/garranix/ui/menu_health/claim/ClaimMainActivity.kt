@@ -115,6 +115,8 @@ class ClaimMainActivity : ViewBindActivity<ActivityInsuranceClaimMainBinding>(),
         claimViewModel = VMProviders.of(this).get(ClaimViewModel::class.java)
         claimViewModel.insuranceCompanyList.observe(this, insuranceCompanyObserver)
         claimViewModel.insuranceClaimList.observe(this, claimListObserver)
+        // the recent rows show the insurers' names once their list is stored
+        claimViewModel.insuranceDBCompanyList.observe(this) { recentListAdapter.notifyDataSetChanged() }
         claimViewModel.errorMessage.observe(this, errorMessageObserver)
 
         // EXTRA_INFO is checked first and wins if both extras are present. With neither extra, or

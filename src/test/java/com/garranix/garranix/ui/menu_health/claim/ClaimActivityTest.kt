@@ -86,6 +86,7 @@ class ClaimActivityTest {
                 brand = grid?.getChildAt(0)?.takeIf { it.height > 0 }
             }
         }
+        assertEquals("Garranix Life", brand!!.findViewById<TextView>(R.id.tv_name).text.toString()) // the stand-in's insurer, not "L01"
         val companyNext = claim.findViewById<TextView>(R.id.tv_claim_insurance_select_next_button)
         assertFalse(companyNext.isEnabled)
         brand!!.performClick()
@@ -133,6 +134,7 @@ class ClaimActivityTest {
         idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, rows.adapter!!.itemCount) // the seeded earlier claim and the new one
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Garranix Life", "Garranix Life"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_claim_history_company).text.toString() })
         val opened = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.cl_claim_history).performClick(); shadowOf(list).nextStartedActivity }
         val detail = opened.single { it.getStringExtra("EXTRA_INSURANCE_CLAIM_DETAIL") == sent["id"].asString }
         assertEquals(ClaimHistoryDetailActivity::class.java.name, detail.component!!.className)
