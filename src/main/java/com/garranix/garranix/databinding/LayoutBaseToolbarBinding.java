@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garranix.garranix.R;
 
 /**
- * Exposes the eight toolbar views. The constructor assigns each field once.
+ * Exposes the ten toolbar views. The constructor assigns each field once.
  */
 public abstract class LayoutBaseToolbarBinding extends ViewDataBinding {
   @NonNull
@@ -38,20 +38,27 @@ public abstract class LayoutBaseToolbarBinding extends ViewDataBinding {
   public final TextView tvToolbarLeftText;
 
   @NonNull
+  public final TextView tvToolbarLeftWord;
+
+  @NonNull
   public final TextView tvToolbarRightText;
+
+  @NonNull
+  public final TextView tvToolbarRightWord;
 
   @NonNull
   public final TextView tvToolbarTitle;
 
   /**
-   * Subclasses pass views in this parameter order. The three ImageViews and three TextViews each
+   * Subclasses pass views in this parameter order. The three ImageViews and five TextViews each
    * share a type, so a swapped pair compiles but binds the wrong views.
    */
   protected LayoutBaseToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull ConstraintLayout clToolbar, @NonNull FrameLayout flToolbarRightView,
       @NonNull ImageView ivToolbarLeftImage, @NonNull ImageView ivToolbarRightImage,
       @NonNull ImageView ivToolbarTitleImage, @NonNull TextView tvToolbarLeftText,
-      @NonNull TextView tvToolbarRightText, @NonNull TextView tvToolbarTitle) {
+      @NonNull TextView tvToolbarLeftWord, @NonNull TextView tvToolbarRightText,
+      @NonNull TextView tvToolbarRightWord, @NonNull TextView tvToolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clToolbar = clToolbar;
     this.flToolbarRightView = flToolbarRightView;
@@ -59,7 +66,9 @@ public abstract class LayoutBaseToolbarBinding extends ViewDataBinding {
     this.ivToolbarRightImage = ivToolbarRightImage;
     this.ivToolbarTitleImage = ivToolbarTitleImage;
     this.tvToolbarLeftText = tvToolbarLeftText;
+    this.tvToolbarLeftWord = tvToolbarLeftWord;
     this.tvToolbarRightText = tvToolbarRightText;
+    this.tvToolbarRightWord = tvToolbarRightWord;
     this.tvToolbarTitle = tvToolbarTitle;
   }
 

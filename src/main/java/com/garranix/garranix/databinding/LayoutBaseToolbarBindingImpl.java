@@ -22,7 +22,7 @@ public class LayoutBaseToolbarBindingImpl extends LayoutBaseToolbarBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each child view id maps to its slot in the bindings array. Slot 0 is the root, so these
-        // slots run 1 to 7 and must stay below the 8 passed to mapBindings.
+        // slots run 1 to 9 and must stay below the 10 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivToolbarLeftImage, 1);
         sViewsWithIds.put(R.id.tvToolbarLeftText, 2);
@@ -31,12 +31,14 @@ public class LayoutBaseToolbarBindingImpl extends LayoutBaseToolbarBinding  {
         sViewsWithIds.put(R.id.tvToolbarRightText, 5);
         sViewsWithIds.put(R.id.ivToolbarRightImage, 6);
         sViewsWithIds.put(R.id.flToolbarRightView, 7);
+        sViewsWithIds.put(R.id.tvToolbarLeftWord, 8);
+        sViewsWithIds.put(R.id.tvToolbarRightWord, 9);
     }
 
     public LayoutBaseToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size of 8 is the root plus the seven ids above. Adding an id means raising
+        // The array size of 10 is the root plus the nine ids above. Adding an id means raising
         // this count too.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutBaseToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, the
@@ -48,7 +50,9 @@ public class LayoutBaseToolbarBindingImpl extends LayoutBaseToolbarBinding  {
             , (ImageView) bindings[6]
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
+            , (TextView) bindings[8]
             , (TextView) bindings[5]
+            , (TextView) bindings[9]
             , (TextView) bindings[4]
             );
         // Clears the root's tag before setRootTag stores this binding on the root view.

@@ -469,6 +469,7 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
         if (binding.wvCommon.url == privacyProcess){
             CLog.e("initDebugLogClick::${binding.baseToolbar.ivToolbarRightImage.isvisible}")
 
+            binding.baseToolbar.tvToolbarRightWord.apply { setText(R.string.s_common_button_debug); visible() }
             with(binding.baseToolbar.ivToolbarRightImage) {
                 setImageResource(R.drawable.img_nocontents)
                 visible()
@@ -540,6 +541,7 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
                 // A non-empty EXTRA_TYPE swaps in the back-arrow icon and makes the left icon act
                 // as back in clickToolbarLeftIcon.
                 binding.baseToolbar.ivToolbarLeftImage.setImageDrawable(GarranixApp.drawable(R.drawable.ic_arrow_02_style_left_black))
+                binding.baseToolbar.tvToolbarLeftWord.setText(R.string.s_common_button_back)
 
             }
         }

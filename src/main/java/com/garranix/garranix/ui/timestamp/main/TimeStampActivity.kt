@@ -139,6 +139,8 @@ class TimeStampActivity : ViewBindActivity<ActivityTimeStampBinding>(), TimeStam
         // the adapter.
         readStartTabPosition()
         Utils.setToolbarAndStatusBarColor(this, binding.baseToolbar.root, binding.baseToolbar.tvToolbarTitle)
+        // The right icon keeps the layout's share picture; the pager shows it with its word.
+        binding.baseToolbar.tvToolbarRightWord.setText(R.string.s_common_button_share)
         // Starts on now, the latest allowed day, so forward is disabled.
         updateDate(selectedDate, isEnableBack = true, isEnableForward = false)
         setDateButtonListeners()
@@ -308,6 +310,7 @@ class TimeStampActivity : ViewBindActivity<ActivityTimeStampBinding>(), TimeStam
                         binding.baseToolbar.tvToolbarRightText.text = ""
                         binding.baseToolbar.tvToolbarRightText.gone()
                         binding.baseToolbar.ivToolbarRightImage.visible()
+                        binding.baseToolbar.tvToolbarRightWord.visible()
                     }
 
                     1 -> {
@@ -316,6 +319,7 @@ class TimeStampActivity : ViewBindActivity<ActivityTimeStampBinding>(), TimeStam
                             binding.baseToolbar.tvToolbarRightText.text = GarranixApp.string(it)
                             binding.baseToolbar.tvToolbarRightText.visible()
                             binding.baseToolbar.ivToolbarRightImage.visible()
+                            binding.baseToolbar.tvToolbarRightWord.visible()
                             // Set again on every visit to tab 1, replacing the previous listener.
                             binding.baseToolbar.ivToolbarRightImage.setOnClickListener {
                                 clickToolbarRightText()

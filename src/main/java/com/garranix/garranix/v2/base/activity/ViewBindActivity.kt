@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
+import com.garranix.garranix.R
 import com.garranix.garranix.databinding.DialogLoadingBinding
 import com.garranix.garranix.databinding.LayoutBaseToolbarBinding
 import com.garranix.garranix.v2.base.view.LoadingController
@@ -70,18 +71,32 @@ abstract class ViewBindActivity<VB : ViewBinding> : AppCompatActivity(), Loading
         with(toolbar) {
             val left = getToolbarLeftIcon()
             ivToolbarLeftImage.isVisible = left != null
-            left?.let { ivToolbarLeftImage.setImageResource(it) }
+            tvToolbarLeftWord.isVisible = left != null
+            left?.let { ivToolbarLeftImage.setImageResource(it); tvToolbarLeftWord.setText(toolbarIconWord(it)) }
             ivToolbarLeftImage.setOnClickListener { clickToolbarLeftIcon() }
             getToolbarTitle()?.let { tvToolbarTitle.setText(it) }
             val rightIcon = getToolbarRightIcon()
             ivToolbarRightImage.isVisible = rightIcon != null
-            rightIcon?.let { ivToolbarRightImage.setImageResource(it) }
+            tvToolbarRightWord.isVisible = rightIcon != null
+            rightIcon?.let { ivToolbarRightImage.setImageResource(it); tvToolbarRightWord.setText(toolbarIconWord(it)) }
             ivToolbarRightImage.setOnClickListener { clickToolbarRightIcon() }
             val rightText = getToolbarRightText()
             tvToolbarRightText.isVisible = rightText != null
             rightText?.let { tvToolbarRightText.setText(it) }
             tvToolbarRightText.setOnClickListener { clickToolbarRightText() }
         }
+    }
+
+    /** The word laid over a toolbar icon, after its picture. */
+    private fun toolbarIconWord(icon: Int): Int = when (icon) {
+        R.drawable.ic_close_black -> R.string.s_common_button_close
+        R.drawable.ic_question_black -> R.string.s_common_button_help
+        R.drawable.ic_coupon_black -> R.string.s_coupon_title
+        R.drawable.ic_photo_down_black -> R.string.s_common_button_save
+        R.drawable.ic_share_black -> R.string.s_common_button_share
+        R.drawable.ic_camera_black -> R.string.s_timestamp_title_camera
+        R.drawable.img_logo_02 -> R.string.s_common_button_debug
+        else -> R.string.s_common_button_back
     }
 
     override fun showLoadingView() {

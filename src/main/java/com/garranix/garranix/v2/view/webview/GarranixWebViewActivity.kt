@@ -354,6 +354,7 @@ class GarranixWebViewActivity: BindActivity<ActivityGarranixWebViewBinding>(), B
         // Only this one page gets the hidden tester button.
         if (binding.wvGarranix.url == "https://home.app.example/privacy-process.html") {
             CLog.e("APP_WEBVIEW", "initDebugLogClick::${binding.baseToolbar.ivToolbarRightImage.isvisible()}")
+            binding.baseToolbar.tvToolbarRightWord.apply { setText(R.string.s_common_button_debug); visible() }
             binding.baseToolbar.ivToolbarRightImage.apply {
                 setImageResource(R.drawable.img_nocontents)
                 visible()
@@ -413,9 +414,11 @@ class GarranixWebViewActivity: BindActivity<ActivityGarranixWebViewBinding>(), B
         binding.baseToolbar.ivToolbarLeftImage.apply {
             if (backType.isNullOrEmpty()) {
                 setImageDrawable(GarranixApp.drawable(R.drawable.ic_close_black))
+                binding.baseToolbar.tvToolbarLeftWord.setText(R.string.s_common_button_close)
             } else {
                 this@GarranixWebViewActivity.backType = backType
                 setImageDrawable(GarranixApp.drawable(R.drawable.ic_arrow_02_style_left_black))
+                binding.baseToolbar.tvToolbarLeftWord.setText(R.string.s_common_button_back)
             }
             setOnClickListener {
                 onLeftButtonClick(it)

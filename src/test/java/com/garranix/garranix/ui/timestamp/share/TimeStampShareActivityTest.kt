@@ -49,7 +49,8 @@ class TimeStampShareActivityTest {
         val stamp = activity.findViewById<TextView>(R.id.tv_step).text.toString()
         assertTrue(stamp, stamp.contains("4,321") || stamp.contains("4321"))
 
-        // The toolbar's save icon saves the stamped photo
+        // The toolbar's save icon carries its word and saves the stamped photo
+        assertEquals(GarranixApp.string(R.string.s_common_button_save), activity.findViewById<TextView>(R.id.tvToolbarRightWord).text.toString())
         activity.findViewById<android.view.View>(R.id.ivToolbarRightImage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(File(activity.savePath).length() > 0)
