@@ -71,6 +71,14 @@ class BenefitFragmentTest {
     }
 
     @Test
+    fun afterTheBroadcastEndsTheListNamesTheNextOne() = StubServer.use {
+        StubServer.state.getAsJsonArray("broadcasts")[0].asJsonObject.addProperty("state", "ended")
+        val (run, _) = openBenefitTab()
+        // Off air, the allowance broadcast's line tells when the stand-in's upcoming broadcast starts
+        assertTrue(run.runUntil(5_000) { run.visibleTexts().any { it.endsWith("일 후 방송 시작") } })
+    }
+
+    @Test
     fun theLottoTitleOpensTheLottoBox() = StubServer.use {
         val (run, benefit) = openBenefitTab()
         run.homePageLoaded()
