@@ -20,11 +20,16 @@ public final class ListitemKeypadBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final TextView tvBack;
+
+  @NonNull
   public final TextView tvDigit;
 
-  private ListitemKeypadBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDigit) {
+  private ListitemKeypadBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView tvBack, @NonNull TextView tvDigit) {
     this.rootView = rootView;
     this.ivBack = ivBack;
+    this.tvBack = tvBack;
     this.tvDigit = tvDigit;
   }
 
@@ -59,13 +64,19 @@ public final class ListitemKeypadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_back;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
       id = R.id.tv_digit;
       TextView tvDigit = ViewBindings.findChildViewById(rootView, id);
       if (tvDigit == null) {
         break missingId;
       }
 
-      return new ListitemKeypadBinding((ConstraintLayout) rootView, ivBack, tvDigit);
+      return new ListitemKeypadBinding((ConstraintLayout) rootView, ivBack, tvBack, tvDigit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,15 +57,18 @@ class KeypadListAdapter : BaseAdapter() {
             if(info == -1) {
                 binding.tvDigit.visibility = View.GONE
                 binding.ivBack.visibility = View.GONE
+                binding.tvBack.visibility = View.GONE
                 // A disabled view does not fire its click listener, so the listener set below
                 // never reports -1.
                 binding.root.isEnabled = false
             } else if (info == -2) {
                 binding.tvDigit.visibility = View.GONE
                 binding.ivBack.visibility = View.VISIBLE
+                binding.tvBack.visibility = View.VISIBLE
             } else {
                 binding.tvDigit.visibility = View.VISIBLE
                 binding.ivBack.visibility = View.GONE
+                binding.tvBack.visibility = View.GONE
                 binding.tvDigit.text = info.toString()
             }
             // The raw value is passed on, so the back key arrives as -2.
