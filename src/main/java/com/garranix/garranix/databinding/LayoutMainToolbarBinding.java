@@ -54,6 +54,12 @@ public abstract class LayoutMainToolbarBinding extends ViewDataBinding {
   public final TextView tvMedicash;
 
   @NonNull
+  public final TextView tvToolbarHoneyTip;
+
+  @NonNull
+  public final TextView tvToolbarRight;
+
+  @NonNull
   public final TextView tvToolbarServerState;
 
   /**
@@ -64,7 +70,7 @@ public abstract class LayoutMainToolbarBinding extends ViewDataBinding {
       ConstraintLayout clToolbarMedicashContainer, Group gMainToolbar, ImageView ivDpointIcon,
       ImageView ivMedicashIcon, ImageView ivToolbarGarranixLogo, ImageView ivToolbarHoneyTip,
       ImageView ivToolbarRight, TextView tvDpoint, TextView tvMedicash,
-      TextView tvToolbarServerState) {
+      TextView tvToolbarHoneyTip, TextView tvToolbarRight, TextView tvToolbarServerState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clMainToolbar = clMainToolbar;
     this.clToolbarDpointContainer = clToolbarDpointContainer;
@@ -77,6 +83,8 @@ public abstract class LayoutMainToolbarBinding extends ViewDataBinding {
     this.ivToolbarRight = ivToolbarRight;
     this.tvDpoint = tvDpoint;
     this.tvMedicash = tvMedicash;
+    this.tvToolbarHoneyTip = tvToolbarHoneyTip;
+    this.tvToolbarRight = tvToolbarRight;
     this.tvToolbarServerState = tvToolbarServerState;
   }
 

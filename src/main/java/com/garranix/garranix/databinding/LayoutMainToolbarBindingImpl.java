@@ -34,12 +34,14 @@ public class LayoutMainToolbarBindingImpl extends LayoutMainToolbarBinding  {
         sViewsWithIds.put(R.id.ivToolbarHoneyTip, 9);
         sViewsWithIds.put(R.id.ivToolbarRight, 10);
         sViewsWithIds.put(R.id.gMainToolbar, 11);
+        sViewsWithIds.put(R.id.tvToolbarHoneyTip, 12);
+        sViewsWithIds.put(R.id.tvToolbarRight, 13);
     }
 
     public LayoutMainToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 must equal the highest slot index plus one, so 11 + 1. Adding a view means raising
+        // 14 must equal the highest slot index plus one, so 13 + 1. Adding a view means raising
         // this count and extending the map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private LayoutMainToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slot map. For example, bindings[3] is clToolbarDpointContainer
@@ -56,6 +58,8 @@ public class LayoutMainToolbarBindingImpl extends LayoutMainToolbarBinding  {
             , (ImageView) bindings[10]
             , (TextView) bindings[5]
             , (TextView) bindings[8]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
             , (TextView) bindings[2]
             );
         // Clears the root's tag, then setRootTag stores this binding on the root.

@@ -378,17 +378,17 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
             when (position) {
                 TAB_HOME -> {
                     binding.bnvMain.selectedItemId = R.id.navHome
-                    setToolbarRightIcon(R.drawable.ic_camera_black)
+                    setToolbarRightIcon(R.drawable.ic_camera_black, R.string.s_timestamp_title_camera)
                     showMainToolbar()
                 }
                 TAB_COMMUNITY -> {
                     binding.bnvMain.selectedItemId = R.id.navCommunity
-                    setToolbarRightIcon(R.drawable.ic_camera_black)
+                    setToolbarRightIcon(R.drawable.ic_camera_black, R.string.s_timestamp_title_camera)
                     showMainToolbar()
                 }
                 TAB_SHOPPING -> {
                     binding.bnvMain.selectedItemId = R.id.navShopping
-                    setToolbarRightIcon(R.drawable.ic_coupon_black)
+                    setToolbarRightIcon(R.drawable.ic_coupon_black, R.string.s_coupon_title)
                     showMainToolbar()
                 }
                 else -> {
@@ -1184,9 +1184,9 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
 
     private fun setupBottomNav() {
         binding.bnvMain.background = null
-        // The menu item at TAB_SHOPPING is disabled, so the bottom nav cannot open it. The page is
-        // still reachable through selectTab. Menu order has to match the tab constants.
-        binding.bnvMain.menu.getItem(TAB_SHOPPING).isEnabled = false
+        // The blank middle item (menu index 2) only reserves room for the lotto button. Items map to
+        // pages by id, so the menu's indices need not match the tab constants.
+        binding.bnvMain.menu.getItem(2).isEnabled = false
         setupBottomNavListener()
     }
 
@@ -1258,13 +1258,17 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
         }
     }
 
-    private fun setToolbarRightIcon(res: Int?) {
+    private fun setToolbarRightIcon(res: Int?, word: Int? = null) {
         val ivToolbarRight = binding.baseToolbar.ivToolbarRight
+        val tvToolbarRight = binding.baseToolbar.tvToolbarRight
         if (res == null) {
             ivToolbarRight.gone()
+            tvToolbarRight.gone()
         } else {
             ivToolbarRight.visible()
             ivToolbarRight.setImageResource(res)
+            tvToolbarRight.visible()
+            word?.let { tvToolbarRight.text = GarranixApp.string(it) }
         }
     }
 

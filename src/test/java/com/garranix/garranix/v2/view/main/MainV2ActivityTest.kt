@@ -72,16 +72,18 @@ class MainV2ActivityTest {
         assertTrue(runUntil { activity.page(3) is SettingViewModelFragment })
         assertEquals(R.id.navSetting, nav.selectedItemId)
 
-        // The shopping item is disabled in the bar; the shell opens the page when asked by intent.
+        // Shopping opens its page and is marked; the blank middle item only makes room for the lotto button
         nav.findViewById<View>(R.id.navShopping).performClick()
-        idle()
-        assertEquals(3, pager.currentItem)
-        controller.newIntent(Intent().putExtra("EXTRA_TYPE", MainPagerAdapter.TYPE_SHOPPING))
         assertTrue(runUntil { activity.page(2) is ShoppingViewModelFragment })
         assertEquals(R.id.navShopping, nav.selectedItemId)
 
         nav.findViewById<View>(R.id.navHome).performClick()
         assertTrue(runUntil { pager.currentItem == 0 })
+        assertEquals(R.id.navHome, nav.selectedItemId)
+        // A link to the shopping page marks the shopping item
+        controller.newIntent(Intent().putExtra("EXTRA_TYPE", MainPagerAdapter.TYPE_SHOPPING))
+        assertTrue(runUntil { pager.currentItem == 2 })
+        assertEquals(R.id.navShopping, nav.selectedItemId)
     }
 
     @Test
