@@ -564,9 +564,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
         lifecycleScope.launchWhenStarted {
             vm.steps.collect { steps -> updateStepCount(steps) }
         }
-        launch(coroutineContext) {
-            vm.lottoTodayResult.collect { showLottoDialog() }
-        }
+        launch(coroutineContext) { LottoTodayResultCollector(vm, this@MainV2Activity).collect() }
         with(vm) {
             launch {
                 vm.debugLogMessage.collect { log -> appendTesterLog(log) }

@@ -1,10 +1,12 @@
 package com.garranix.garranix.v2.view.main
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garranix.garranix.PlainPhone
@@ -56,9 +58,17 @@ class MainV2ActivityTest {
 
     @Test
     fun eachTabOfTheShellOpensItsPage() {
-        val controller = start()
-        val activity = controller.get()
+        val controller = Robolectric.buildActivity(MainV2Activity::class.java)
+        val attached = ArrayList<String?>()
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) { attached += f.tag }
+        }, true)
+        val activity = controller.setup().get()
         assertTrue(runUntil { activity.page(0) is HomeViewModelFragment })
+        // Today's lotto coupons come back with no lotto error: no lotto dialog opens (issue 34)
+        assertTrue(runUntil { activity.viewModel.lottoValidDate.replayCache.isNotEmpty() })
+        idle()
+        assertFalse("lotto_issue_dialog" in attached)
         // The toolbar's medicash box shows the stand-in's balance
         assertTrue(runUntil { activity.findViewById<View>(R.id.clToolbarMedicashContainer).isShown && activity.findViewById<TextView>(R.id.tvMedicash).text.toString() == "2,500" })
         val nav = activity.findViewById<BottomNavigationView>(R.id.bnvMain)
