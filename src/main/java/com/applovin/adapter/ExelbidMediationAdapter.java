@@ -198,6 +198,8 @@ public class ExelbidMediationAdapter extends MediationAdapterBase implements Max
 
             @Override
             public void onInterstitialDismiss() {
+                log("Interstitial hidden: " + exelbidUnitId);
+                listener.onInterstitialAdHidden();
             }
         };
         AppLovinSdkUtils.runOnUiThread(new Runnable() {
