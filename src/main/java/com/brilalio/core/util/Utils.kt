@@ -52,7 +52,10 @@ object Utils {
     }
 
     fun Uri.updateQueryParams(params: Map<String, String?>): Uri {
-        val uriBuilder = StringBuilder(this.toString())
+        val uriString = this.toString()
+        val fragmentIndex = uriString.indexOf("#")
+        val fragment = if (fragmentIndex != -1) uriString.substring(fragmentIndex) else ""
+        val uriBuilder = StringBuilder(if (fragmentIndex != -1) uriString.substring(0, fragmentIndex) else uriString)
         val queryStartIndex = uriBuilder.indexOf("?")
 
         val queryParams = if (queryStartIndex != -1) {
@@ -88,7 +91,7 @@ object Utils {
             uriBuilder.append("?$newQueryString")
         }
 
-        return Uri.parse(uriBuilder.toString())
+        return Uri.parse(uriBuilder.append(fragment).toString())
     }
 
 
