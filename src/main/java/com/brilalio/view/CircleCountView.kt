@@ -195,11 +195,11 @@ class CircleCountView : ConstraintLayout, CircleCountControl {
             val typedArray: TypedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.CircleCountView, defStyleAttr, defStyleRes)
             try {
-                timerWidth = typedArray.getDimensionPixelSize(
+                timerWidth = typedArray.getLayoutDimension(
                     R.styleable.CircleCountView_android_layout_width,
                     Utils.dpToPx(40)
                 )
-                timerHeight = typedArray.getDimensionPixelSize(
+                timerHeight = typedArray.getLayoutDimension(
                     R.styleable.CircleCountView_android_layout_height, Utils.dpToPx(40)
                 )
                 // Unknown mode values fall back to ICON.
@@ -597,11 +597,12 @@ class CircleCountView : ConstraintLayout, CircleCountControl {
             count = newCount
             updateCountText()
 
-            // Tick callbacks are posted to the main thread and read count when they run, not when
+            // Tick callbacks are posted to the main thread and report the count captured when
             // posted.
+            val tickCount = count
             post {
-                listener?.onTick(count)
-                tickCallback?.invoke(count)
+                listener?.onTick(tickCount)
+                tickCallback?.invoke(tickCount)
             }
         }
     }
@@ -1024,8 +1025,8 @@ class CircleCountView : ConstraintLayout, CircleCountControl {
      * finish listeners.
      */
     override fun init(totalDuration: Long) {
-        init()
         setTotalDuration(totalDuration)
+        init()
     }
 
     /**
