@@ -1,6 +1,7 @@
 package com.garranix.garranix.ad
 
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -61,6 +62,7 @@ object MediationAdvertise {
                 return Result.success(ad)
             }
             val error = loaded.exceptionOrNull()
+            if (error is CancellationException && error !is TimeoutCancellationException) throw error
             if (error is TimeoutCancellationException) adListener.onTimeout(ad.adType, error.message)
             else adListener.onLoadFailed(ad.adType, error?.message)
         }
