@@ -36,12 +36,18 @@ class BenefitAdBannerFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        _binding?.mediationAdView?.onDestroy()
+        _binding = null
+        super.onDestroyView()
+    }
+
     /**
-     * Runs after onDestroyView has no matching cleanup here, so _binding still holds the view
-     * binding at this point and the ad view can be torn down.
+     * Runs after onDestroyView, which has already torn down the ad view and cleared _binding,
+     * so only a binding still held at this point is cleaned up here.
      */
     override fun onDestroy() {
-        binding.mediationAdView.onDestroy()
+        _binding?.mediationAdView?.onDestroy()
         super.onDestroy()
     }
 
