@@ -146,6 +146,7 @@ object InterstitialAdManager {
                 adTrace.stop()
 
                 hasTimedOut = true
+                loading = false
 
                 logEvent(GarranixFirebaseEvent.InterstitialAdTimeoutVideo(getAdUnitId()))
                 onTimeout()
