@@ -157,6 +157,7 @@ object RewardedAdManager {
                 // Once set, a late onAdLoaded or onAdFailedToLoad returns early, so the trace and
                 // the caller see only the timeout outcome for this request.
                 isTimedOut = true
+                isLoading = false
                 logEvent(GarranixFirebaseEvent.RewardedAdTimeoutVideo(getAdUnitId()))
                 onTimeout()
             }
