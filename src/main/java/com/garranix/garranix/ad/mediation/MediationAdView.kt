@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -36,6 +37,10 @@ class MediationAdView @JvmOverloads constructor(
             }
             Result.success(adView)
         } catch (e: Throwable) {
+            if (e is CancellationException && e !is TimeoutCancellationException) {
+                mediationAd.onDestroy()
+                throw e
+            }
             Result.failure(e)
         }
     }
