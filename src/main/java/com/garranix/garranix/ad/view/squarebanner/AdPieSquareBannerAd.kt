@@ -28,11 +28,12 @@ class AdPieSquareBannerAd(
      * Stays null until setAdListener runs, so loadAd and clearAdMemory do nothing before that.
      */
     private var nativeAd: NativeAd? = null
+    private var loadedView: View? = null
 
     override val adType: MediationAdType
         get() = SquareBannerAdType.ADPIE
     override val adView: View
-        get() = binding.root
+        get() = loadedView ?: binding.root
 
     override fun clearAdMemory() {
         nativeAd?.destroy()
@@ -43,8 +44,8 @@ class AdPieSquareBannerAd(
     }
 
     override fun setAdListener(adListener: MediationAdvertise.MediationAd.MediationAdListener) {
-        // The ids come from the inflated binding, so every bound view is a child of adView.
-        val binder = NativeAdViewBinder.Builder(binding.root.id)
+        // The ids come from the binding's layout, so every bound view is a child of the rendered ad view.
+        val binder = NativeAdViewBinder.Builder(R.layout.layout_adpie_square_banner)
             .setMainId(binding.ivImage.id)
             .setTitleId(binding.tvTitle.id)
             .setOptOutId(binding.ivInfo.id)
@@ -69,6 +70,7 @@ class AdPieSquareBannerAd(
                     if (view == null) {
                         adListener.cancelAdLoadWaitOnFailed("로드는 성공했지만 뷰가 없음")
                     } else {
+                        loadedView = view
                         adListener.cancelAdLoadWaitOnSuccess()
                     }
                 }
