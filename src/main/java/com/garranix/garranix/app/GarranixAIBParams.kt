@@ -88,7 +88,7 @@ class GarranixAIBParams
         const val CARD_JB               = "MCJBPM"
         const val CARD_KB               = "MCKBPM"
         const val CARD_KJ               = "MCKJPM"
-        const val CARD_KN               = "MBKNPM"
+        const val CARD_KN               = "MCKNPM"
         const val CARD_LT               = "MCLTPM"
         const val CARD_NH               = "MCNHPM"
         const val CARD_SH               = "MCSHPM"
