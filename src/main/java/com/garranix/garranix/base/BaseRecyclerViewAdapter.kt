@@ -116,9 +116,15 @@ abstract class BaseRecyclerViewAdapter<T> : RecyclerView.Adapter<RecyclerView.Vi
         get() = items
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The position is captured at bind time and refreshed only when the item is rebound.
-        holder.itemView.setOnClickListener { view: View -> handleItemClick(holder, position, view) }
-        holder.itemView.setOnLongClickListener { view: View -> handleItemLongClick(holder, position, view) }
+        // The position is read from the holder when the item is clicked.
+        holder.itemView.setOnClickListener { view: View ->
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) handleItemClick(holder, pos, view)
+        }
+        holder.itemView.setOnLongClickListener { view: View ->
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) handleItemLongClick(holder, pos, view) else false
+        }
         onBindView(holder, position)
     }
 }
