@@ -115,6 +115,8 @@ class CashLottoAlarmReceiver : BroadcastReceiver() {
                         if (task.isSuccessful) {
                             // Steps are read only after the recording subscription succeeds.
                             queryTodayStepData()
+                        } else {
+                            Utils.setLottoAlarm(context, computeAlarmTime())
                         }
                     }
             }
@@ -128,6 +130,7 @@ class CashLottoAlarmReceiver : BroadcastReceiver() {
                 GoogleSignIn.getAccountForExtension(context, buildFitnessOptions())
             )
                 .readData(buildReadRequest(startTime, endTime))
+                .addOnFailureListener { Utils.setLottoAlarm(context, computeAlarmTime()) }
                 .addOnSuccessListener {
                     val dataSets: MutableList<DataSet> = mutableListOf()
                     // The request uses one-day buckets, so this merges that day's data sets.
