@@ -35,8 +35,8 @@ class FCMService : FirebaseMessagingService() {
     /**
      * Android treats two PendingIntents as the same when the request code and the intent match,
      * and extras are not part of that match. With FLAG_UPDATE_CURRENT, a newer notification with
-     * the same id replaces the extras of earlier ones. LOTTO, LOTTO_READY, hospital event and
-     * COMMUNITY all use 729, so they overwrite each other's extras.
+     * the same id replaces the extras of earlier ones. LOTTO and LOTTO_READY both use 729, so
+     * they overwrite each other's extras.
      */
     private fun createActivityPendingIntent(intent: Intent, id: Int): PendingIntent {
         return PendingIntent.getActivity(this, id, intent, getPendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT))
@@ -176,12 +176,12 @@ class FCMService : FirebaseMessagingService() {
                     intent.putExtra("type", "hospitalevent_alarm_on")
                     intent.putExtra("EXTRA_HOSPITAL_EVENT_ALARM", remoteMessage.data["deepLink"])
 
-                    sendNotificationAndRefreshPoint(NotificationChannelData.HospitalEvent, NotificationData.HospitalEvent(title, body, createActivityPendingIntent(intent, 729)))
+                    sendNotificationAndRefreshPoint(NotificationChannelData.HospitalEvent, NotificationData.HospitalEvent(title, body, createActivityPendingIntent(intent, 731)))
                 } else if (type == "COMMUNITY") {
                     intent.putExtra("deepLink", remoteMessage.data["deepLink"])
                     intent.putExtra("type", "COMMUNITY")
 
-                    sendNotificationAndRefreshPoint(NotificationChannelData.Community, NotificationData.Community(title, body, createActivityPendingIntent(intent, 729)))
+                    sendNotificationAndRefreshPoint(NotificationChannelData.Community, NotificationData.Community(title, body, createActivityPendingIntent(intent, 733)))
                 } else if (type == GarranixConstants.cashReviewPushTopic) {
                     intent.putExtra("EXTRA_CASH_REVIEW_EVENT_DETAIL_PAGE", remoteMessage.data["deepLink"])
                     intent.putExtra("type", type)
