@@ -22,6 +22,9 @@ class InstallReferrerReceiver : BroadcastReceiver() {
 
         if (referrer.contains(inviter)) {
             val startIndex = referrer.indexOf(inviter)
+            if (startIndex + inviter.length + 1 > referrer.length) {
+                return
+            }
             // Skips "inviter" plus one separator character and cuts at the encoded "&" ("%26").
             // For example, "inviter=ABC%26x=1" gives "ABC".
             var referralCode = referrer.substring(startIndex + inviter.length + 1)
