@@ -142,7 +142,7 @@ class CustomEditBoxText : EditText, TextWatcher,
                         Utils.numberComma(currentText.replace(",", ""))
                     }
                     setText(currentText)
-                    setSelection(currentText.length - 1)
+                    setSelection(currentText.length)
                 }
                 else -> {
                     // With no suffix and neither format, the text is left as typed.
