@@ -78,8 +78,8 @@ class CustomEditLineText : EditText, TextWatcher,
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
                 setVisible(true, false)
             }.run {
-                // The end icon fills the right compound slot. Any change to clear icon visibility
-                // replaces it.
+                // The end icon fills the right compound slot. Showing the clear icon replaces it
+                // and hiding the clear icon restores it.
                 setCompoundDrawables(null, null, this, null)
             }
         }
@@ -114,10 +114,10 @@ class CustomEditLineText : EditText, TextWatcher,
     private fun setClearIconVisible(visible: Boolean) {
         clearDrawable.apply { setVisible(visible, false) }
             .run {
-                // Sets all four compound drawables, so anything already in the right slot, such as
-                // the end icon, is replaced.
+                // Sets all four compound drawables; the right slot holds the clear icon when
+                // visible, otherwise the end icon.
                 setCompoundDrawables(null, null,
-                    if (visible) clearDrawable else null,
+                    if (visible) clearDrawable else endDrawable,
                     null)
             }
     }
