@@ -33,7 +33,6 @@ import com.garranix.garranix.v2.view.home.attendance.AttendanceRewardDialog
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kr.co.belvolin.logger.StupidLog
@@ -147,8 +146,8 @@ class BenefitAttendanceFragment : Fragment() {
      * observe
      ********************************/
 
-    private fun observeAttendanceEvents() = viewLifecycleOwner.lifecycleScope.launch(SupervisorJob()) {
-        repeatOnLifecycle(Lifecycle.State.STARTED) {
+    private fun observeAttendanceEvents() = viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             try {
                 attendanceViewModel.eventFlow.collect { event ->
                     when (event) {
