@@ -137,6 +137,7 @@ class BenefitCashLottoFragment : Fragment() {
         // skipped, but the vibration and animation still run.
         MediaPlayer.create(requireContext(), R.raw.lotto_machine_sound)?.apply {
             setVolume(volume, volume)
+            setOnCompletionListener { it.release() }
             start()
         }
         benefitViewModel.startCashLottoClickAnimation()
