@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -106,7 +107,11 @@ sealed class BenefitPoint(@DrawableRes val iconImage: Int, @StringRes val pointT
             val dateFormat = SimpleDateFormat(GarranixApp.appContext.getString(R.string.s_date_format_iso))
             dateFormat.timeZone =
                 TimeZone.getTimeZone(GarranixApp.appContext.getString(R.string.s_time_zone_utc))
-            val date = dateFormat.parse(isoFormatString) ?: return null
+            val date = try {
+                dateFormat.parse(isoFormatString)
+            } catch (e: ParseException) {
+                null
+            } ?: return null
             return Calendar.getInstance().also {
                 it.time = date
             }
