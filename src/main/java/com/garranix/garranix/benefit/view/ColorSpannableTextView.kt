@@ -30,6 +30,7 @@ class ColorSpannableTextView @JvmOverloads constructor(
                 recycle()
             } ?: CLog.e("attrs == null in ${this::class.simpleName}")
         }
+        setText(text)
     }
 
     private fun applyColorSpans(str: CharSequence?, color: Int?, textStyle: Int): CharSequence? {
