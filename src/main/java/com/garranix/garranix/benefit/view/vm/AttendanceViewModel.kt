@@ -25,6 +25,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -350,7 +351,7 @@ class AttendanceViewModel : BasicViewModel<AttendanceEvent>() {
         if (position != null) {
             triggerEvent(AttendanceEvent.ScrollToAttendancePosition(position))
         } else {
-            val supervisorJob = SupervisorJob()
+            val supervisorJob = SupervisorJob(viewModelScope.coroutineContext[Job])
             viewModelScope.launch(supervisorJob) {
                 getAttendance().filterNotNull()
                     .map { it.attendanceCount }
