@@ -125,8 +125,16 @@ class CashLottoViewModel : BasicViewModel<CashLottoEvent>() {
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val stepSum = stepCount.value
             // Without a validDate from today's data, no request is sent.
-            val validDate = getLottoCouponToday().value?.validDate ?: return@launch
-            val response = getRepository().postLottoCouponApplySingle(LottoCouponApplySingle(stepSum, validDate))
+            val validDate = getLottoCouponToday().value?.validDate ?: run {
+                restoreAfterFailedApply()
+                return@launch
+            }
+            val response = try {
+                getRepository().postLottoCouponApplySingle(LottoCouponApplySingle(stepSum, validDate))
+            } catch (e: Exception) {
+                restoreAfterFailedApply()
+                throw e
+            }
 
             response.result({ data ->
                 FirebaseEventUtils.logFirebaseEvent(GarranixFirebaseEvent.GarranixBenefitLottoClick)
@@ -138,8 +146,17 @@ class CashLottoViewModel : BasicViewModel<CashLottoEvent>() {
                 } else {
                     setCashLottoClickable(true)
                 }
-            }, { errorData -> handleError(errorData) })
+            }, { errorData ->
+                restoreAfterFailedApply()
+                handleError(errorData)
+            })
         }
+    }
+
+    private fun restoreAfterFailedApply() {
+        val currentCoupon = PrefUtils.getPreferences().getInt("PREF_LOTTO_TODAY_COUPONS", 0)
+        PrefUtils.set("PREF_LOTTO_TODAY_COUPONS", currentCoupon - 1)
+        setCashLottoClickable(true)
     }
 
     fun clickCashLotto() {
@@ -155,8 +172,8 @@ class CashLottoViewModel : BasicViewModel<CashLottoEvent>() {
             )
             // The stored coupon count is increased before the server request is made.
             PrefUtils.set("PREF_LOTTO_TODAY_COUPONS", currentCoupon + 1)
-            // Clicking stays disabled until a successful response with no ad re-enables it, or
-            // until setCashLottoClickable is called from outside.
+            // Clicking stays disabled until a successful response with no ad or a failed apply
+            // re-enables it, or until setCashLottoClickable is called from outside.
             setCashLottoClickable(false)
             triggerEvent(CashLottoEvent.StartCashLottoClickAnimation)
             applyLottoCoupon()
