@@ -69,6 +69,7 @@ class CpqViewModel : BasicViewModel<CpqEvent>() {
         // Calls that arrive within 1 s of a previous one are throttled, so rapid refreshes don't
         // stack requests.
         throttle(blockingTime = 1000L) {
+            if (!isFirstPage) lastQuizId = quizListData.value.lastOrNull()?.quiz?.id
             triggerEvent(CpqEvent.ShowProgressBar)
             viewModelScope.launch {
                 val result = currentQuizUseCase.invoke(keyword)
@@ -91,6 +92,7 @@ class CpqViewModel : BasicViewModel<CpqEvent>() {
                 }
 
                 if (result.exceptionOrNull() != null) {
+                    if (!isFirstPage) lastQuizId = null
                     triggerEvent(CpqEvent.ShowErrorView)
                 }
                 // The progress bar is hidden whether the request succeeded or failed.
@@ -184,7 +186,6 @@ class CpqViewModel : BasicViewModel<CpqEvent>() {
             // This guard stops repeated scroll triggers from requesting the same page twice.
             // loadInitialQuizList clears it.
             if (lastQuizId != nextId) { // 아직 로드되지 않은 경우에만 로딩
-                lastQuizId = nextId
                 // The next page is keyed by the last quiz's beginDate. An empty key means the
                 // first page.
                 fetchQuizList(lastQuiz.beginDate)
@@ -271,10 +272,9 @@ class CpqViewModel : BasicViewModel<CpqEvent>() {
 
     fun startUpcomingQuizCountdown() {
         // 이미 카운트다운이 진행 중이면 중복 시작 방지
-        if (countdownJob != null) return
+        if (countdownJob?.isActive == true) return
 
-        // The job is kept after it finishes, so only the first call on this ViewModel ever counts
-        // down.
+        // A finished job does not block a new countdown.
         countdownJob = viewModelScope.launch {
             var now = Date().time
             // With no upcoming quiz, end equals now, so the loop is skipped and the list reloads
