@@ -119,7 +119,6 @@ interface UserInformationService {
     @POST("snapshot")
     suspend fun postUserSnapshot(@Field("key") snapshot: String): StringResponse
 
-    @FormUrlEncoded
     @PUT("user/checkPoint")
     suspend fun pointCheck() : BasicJsonResult
 
