@@ -42,10 +42,10 @@ class CashLackAlertDialog : DialogFragment() {
             dismiss()
         }
 
-        // setClickListener must be called before this tap, or the lateinit listener throws. The
-        // listener runs before dismissing.
+        // The listener set through setClickListener runs before dismissing; a dialog recreated by
+        // the system has none, so the tap only dismisses.
         binding.tvCashLackInviteFriend.setOnClickListener {
-            onCashLackClickListener.onInviteClick()
+            if (::onCashLackClickListener.isInitialized) onCashLackClickListener.onInviteClick()
             dismiss()
         }
     }
