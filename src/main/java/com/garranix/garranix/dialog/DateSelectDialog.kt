@@ -116,6 +116,7 @@ class DateSelectDialog :
             // Takes selectDay as it stands, which onMonthChanged resets to "01" before a month
             // change arrives here.
             this.value = this@DateSelectDialog.selectDay.toInt()
+            this@DateSelectDialog.selectDay = if (this.value < 10) "0${this.value}" else this.value.toString()
             this.wrapSelectorWheel = true
             this.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
             this.setOnValueChangedListener { picker, oldVal, newVal ->
