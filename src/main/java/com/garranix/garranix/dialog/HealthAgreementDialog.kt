@@ -64,6 +64,7 @@ class HealthAgreementDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        _binding = DialogHealthAgreementBinding.inflate(LayoutInflater.from(requireContext()))
         val builder = AlertDialog.Builder(requireContext()).apply {
             setView(binding.root)
         }
@@ -72,7 +73,9 @@ class HealthAgreementDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = DialogHealthAgreementBinding.inflate(inflater, container, false)
+        if (_binding == null) {
+            _binding = DialogHealthAgreementBinding.inflate(inflater, container, false)
+        }
 
         // A missing key reads as false, so null arguments leave both boxes unchecked.
         arguments?.let {
