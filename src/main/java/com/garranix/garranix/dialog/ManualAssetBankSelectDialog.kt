@@ -387,10 +387,14 @@ class ManualAssetBankSelectDialog : BaseBottomSheetDialog<DialogCategorySelectBi
 
 
     /**
-     * Reads the adapter created in setValue. setValue must run before the view is initialised, or
-     * the lateinit access throws.
+     * Reads the adapter created in setValue. If setValue has not run before the view is
+     * initialised, e.g. after the system recreates the sheet, the sheet closes.
      */
     override fun onInitView() {
+        if (!::editCategoryListAdapter.isInitialized) {
+            dismiss()
+            return
+        }
         // Three columns. For example, 20 general entries make 7 rows with 2 in the last, and 19
         // insurance entries make 7 rows with 1 in the last.
         binding.rvCategoryList.layoutManager = GridLayoutManager(context, 3)
