@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class HospitalEventViewModel : BasicViewModel<HospitalEventEffect>() {
 
     /* region Effect */
-    private val effectChannel = Channel<HospitalEventEffect>()
+    private val effectChannel = Channel<HospitalEventEffect>(Channel.UNLIMITED)
     /**
      * Each effect goes to only one collector, and nothing is replayed to a collector that starts
      * later.
@@ -24,8 +24,8 @@ class HospitalEventViewModel : BasicViewModel<HospitalEventEffect>() {
     val effectFlow: Flow<HospitalEventEffect> = effectChannel.receiveAsFlow()
 
     /**
-     * The channel has no buffer, so trySend succeeds only while a collector is waiting; otherwise
-     * the effect is dropped.
+     * The channel buffers without limit, so trySend succeeds even when no collector is waiting, and
+     * the effect is kept until one receives it.
      */
     fun loadUrl(url: String, shouldClearHistory: Boolean = false) {
         effectChannel.trySend(HospitalEventEffect.LoadUrl(url, shouldClearHistory))
