@@ -49,10 +49,10 @@ class FetchTotalNoticeUseCase @Inject constructor(
         }
     }
 
-    suspend operator fun invoke() = coroutineScope {
+    suspend operator fun invoke() = kotlin.runCatching {
         // Any exception, including a failed request or an unparsable date, is caught here and
         // returned as a failed Result, so no partial TotalNotice is produced.
-        kotlin.runCatching {
+        coroutineScope {
             // 테스트용 공지 API 사용 여부
             val isTestNotice = false
 
