@@ -131,6 +131,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private var permissionDialogFragment: CommonImageAlertDialogFragment? = null
     private var rewardPopupDialog: RewardPopupDialogFragment? = null
     private var debugLogText = ""  // 로그 출력하기
+    private var handledDynamicLinkIntent: Intent? = null
 
     // 커뮤니티 공유하기 URL
     private var communityShareUrl: String = ""
@@ -262,7 +263,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.viewPagerMain.unregisterOnPageChangeCallback(pagerCallback)
         _binding = null
 
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -1017,6 +1018,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     // 딥링크 공통 처리
     private fun handleDynamicLink(intent: Intent) {
+        if (intent === handledDynamicLinkIntent) return
+        handledDynamicLinkIntent = intent
         // getDynamicLink resolves asynchronously. The result is ignored if deepLinkManager is not
         // yet initialized, which can happen if this is called before onViewCreated.
         Firebase.dynamicLinks.getDynamicLink(intent)
