@@ -257,7 +257,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
                 // A failed request shows a non-cancelable dialog whose only button finishes the
                 // task. The message depends on whether the network is currently available.
-                viewLifecycleOwner.lifecycleScope.launch {
+                lifecycleScope.launch {
                     val hasNetwork = GarranixApp.isEnabledNetwork()
                     val messageId =
                         if (hasNetwork) R.string.s_common_err_auth_error else R.string.s_common_err_network_auth_error
