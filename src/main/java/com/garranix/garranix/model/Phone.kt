@@ -25,6 +25,6 @@ class Phone {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return number.hashCode()
     }
 }
