@@ -5,6 +5,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import com.garranix.garranix.utils.AES256Util
+import android.os.Parcel
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -42,5 +44,25 @@ class AssetAccountDateEntity() : Parcelable {
         this.accountNumberColumn = AES256Util.getInstance().encrypt(number)
         this.startDate = startDate
         this.endDate = endDate
+    }
+
+    companion object : Parceler<AssetAccountDateEntity> {
+        override fun AssetAccountDateEntity.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(requestCode)
+            parcel.writeString(startDate)
+            parcel.writeString(endDate)
+            parcel.writeString(accountNumberColumn)
+            parcel.writeString(accountNumber)
+        }
+
+        override fun create(parcel: Parcel): AssetAccountDateEntity {
+            val entity = AssetAccountDateEntity()
+            entity.requestCode = parcel.readString() ?: ""
+            entity.startDate = parcel.readString() ?: ""
+            entity.endDate = parcel.readString() ?: ""
+            entity.accountNumberColumn = parcel.readString() ?: ""
+            entity.accountNumber = parcel.readString() ?: ""
+            return entity
+        }
     }
 }
