@@ -1,5 +1,6 @@
 package com.garranix.garranix.repo.room
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -8,6 +9,7 @@ import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
 import com.garranix.garranix.model.asset.AssetChildDetailAccountInfo
 import com.garranix.garranix.utils.AES256Util
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -129,6 +131,51 @@ class AssetAccountDetailEntity() : Parcelable {
         this.tranDes = info.TRANDES
         this.tranDep = info.TRANDEP
         this.tranDt = info.TRANDT!!
+    }
+
+    private companion object : Parceler<AssetAccountDetailEntity> {
+        override fun AssetAccountDetailEntity.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(hashCode)
+            parcel.writeString(requestCode)
+            parcel.writeString(accountNumberColumn)
+            parcel.writeString(accountNumber)
+            parcel.writeString(openDate)
+            parcel.writeString(tranDate)
+            parcel.writeString(tranType)
+            parcel.writeString(outBalColumn)
+            parcel.writeString(outBal)
+            parcel.writeString(inBalColumn)
+            parcel.writeString(inBal)
+            parcel.writeString(tranBalColumn)
+            parcel.writeString(tranBal)
+            parcel.writeString(clientNameColumn)
+            parcel.writeString(clientName)
+            parcel.writeString(tranDes)
+            parcel.writeString(tranDep)
+            parcel.writeString(tranDt)
+        }
+
+        override fun create(parcel: Parcel): AssetAccountDetailEntity =
+            AssetAccountDetailEntity().apply {
+                hashCode = parcel.readString() ?: ""
+                requestCode = parcel.readString() ?: ""
+                accountNumberColumn = parcel.readString() ?: ""
+                accountNumber = parcel.readString()
+                openDate = parcel.readString()
+                tranDate = parcel.readString() ?: ""
+                tranType = parcel.readString()
+                outBalColumn = parcel.readString()
+                outBal = parcel.readString()
+                inBalColumn = parcel.readString()
+                inBal = parcel.readString()
+                tranBalColumn = parcel.readString()
+                tranBal = parcel.readString()
+                clientNameColumn = parcel.readString() ?: ""
+                clientName = parcel.readString()
+                tranDes = parcel.readString()
+                tranDep = parcel.readString()
+                tranDt = parcel.readString() ?: ""
+            }
     }
 
 }
