@@ -1,10 +1,12 @@
 package com.garranix.garranix.repo.room
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import com.garranix.garranix.utils.AES256Util
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -118,6 +120,35 @@ class AssetConnectEntity() : Parcelable {
      */
     fun setAccountNumberEncrypt(data: String) {
         this.accountNumberColumn = AES256Util.getInstance().encrypt(data)
+    }
+
+    companion object : Parceler<AssetConnectEntity> {
+        override fun AssetConnectEntity.write(parcel: Parcel, flags: Int) {
+            parcel.writeInt(assetType)
+            parcel.writeString(requestCode)
+            parcel.writeString(loginType)
+            parcel.writeString(loginIdColumn)
+            parcel.writeString(loginPasswordColumn)
+            parcel.writeString(certiDirectoryColumn)
+            parcel.writeString(certiPasswordColumn)
+            parcel.writeString(accountNumberColumn)
+            parcel.writeString(errCode)
+            parcel.writeString(errMessage)
+        }
+
+        // Column setters rebuild the plain copies from the stored ciphertext.
+        override fun create(parcel: Parcel): AssetConnectEntity = AssetConnectEntity().apply {
+            assetType = parcel.readInt()
+            requestCode = parcel.readString() ?: ""
+            loginType = parcel.readString() ?: ""
+            loginIdColumn = parcel.readString()
+            loginPasswordColumn = parcel.readString()
+            certiDirectoryColumn = parcel.readString()
+            certiPasswordColumn = parcel.readString()
+            accountNumberColumn = parcel.readString()
+            errCode = parcel.readString()
+            errMessage = parcel.readString()
+        }
     }
 
 }
