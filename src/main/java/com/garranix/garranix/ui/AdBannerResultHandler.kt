@@ -15,7 +15,7 @@ class AdBannerResultHandler : (AdBannerResult?) -> Unit {
                 CLog.saveLog(e.localizedMessage)
             }
         } else {
-            CLog.saveLog(it!!.error?.message)
+            CLog.saveLog(it?.error?.message)
         }
     }
 
