@@ -105,7 +105,7 @@ class CpqQuizDetailViewModel : BasicViewModel<Unit>() {
                             // keeps the previous keyword state.
                             if (!it.result.keywords.isNullOrEmpty()) {
                                 _keywordUiState.update { state ->
-                                    state.copy(keyWordList = it.result.keywords!!)
+                                    state.copy(keywordList = it.result.keywords!!)
                                 }
                             }
                         } else {
