@@ -47,10 +47,11 @@ class CpqQuizListAdapter(
     }
 
     /**
-     * Clears the items without notifying the view, which refreshes on the next setList call.
+     * Clears the items and notifies the view.
      */
     fun initQuizList() {
         quizList = arrayListOf()
+        notifyDataSetChanged()
     }
 
     override fun setClickListener(listener: Any) {
