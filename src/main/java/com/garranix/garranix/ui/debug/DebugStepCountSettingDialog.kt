@@ -14,9 +14,9 @@ import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.utils.toDebugToast
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Instances are created through newInstance().
  */
-class DebugStepCountSettingDialog private constructor() : DialogFragment() {
+class DebugStepCountSettingDialog : DialogFragment() {
 
     companion object {
         fun newInstance() = DebugStepCountSettingDialog()
