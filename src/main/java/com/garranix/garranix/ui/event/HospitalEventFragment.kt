@@ -268,6 +268,10 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         CLog.d("onActivityResult resultCode : $resultCode , requestCode : $requestCode")
+        if (requestCode == 8000) {
+            requestLocationPermission()
+            return
+        }
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
@@ -388,6 +392,9 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
             url.startsWith("intent:") -> {
                 try {
                     val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
                     val packageManager = requireActivity().packageManager
                     val info = intent.`package`?.let { packageManager.getLaunchIntentForPackage(it) }
                     if (info != null) {
