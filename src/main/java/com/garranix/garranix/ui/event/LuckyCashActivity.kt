@@ -245,13 +245,20 @@ class LuckyCashActivity : ViewBindActivity<ActivityLuckyCashBinding>() {
     override fun onPause() {
         super.onPause()
         stopSound()
-        // Cancels the slot tick, auto-stop, touch hint and network error tasks. onResume does not
-        // repost them.
+        // Cancels the slot tick, auto-stop, touch hint and network error tasks. onResume reposts
+        // the spin tasks while a spin is running.
         cancelTasks()
     }
 
     override fun onResume() {
         super.onResume()
+        slotTickTask?.let { slotHandler?.post(it) }
+        if (pendingAction == SLOT_ACTION_START) {
+            stopHandler?.postDelayed(stopSpinTask, 7000)
+            if (!binding.ivRouletteBody.isClickable) {
+                resultHandler?.postDelayed(touchHintTask, 2000)
+            }
+        }
         loadRouletteData()
     }
 
@@ -436,6 +443,7 @@ class LuckyCashActivity : ViewBindActivity<ActivityLuckyCashBinding>() {
         // Preset to the network-failure code. If no result arrives before the stop,
         // resolveStopAction picks SLOT_ACTION_STOP_ERROR.
         resultCode = LUCKY_TAG_ERROR_NETWORK_FAILED
+        resultHandler = null
         columnSpeeds.clear()
         for (i in 0 until 3) {
             // Starting speeds per tick are 0.3 for column 0, 0.2 for column 1 and 0.1 for column
