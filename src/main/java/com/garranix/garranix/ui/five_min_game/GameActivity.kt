@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.telephony.PhoneNumberUtils
 import android.view.LayoutInflater
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.garranix.garranix.R
@@ -19,7 +20,6 @@ import com.garranix.garranix.v2.ad.FullscreenAdManager
 import com.garranix.garranix.v2.base.activity.ViewBindActivity
 import com.ironsource.mediationsdk.model.Placement
 import java.net.URL
-import java.net.URLDecoder
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -139,7 +139,7 @@ class GameActivity : ViewBindActivity<ActivityGameBinding>() {
 
                     }
                 }
-                return true
+                return !URLUtil.isNetworkUrl(url) || param?.isNotEmpty() == true
             }
         }
 
@@ -167,7 +167,7 @@ class GameActivity : ViewBindActivity<ActivityGameBinding>() {
             appendQueryParameter("app_name", "rewardapp")
         }
 
-        val url = URL(URLDecoder.decode(builder.build().toString(), "UTF-8")).toString()
+        val url = URL(builder.build().toString()).toString()
         binding.wbGame.loadUrl(url)
     }
 
