@@ -63,8 +63,11 @@ class NumberKeyboardListAdapter : BaseAdapter() {
                 binding.ivKeyValue.setImageDrawable(GarranixApp.drawable(R.drawable.img_logo_gray_s))
                 binding.ivKeyValue.visible()
                 binding.tvKeyValue.gone()
+                binding.root.setOnClickListener(null)
             } else {
                 binding.tvKeyValue.setText("$number")
+                binding.tvKeyValue.visible()
+                binding.ivKeyValue.gone()
                 binding.root.setBackground(GarranixApp.drawable(R.drawable.selector_button_ffffff))
                 // Reports the digit value rather than the position, so shuffling never changes
                 // what a key sends.
