@@ -120,7 +120,9 @@ class InputProfileActivity : ViewBindActivity<ActivityInputProfileBinding>(),
             // Scanning registers the captured file with the media store and yields the Uri that
             // gets uploaded.
             MediaScannerConnection.scanFile(this, arrayOf(cameraImagePath), null) { _, uri ->
-                userViewModel.uploadProfileImage(uri!!)
+                if(uri != null) {
+                    userViewModel.uploadProfileImage(uri)
+                }
                 CLog.wtf("GEONANNXCNHHHHHHHHHDBCBDBDHCHBD", cameraImagePath)
             }
         }
