@@ -54,6 +54,7 @@ class KeypadListAdapter : BaseAdapter() {
 
         // -1 is an empty, disabled cell; -2 is the back key; anything else is a digit
         fun onBindView(info: Int) {
+            binding.root.isEnabled = info != -1
             if(info == -1) {
                 binding.tvDigit.visibility = View.GONE
                 binding.ivBack.visibility = View.GONE
