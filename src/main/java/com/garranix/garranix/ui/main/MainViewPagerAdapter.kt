@@ -20,8 +20,8 @@ class MainViewPagerAdapter(fm : FragmentManager) :FragmentStatePagerAdapter(fm, 
     private val fragments: ArrayList<Fragment> = ArrayList(TOTAL_COUNT)
     constructor(listener: OnMainListener, fm: FragmentManager) : this(fm) {
         this.listener = listener
-        fragments.add(TYPE_HEALTH, HealthFragment.newInstance())
-        fragments.add(TYPE_COMMUNITY, ShoppingFragment.newInstance())
+        fragments.add(HealthFragment.newInstance())
+        fragments.add(ShoppingFragment.newInstance())
     }
 
     /**
@@ -45,7 +45,7 @@ class MainViewPagerAdapter(fm : FragmentManager) :FragmentStatePagerAdapter(fm, 
     }
 
     /**
-     * The page positions also serve as indexes into fragments.
+     * The main tabs' positions. This adapter holds only the health and shopping pages, at 0 and 1.
      */
     companion object {
         val TYPE_HOME= 0
