@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.garranix.garranix.R
 import com.garranix.garranix.databinding.TabMainBaseBinding
 import com.garranix.garranix.ui.menu_health.HealthControlTower
 
@@ -27,8 +26,8 @@ class HealthFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.tab_main_base, container, false)
         _binding = TabMainBaseBinding.inflate(inflater, container, false)
+        val view = requireBinding().root
         
         val activity = requireActivity()
         // Built here so the lateinit tower exists before onResume, onPause and onDestroyView use
