@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.garranix.garranix.R
 import com.garranix.garranix.databinding.TabMainBaseBinding
 import com.garranix.garranix.model.event.GarranixEventData
 import com.garranix.garranix.ui.menu_community.CommunityControTower
@@ -69,11 +68,10 @@ class ShoppingFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.tab_main_base, container, false)
         _binding = TabMainBaseBinding.inflate(inflater, container, false)
         subscribeToEvents()
 
-        return view
+        return requireBinding().root
     }
     override fun onPause() {
         super.onPause()
