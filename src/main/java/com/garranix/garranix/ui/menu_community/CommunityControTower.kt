@@ -160,9 +160,9 @@ class CommunityControTower(context: FragmentActivity, parent: ViewGroup) : BaseC
 
         override fun shouldOverrideKeyEvent(view: WebView?, event: KeyEvent?): Boolean {
             if (event != null) {
-                // Key-down events are consumed, so the back handling below runs on the key-up
+                // Back key-down events are consumed, so the back handling below runs on the key-up
                 // event.
-                if (event.action == KeyEvent.ACTION_DOWN) {
+                if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_BACK) {
                     return true
                 }
                 if (event.keyCode == KeyEvent.KEYCODE_BACK) {
@@ -320,7 +320,10 @@ class CommunityControTower(context: FragmentActivity, parent: ViewGroup) : BaseC
                         filePathCallback = null
                     }
                     filePathCallback = _filePathCallback as ValueCallback<Array<Uri>>?
-                    TedImagePicker.with(context).mediaType(MediaType.IMAGE).startMultiImage { value -> filePathCallback?.onReceiveValue(value.toTypedArray()) }
+                    TedImagePicker.with(context).mediaType(MediaType.IMAGE).startMultiImage { value ->
+                        filePathCallback?.onReceiveValue(value.toTypedArray())
+                        filePathCallback = null
+                    }
                     // Returning true tells WebView this class handles the chooser and will answer
                     // through filePathCallback.
                     return true
