@@ -3,6 +3,7 @@ package com.garranix.garranix.ui.menu_community
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
@@ -257,7 +258,7 @@ class CommunityWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebv
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 5000) {
+        if (requestCode == 5000) {
             if (resultCode == Activity.RESULT_OK) {
 
                 val scanFile = arrayOf(cameraImagePath)
@@ -277,6 +278,9 @@ class CommunityWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebv
                 if (file.exists()) {
                     filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile(file)))
                 }
+                filePathCallback = null
+            } else {
+                filePathCallback?.onReceiveValue(null)
                 filePathCallback = null
             }
         }
@@ -314,6 +318,7 @@ class CommunityWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebv
             openGallery()
         } else if (type == ChooserType.BOTTOM_MENU_CAMERA.ordinal) {
             menuItemSelected = true
+            pickerResultReceived = true
             GarranixRx2Permission.with(this)
                 .setPermissions(Manifest.permission.CAMERA)
                 .request().subscribe({
@@ -321,6 +326,9 @@ class CommunityWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebv
                     if (it.isGranted) {
                         CLog.d("GarranixPermission 11")
                         openCamera()
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
+                        filePathCallback = null
                     }
                 }, PermissionErrorLogger)
         }
@@ -370,7 +378,7 @@ class CommunityWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebv
         Utils.settingWebView(binding.wvCommon, isGarranixUrl)
 
         binding.wvCommon.apply {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
