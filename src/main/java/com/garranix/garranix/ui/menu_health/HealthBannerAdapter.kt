@@ -45,15 +45,19 @@ class HealthBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var list: ArrayList<Banner>
         get() = items
         set(list) {
+            val source = ArrayList(list)
             items.clear()
-            items.addAll(list)
+            items.addAll(source)
             notifyDataSetChanged()
         }
 
     inner class BannerItemViewHolder(private val binding: ListitemLedgerBannerItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var target: CustomTarget<Bitmap>? = null
+
         fun onBindView(banner: Banner) {
             //서버에서 이미지 불러오는 함수
-            Glide.with(binding.root)
+            target?.let { Glide.with(binding.root).clear(it) }
+            target = Glide.with(binding.root)
                 .asBitmap()
                 .load(banner.image)
                 .fitCenter()
@@ -75,7 +79,7 @@ class HealthBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        return
+                        binding.ivBanner.setImageDrawable(placeholder)
                     }
                 })
 
