@@ -403,7 +403,7 @@ class HealthViewModel : BaseViewModel() {
         AIBInsurance.allSearch(id, pass) { resultCode, error ->
             if (resultCode == 1) {
                 addDisposable(
-                    Flowable.just(error).subscribeOn(Schedulers.newThread())
+                    Flowable.just(Unit).subscribeOn(Schedulers.newThread())
                                 .observeOn(Schedulers.newThread())
                             .subscribe({
                                 try {
