@@ -32,6 +32,7 @@ class CheckupExplainActivity :
 
     private var bannerAdapter: HealthBannerAdapter? = null
     private var runnable: Runnable? = null
+    private val bannerHandler = Handler(Looper.getMainLooper())
     override fun getToolbarTitle(): Int? {
         return R.string.s_home_menu_checkup
     }
@@ -191,10 +192,15 @@ class CheckupExplainActivity :
                 binding.vpCheckupExplain.setCurrentItem(position % count, true)
                 position++
                 // 5초 뒤 다음 배너로 이동
-                Handler(Looper.getMainLooper()).postDelayed(this, 5000)
+                bannerHandler.postDelayed(this, 5000)
             }
         }
-        Handler(Looper.getMainLooper()).post(runnable!!)
+        bannerHandler.post(runnable!!)
+    }
+
+    override fun onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object
