@@ -272,6 +272,7 @@ class CheckupListAdapter() :  RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             }
             else if(title == GarranixApp.string(R.string.s_medical_checkup_hearing)) {
                 binding.ivCheckupLeftRightIcon.setImageDrawable(GarranixApp.drawable(R.drawable.ic_medical_hearing))
+                visible(binding.tvCheckupLeftRightLabel)
 
                 binding.tvCheckupLeftInfoValue.text =
                     if(data.HEARING_LEFT.isNotEmpty() && data.HEARING_LEFT != GarranixApp.string(R.string.s_common_empty_value_double))
@@ -310,6 +311,8 @@ class CheckupListAdapter() :  RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             // 골다공증 ( OSTEOPOROSIS )
             // 요단백 ( YODANBAK )
             // 이미지검사
+            visible(binding.tvCheckupSingleLabel)
+            visible(binding.ivCheckupSingleArrow)
             val sub = if(title == GarranixApp.string(R.string.s_medical_checkup_obesity)) {
                 binding.ivCheckupSingleIcon.setImageDrawable(GarranixApp.drawable(R.drawable.ic_medical_fat))
                 binding.tvCheckupSingleLabel.text = data.BODYMASS_LABEL
@@ -609,6 +612,13 @@ class CheckupListAdapter() :  RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             // Multi rows never show the overall label. The per-value level texts carry the status
             // instead.
             gone(binding.tvCheckupMultiLabel)
+
+            visible(binding.tvCheckupMultiInfoTitleThree)
+            visible(binding.tvCheckupMultiValueThree)
+            visible(binding.tvCheckupMultiLevelThree)
+            visible(binding.tvCheckupMultiInfoTitleFour)
+            visible(binding.tvCheckupMultiValueFour)
+            visible(binding.tvCheckupMultiLevelFour)
 
             val sub = if(title == GarranixApp.string(R.string.s_medical_checkup_dyslipidemia)) {
                 binding.ivCheckupMultiIcon.setImageDrawable(GarranixApp.drawable(R.drawable.ic_medical_high))
