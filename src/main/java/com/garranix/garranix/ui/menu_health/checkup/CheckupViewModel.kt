@@ -42,7 +42,7 @@ class CheckupViewModel : BaseViewModel() {
                             // here; setValue would throw off the main thread.
                             checkupAnalysisRiskResult.postValue(result.result)
                         } else {
-                            errorMessage
+                            errorMessage.postValue(result.error?.message)
                             CLog.saveLog("getMedicalCheckupAnalysisRisk error : ${result.error?.message}")
                         }
                     }, { e ->
