@@ -216,7 +216,7 @@ class ClaimActivity : ViewBindActivity<ActivityInsuranceClaimBinding>(), View.On
             }
             // Multiple selection arrives in clipData, and each item's uri is collected into the
             // list passed to the adapter.
-            requestCode == 5001 && resultCode == Activity.RESULT_OK && data?.data != null -> {
+            requestCode == 5001 && resultCode == Activity.RESULT_OK && data != null -> {
                 val capturePhotoUris = arrayListOf<Uri>()
                 val uriMultiData = data.clipData
                 uriMultiData?.let {
@@ -224,6 +224,7 @@ class ClaimActivity : ViewBindActivity<ActivityInsuranceClaimBinding>(), View.On
                         capturePhotoUris.add(uriMultiData.getItemAt(i).uri)
                     }
                 }
+                if (uriMultiData == null) data.data?.let { capturePhotoUris.add(it) }
                 claimPagerAdapter.addAttachImage(capturePhotoUris)
             }
         }
@@ -268,6 +269,7 @@ class ClaimActivity : ViewBindActivity<ActivityInsuranceClaimBinding>(), View.On
      */
     override fun sendClaim() {
         claimRequest.invoicesInfo = claimInfo
+        claimRequest.receiptSign.clear()
         claimRequest.receiptSign.addAll(attachFileUris)
         claimViewModel.makeSendData(claimRequest, attachFileUris)
         Utils.showSnackBar(
