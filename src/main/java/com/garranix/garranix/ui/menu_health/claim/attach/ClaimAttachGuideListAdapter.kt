@@ -199,6 +199,7 @@ class ClaimAttachGuideListAdapter : BaseAdapter() {
             this.binding.clInsuranceClaimAttachGuideCategory.setOnClickListener(onHeaderClick)
 
             // An empty detail list adds no rows, so the section has nothing to expand.
+            this.binding.liInsuranceClaimAttachGuideList.removeAllViews()
             if (!item.detail.isEmpty()) this.addDetailViews(java.util.ArrayList(item.detail))
 
             // 200 ms matches the arrow rotation in onCollapseSlide and onExpandSlide.
