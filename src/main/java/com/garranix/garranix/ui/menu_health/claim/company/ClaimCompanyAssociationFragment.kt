@@ -63,7 +63,7 @@ class ClaimCompanyAssociationFragment : Fragment(), ClaimCompanyListAdapter.OnCl
     private fun getCompanyCodes(): ArrayList<String> {
         return listener?.getInsuranceCompanyList()?.filter {
             it.insuType.contains(insuranceType)
-        }?.map { it.code } as ArrayList<String>
+        }?.map { it.code }?.toCollection(ArrayList()) ?: ArrayList()
     }
 
     fun clearSelectedItem() {
