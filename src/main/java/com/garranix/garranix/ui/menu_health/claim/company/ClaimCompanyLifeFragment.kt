@@ -62,7 +62,7 @@ class ClaimCompanyLifeFragment : Fragment(), ClaimCompanyListAdapter.OnClaimComp
     private fun getCompanyCodes(): ArrayList<String> {
         return listener?.getInsuranceCompanyList()?.filter {
             it.insuType.contains(insuranceType)
-        }?.map { it.code } as ArrayList<String>
+        }?.map { it.code }?.toCollection(ArrayList()) ?: ArrayList()
     }
 
     fun clearSelectedItem() {
