@@ -51,9 +51,16 @@ class ClaimCompanyListAdapter : RecyclerView.Adapter<ClaimCompanyListAdapter.Com
     override fun onBindViewHolder(holder: CompanyViewHolder, position: Int) {
         val code = companyCodes[position]
         val name = Utils.getNameFromInsuranceBrandCode(code)
-        // Only codes with a non-empty name get their views and click handler set.
+        // Only codes with a non-empty name get their views and click handler set; others are
+        // cleared so a reused holder shows nothing from its previous row.
         if (name.isNotEmpty()) {
             holder.onBindView(code)
+        } else {
+            val emptyBinding = ListitemBrandBinding.bind(holder.itemView)
+            emptyBinding.ivLogo.setImageDrawable(null)
+            emptyBinding.tvName.text = ""
+            emptyBinding.clConnectListBrand.isSelected = false
+            holder.itemView.setOnClickListener(null)
         }
     }
 
