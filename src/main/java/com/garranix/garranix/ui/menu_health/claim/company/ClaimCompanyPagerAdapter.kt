@@ -50,22 +50,26 @@ class ClaimCompanyPagerAdapter(fm:FragmentManager, l: Lifecycle) : FragmentState
     override fun createFragment(position: Int): Fragment {
         val fragment = when(position) {
             TYPE_INDEMNITY -> {
-                // ArrayList.add at an index needs size >= index, so page 0 must be created before
-                // page 1.
-                fragments.add(position, ClaimCompanyIndemnityFragment.newInstance(onClaimCompanyItemClickListener))
+                // Pages may be created in any order; slots of pages not created yet are padded.
+                putFragment(position, ClaimCompanyIndemnityFragment.newInstance(onClaimCompanyItemClickListener))
                 fragments[position]
             }
             TYPE_LIFE -> {
-                fragments.add(position, ClaimCompanyLifeFragment.newInstance(onClaimCompanyItemClickListener))
+                putFragment(position, ClaimCompanyLifeFragment.newInstance(onClaimCompanyItemClickListener))
                 fragments[position]
             }
             else -> {
                 // Any position other than 0 or 1 gets the association page.
-                fragments.add(TYPE_ASSOCIATION, ClaimCompanyAssociationFragment.newInstance(onClaimCompanyItemClickListener))
+                putFragment(TYPE_ASSOCIATION, ClaimCompanyAssociationFragment.newInstance(onClaimCompanyItemClickListener))
                 fragments[TYPE_ASSOCIATION]
             }
         }
         return fragment
+    }
+
+    private fun putFragment(position: Int, fragment: Fragment) {
+        while (fragments.size <= position) fragments.add(Fragment())
+        fragments[position] = fragment
     }
 
     /**
@@ -74,9 +78,9 @@ class ClaimCompanyPagerAdapter(fm:FragmentManager, l: Lifecycle) : FragmentState
     fun setInsuranceCompanyList(list:ArrayList<InsuranceCompany>) {
         for (position in 0 until fragments.size) {
             when (position) {
-                TYPE_INDEMNITY -> (fragments[position] as ClaimCompanyIndemnityFragment).setCompanyList(list)
-                TYPE_LIFE -> (fragments[position] as ClaimCompanyLifeFragment).setCompanyList(list)
-                TYPE_ASSOCIATION -> (fragments[position] as ClaimCompanyAssociationFragment).setCompanyList(list)
+                TYPE_INDEMNITY -> (fragments[position] as? ClaimCompanyIndemnityFragment)?.setCompanyList(list)
+                TYPE_LIFE -> (fragments[position] as? ClaimCompanyLifeFragment)?.setCompanyList(list)
+                TYPE_ASSOCIATION -> (fragments[position] as? ClaimCompanyAssociationFragment)?.setCompanyList(list)
             }
         }
     }
