@@ -171,6 +171,7 @@ class ClaimFinalCheckListAdapter : RecyclerView.Adapter<ViewHolder>() {
                 binding.vClaimFinalCheckDivider.visible()
             } else {
                 binding.tvClaimFinalCheckName.text = item.name
+                binding.tvClaimFinalCheckName.visible()
                 // When a signature bitmap is present, it replaces the text content, so the two are
                 // never shown together.
                 if (item.sign != null) {
