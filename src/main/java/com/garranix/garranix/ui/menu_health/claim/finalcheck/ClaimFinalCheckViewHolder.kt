@@ -180,11 +180,13 @@ class ClaimFinalCheckViewHolder(
             insuredItems.add(ClaimFinalCheckList(GarranixApp.string(R.string.s_insurance_claim_sign),"",true,listAdapter.TYPE_LIST_BODY,bitmap))
         }
         requiredItems.addAll(insuredItems.filter {it.isRequire})
-        // The list must hold at least one required item, or indexing throws. filter keeps the same
+        // Types are set only when at least one required item exists. filter keeps the same
         // objects, so this retypes rows that are also in insuredItems. With a single required row,
         // the next line overwrites HEADER with FOOTER.
-        requiredItems[0].type = listAdapter.TYPE_LIST_HEADER // 필수 리스트의 타입이 두개다 Int 인데, 하나는 중복되면 안되는 타입, 다른 하나는 중복되어도 되는 타입이라서 필수 리스트 예외처리 해줘야함.
-        requiredItems[requiredItems.lastIndex].type = listAdapter.TYPE_LIST_FOOTER
+        if (requiredItems.isNotEmpty()) {
+            requiredItems[0].type = listAdapter.TYPE_LIST_HEADER // 필수 리스트의 타입이 두개다 Int 인데, 하나는 중복되면 안되는 타입, 다른 하나는 중복되어도 되는 타입이라서 필수 리스트 예외처리 해줘야함.
+            requiredItems[requiredItems.lastIndex].type = listAdapter.TYPE_LIST_FOOTER
+        }
         displayList.addAll(requiredItems)
 
         // 청구자
