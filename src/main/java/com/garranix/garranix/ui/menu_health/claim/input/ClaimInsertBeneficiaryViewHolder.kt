@@ -81,6 +81,7 @@ class ClaimInsertBeneficiaryViewHolder(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun onButtonClick(isRight: Boolean, bitmap: Bitmap, isFirst: Boolean) {
+        if (!isRight) return
         binding.ivClaimSign.setImageBitmap(bitmap)
         binding.ivClaimSign.visible()
         binding.ivClaimSignBackground.visible()
