@@ -30,6 +30,8 @@ class MedicineExplainActivity :
     private lateinit var healthViewModel: HealthViewModel
     private var bannerAdapter: HealthBannerAdapter? = null
     private var bannerScrollRunnable: Runnable? = null
+    private val bannerHandler = Handler(Looper.getMainLooper())
+    private var bannerPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun initView() {
         healthViewModel = VMProviders.of(this).get(HealthViewModel::class.java)
@@ -112,7 +114,8 @@ class MedicineExplainActivity :
             binding.tvMedicalExplainBannerPageState.visible()
             bannerAdapter?.list = bannerList
             binding.tvMedicalExplainBannerPageState.text = "1/${bannerList.size}"
-            binding.vpMedicineExplain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            bannerPageCallback?.let { binding.vpMedicineExplain.unregisterOnPageChangeCallback(it) }
+            bannerPageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // position is zero-based, so adding 1 gives the shown page number. The modulo
                     // turns the last page into 0, which is handled below. With 3 banners, position
@@ -124,7 +127,8 @@ class MedicineExplainActivity :
                         binding.tvMedicalExplainBannerPageState.text = "$currentSlidePosition/${bannerList.size}"
                     }
                 }
-            })
+            }
+            binding.vpMedicineExplain.registerOnPageChangeCallback(bannerPageCallback!!)
             startBannerAutoScroll()
         }
     }
@@ -135,6 +139,7 @@ class MedicineExplainActivity :
         val bannerCount = bannerAdapter?.itemCount ?: return
         if (bannerCount <= 0) return
 
+        bannerScrollRunnable?.let { bannerHandler.removeCallbacks(it) }
         var currentPage = 0
         // Each run moves to currentPage modulo the adapter's count and reposts itself after 5000
         // ms. With 3 banners the pages go 0, 1, 2, 0, and so on.
@@ -143,11 +148,11 @@ class MedicineExplainActivity :
                 val count = binding.vpMedicineExplain.adapter?.itemCount ?: 0
                 binding.vpMedicineExplain.setCurrentItem(currentPage % count, true)
                 currentPage++
-                Handler(Looper.getMainLooper()).postDelayed(this, 5000)
+                bannerHandler.postDelayed(this, 5000)
             }
         }
         // The first run is posted without delay, so page 0 is selected at once.
-        Handler(Looper.getMainLooper()).post(bannerScrollRunnable!!)
+        bannerHandler.post(bannerScrollRunnable!!)
     }
 
     override fun onBannerClick(banner: Banner) {
@@ -155,6 +160,11 @@ class MedicineExplainActivity :
         startActivity(Intent(this, CommonLineProgressWebViewActivity::class.java).apply {
             putExtra("EXTRA_URL", banner.url)
         })
+    }
+
+    override fun onDestroy() {
+        bannerScrollRunnable?.let { bannerHandler.removeCallbacks(it) }
+        super.onDestroy()
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater) = ActivityMedicineExplainBinding.inflate(layoutInflater)
