@@ -101,10 +101,10 @@ class MedicineMedicationActivity : ViewBindActivity<ActivityMedicineMedicationBi
         var infoValues = ArrayList<String>()
         // Only the first drug in the list is shown.
         medicationInfo.DRUGINFOLIST?.get(0)?.let { drug ->
-            val ingredient = if (drug.INGREDIENTNMLIST?.isEmpty()!!) {
+            val ingredient = if (drug.INGREDIENTNMLIST.isNullOrEmpty()) {
                 emptyValue
             } else {
-                drug.INGREDIENTNMLIST?.get(0)?.INGREDIENTNM
+                drug.INGREDIENTNMLIST?.get(0)?.INGREDIENTNM ?: emptyValue
             }
             infoValues = arrayListOf(
                 drug.PRODUCTNM ?: emptyValue,
