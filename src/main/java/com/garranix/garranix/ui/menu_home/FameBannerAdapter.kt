@@ -45,11 +45,11 @@ class FameBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder) {
             is FameBannerItemViewHolder -> {
                 try {
-                    // A slot past the end of items binds nothing, so its views stay as they were.
+                    // A slot past the end of items is bound empty, so it shows no old banner.
                     // The placeholder added in setList fills the slot right after the banners.
                     items.getOrNull(position)?.let {
                         holder.onBindView(it)
-                    }
+                    } ?: holder.onBindEmpty()
                 } catch (e: Exception) {
                     // Any failure while binding is logged, and the row falls back to onBindEmpty.
                     CLog.e(e.message.toString())
@@ -98,6 +98,7 @@ class FameBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class FameBannerItemViewHolder(private val binding: ListitemFameBannerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBindView(item: LottoBanner) {
+            binding.root.visibility = View.VISIBLE
             Glide.with(binding.root)
                 .load(item.imageUrl)
                 .transform(FitCenter())
@@ -108,6 +109,8 @@ class FameBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun onBindEmpty() {
+            Glide.with(binding.root).clear(binding.ivBanner)
+            binding.root.setOnClickListener(null)
             binding.root.gone()
         }
     }
