@@ -10,6 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.Glide
 import com.garranix.garranix.R
@@ -159,9 +161,12 @@ class MoreControlTower(context: FragmentActivity, parent:ViewGroup) : BaseContro
             onInitView()
             onInitViewModel()
 
-            // destroy() unregisters this receiver, so it must be called once the tower is no
-            // longer used.
+            // destroy() unregisters this receiver; it also runs when the hosting activity is
+            // destroyed.
             LocalBroadcastManager.getInstance(context).registerReceiver(refreshPointReceiver, IntentFilter("RECEIVER_REFRESH_POINT"))
+            context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if(event == Lifecycle.Event.ON_DESTROY) destroy()
+            })
             initialized = true
         }
         return this
