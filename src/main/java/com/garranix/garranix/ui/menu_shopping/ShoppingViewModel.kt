@@ -46,7 +46,7 @@ class ShoppingViewModel: BaseViewModel() {
     fun getAdBanner(){
         val observable = AdRouter.api().getBanner("android","shop")
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
         addDisposable(observable.subscribe({
             bannerResult = it
             CLog.e(bannerResult.toString())
