@@ -428,6 +428,7 @@ class ShoppingGoodsDetailActivity : ViewBindActivity<ActivityShoppingGoodsDetail
                 // Loading is hidden first so every outcome ends the spinner. A null body only does
                 // that and shows nothing more.
                 hideLoadingView()
+                if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return
                 val body = response.body()
                 if (body != null) {
                     if (body.error != null) {
