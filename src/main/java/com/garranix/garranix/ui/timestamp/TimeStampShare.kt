@@ -91,6 +91,8 @@ interface TimeStampShare {
             // closing.
             if (isFinish) return@observe
 
+            templateViewBinding?.root?.let { oldRoot -> templateView.removeView(oldRoot) }
+
             templateViewBinding = TimeStampTemplate.getTemplateViewBinding(
                 layoutInflater,
                 templateParentView,
