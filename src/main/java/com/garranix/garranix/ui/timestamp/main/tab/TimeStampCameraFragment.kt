@@ -58,6 +58,7 @@ class TimeStampCameraFragment:TimeStampBaseFragment(), TimeStampCamera, TimeStam
     override var isTemplateTabVisible = false
 
     private var binding: FragmentTimeStampCameraBinding? = null
+    private val templateInitHandler = Handler(Looper.getMainLooper())
 
     // Camera View
     override var isInitCameraView = false
@@ -191,6 +192,7 @@ class TimeStampCameraFragment:TimeStampBaseFragment(), TimeStampCamera, TimeStam
         // Queued filter callbacks are removed before the binding is cleared, so none of them can
         // reach getBinding() after this point.
         cameraFilterHandler.removeCallbacksAndMessages(null)
+        templateInitHandler.removeCallbacksAndMessages(null)
 
         // Clear Binding Variable
         binding = null
@@ -226,7 +228,7 @@ class TimeStampCameraFragment:TimeStampBaseFragment(), TimeStampCamera, TimeStam
 
         // Templates are built 500 ms after the view is created; context and viewLifecycleOwner are
         // read when the delayed runnable runs, not when it is posted.
-        Handler(Looper.getMainLooper()).postDelayed({
+        templateInitHandler.postDelayed({
             initTemplate(context, viewLifecycleOwner, layoutInflater, isStartTab)
         }, 500)
     }
