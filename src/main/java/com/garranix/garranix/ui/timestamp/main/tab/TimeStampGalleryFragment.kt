@@ -154,6 +154,9 @@ class TimeStampGalleryFragment : TimeStampBaseFragment(),
                     // the new photo starts unfiltered and undimmed.
                     resetImageFilter()
                     gone(nonNullBinding.ivGalleryDim)
+                    nonNullBinding.ivDefaultImage.isSelected = false
+                    nonNullBinding.ivDefaultYellow.isSelected = false
+                    nonNullBinding.ivDefaultGray.isSelected = false
 
                     setPhotoImage(context, uri.toString())
                 }
