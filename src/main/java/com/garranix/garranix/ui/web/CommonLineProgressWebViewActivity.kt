@@ -75,8 +75,9 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
     private var menuItemClicked = false
     private var isMultiImageMode = false
     /**
-     * Set false just before the picker opens and true only in its result callbacks. onResume reads
-     * it to tell a picker that came back with nothing.
+     * Set false just before the picker opens and true in its result callbacks, or when the camera
+     * is chosen, whose result arrives in onActivityResult. onResume reads it to tell a picker that
+     * came back with nothing.
      */
     private var pickerReturned = false
     private var toolbarTitle: String? = null
@@ -293,9 +294,9 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 CLog.d("onReceivedError : ${error?.errorCode}, ${error?.description}")
                 // WebResourceError getters need API 23. The flag is set only when the page URL is
-                // known, the code is not ERROR_UNKNOWN and the page is not the lotto inventory.
-                // onPageFinished reads it to show the offline view.
-                if (!binding.wvCommon.url.isNullOrEmpty() && error?.errorCode != WebViewClient.ERROR_UNKNOWN && !binding.wvCommon.url!!.contains(
+                // known, the error is for the main frame, the code is not ERROR_UNKNOWN and the page
+                // is not the lotto inventory. onPageFinished reads it to show the offline view.
+                if (request?.isForMainFrame == true && !binding.wvCommon.url.isNullOrEmpty() && error?.errorCode != WebViewClient.ERROR_UNKNOWN && !binding.wvCommon.url!!.contains(
                         "/lotto/inventory"
                     )
                 ) hasNetworkError = true
@@ -369,7 +370,7 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
         //shouldOverrideUrlLoading for API 24 이상
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             var overrideYn = false
-            CLog.d("request.url2 decode : ${URLDecoder.decode(request?.url.toString(), "UTF-8")}")
+            CLog.d("request.url2 decode : ${runCatching { URLDecoder.decode(request?.url.toString(), "UTF-8") }.getOrDefault(request?.url.toString())}")
             // Same split as the older overload: http(s) loads in the WebView, and other schemes
             // become deep links.
             if (request?.url.toString().startsWith("http") || request?.url.toString().contains("https://join.credit.co.kr/ib20/mnu/BAMCAWLC101")) {
@@ -414,6 +415,10 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
             }
             0 -> {
                 when (requestCode) {
+                    5000 -> {
+                        filePathCallback?.onReceiveValue(null)
+                        filePathCallback = null
+                    }
                     8000 -> {
                         requestLocationPermission()
                     }
@@ -628,6 +633,7 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
         }
         else if (type == ChooserType.BOTTOM_MENU_CAMERA.ordinal) {
             menuItemClicked = true
+            pickerReturned = true
             // Camera permission is asked here. launchCamera checks it again and shows the
             // permission dialog if it is still missing.
             GarranixRx2Permission
@@ -637,6 +643,9 @@ class CommonLineProgressWebViewActivity : ViewBindActivity<ActivityCommonLinePro
                 .subscribe({ result ->
                     if (result.isGranted) {
                         launchCamera()
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
+                        filePathCallback = null
                     }
                 }, {
                     CLog.e("WebappPermission error : ${it.localizedMessage}")
