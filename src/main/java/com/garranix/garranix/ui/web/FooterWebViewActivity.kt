@@ -175,7 +175,9 @@ class FooterWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebview
             super.onReceivedError(view, request, error)
             CLog.e("onReceivedError : $error")
             hideLoading()
-            hasNetworkError = true;
+            if (request?.isForMainFrame == true) {
+                hasNetworkError = true;
+            }
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
