@@ -378,6 +378,19 @@ class WeatherWebViewActivity :
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 8001 && grantResults.isNotEmpty()
+            && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            garranixLocationManager.requestLocation()
+        }
+    }
+
     private fun showLoading() {
         binding.lavWebLoading.playAnimation()
         binding.lavWebLoading.visible()
