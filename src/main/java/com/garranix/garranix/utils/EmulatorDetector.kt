@@ -49,10 +49,10 @@ open class EmulatorDetector(private val context: Context) {
         "dev-keys",
     )
 
-    // True if any lowercased entry contains the lowercased value; a null value is compared as "null"
+    // True if the lowercased value contains any lowercased entry; a null value is compared as "null"
     private val matcher: (List<String>, String?) -> Boolean = { list, s ->
         list.any {
-            it.lowercase(Locale.getDefault()).contains(s?.lowercase(Locale.getDefault()) ?: "null")
+            (s?.lowercase(Locale.getDefault()) ?: "null").contains(it.lowercase(Locale.getDefault()))
         }
     }
 
