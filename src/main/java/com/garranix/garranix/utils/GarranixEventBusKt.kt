@@ -8,10 +8,11 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
+import java.util.UUID
 
 /**
- * Keyed by the lifecycle owner's class simple name, so owners of the same class share one entry
- * and a later ON_CREATE replaces the stored Disposable.
+ * Keyed by the lifecycle owner's class simple name plus a per-subscription suffix, so every
+ * subscription holds its own entry.
  */
 private val disposables = mutableMapOf<String, Disposable>()
 
@@ -48,7 +49,7 @@ fun <T : U, U> Observable<T>.subscribeOnLifecycle(
     onNext: Consumer<U>
 ) {
     // Without a simple name there is no key, so nothing is subscribed.
-    val name = lifecycleOwner::class.simpleName ?: return
+    val name = (lifecycleOwner::class.simpleName ?: return) + "#" + UUID.randomUUID()
     val observer = LifecycleEventObserver { owner, event ->
         onLifecycleEvent(name, this, onNext, owner, event)
     }
