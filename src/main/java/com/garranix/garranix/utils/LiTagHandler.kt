@@ -22,7 +22,7 @@ class LiTagHandler : Html.TagHandler {
             val item = output.getSpans(0, output.length, Item::class.java).lastOrNull() ?: return
             val start = output.getSpanStart(item)
             output.removeSpan(item)
-            if (output.last() != '\n') output.append('\n')
+            if (output.isNotEmpty() && output.last() != '\n') output.append('\n')
             if (start < output.length) output.setSpan(BulletSpan(), start, output.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
