@@ -23,12 +23,12 @@ inline fun Boolean.ifTrue(block: (Boolean) -> Unit): Boolean {
 }
 
 /**
- * Every piece must contain insideSeparator or it[1] throws. Only the text between the first and
+ * Pieces without insideSeparator are kept as they are. Only the text between the first and
  * second separator is kept, so "a=b=c" becomes "a=b". Keys are never decoded.
  */
 fun String.paramDecode(separator: String = "&", insideSeparator: String = "=", enc: String = "UTF-8") = split(separator).map { str ->
     str.split(insideSeparator).let {
-        "${it[0]}$insideSeparator${it[1].decodeUrl(enc)}"
+        if (it.size < 2) str else "${it[0]}$insideSeparator${it[1].decodeUrl(enc)}"
     }
 }.joinToString(separator)
 
