@@ -119,9 +119,11 @@ object FullscreenAdManager {
 
         val adLabel = getAdLabel(adType)
         when{
-            // An interstitial type whose ad is not ready falls through to showRewardedVideo, so
-            // that branch is reached by interstitial types as well as rewarded ones.
+            // An interstitial type whose ad is not ready falls through to showRewardedVideo when a
+            // rewarded video is available, so that branch is reached by interstitial types as well
+            // as rewarded ones. Otherwise the listener is told the show failed.
             adType.isInterstitialType() && IronSource.isInterstitialReady() -> IronSource.showInterstitial(adLabel)
+            adType.isInterstitialType() && !IronSource.isRewardedVideoAvailable() -> fullscreenAdListener?.onFailed(adType, null)
             else -> IronSource.showRewardedVideo(adLabel)
         }
 
