@@ -161,8 +161,11 @@ abstract class BaseViewModel : ViewModel() {
         throttleTimes[key] = now + blockingTime
 
         launch {
-            block.invoke()
-            flag.set(false)
+            try {
+                block.invoke()
+            } finally {
+                flag.set(false)
+            }
         }
     }
 
