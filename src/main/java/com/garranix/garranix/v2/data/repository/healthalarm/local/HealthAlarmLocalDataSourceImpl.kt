@@ -151,7 +151,7 @@ class HealthAlarmLocalDataSourceImpl : HealthAlarmLocalDataSource {
                             context,
                             item.seq.toInt(),
                             intent,
-                            PendingIntent.FLAG_IMMUTABLE
+                            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         )
 
                         val day = item.day.toInt()
