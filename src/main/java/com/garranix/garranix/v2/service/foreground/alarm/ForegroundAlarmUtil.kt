@@ -24,8 +24,9 @@ class ForegroundAlarmUtil(
 
     fun start() {
         val context = context?: return
-        // Skipping when one exists keeps repeated start() calls from scheduling again.
-        if (!isAlarmSet()) {
+        // Skipping when one is still pending keeps repeated start() calls from scheduling again.
+        if (!isAlarmSet() || System.currentTimeMillis() >= nextTriggerAt) {
+            nextTriggerAt = System.currentTimeMillis() + 60 * 60 * 1000L
             val pendingIntent = PendingIntent.getBroadcast(
                 context, 0, Intent(context, ForegroundServiceBroadcastReceiver::class.java),
                 PendingIntent.FLAG_UPDATE_CURRENT.getPendingIntentFlag()
@@ -35,5 +36,7 @@ class ForegroundAlarmUtil(
         }
     }
 
-    companion object
+    companion object {
+        private var nextTriggerAt = 0L
+    }
 }
