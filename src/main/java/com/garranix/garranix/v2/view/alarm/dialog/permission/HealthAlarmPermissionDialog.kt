@@ -97,7 +97,6 @@ class HealthAlarmPermissionDialog : DialogFragment() {
     }
 
     private fun onCancelClick(view: View) {
-        dismissListener?.invoke()
         dismiss()
     }
 
