@@ -14,7 +14,7 @@ import com.garranix.garranix.databinding.DialogAddHealthAlarmBinding
  * Built only through newInstance. Click listeners are plain fields set after creation; if one is
  * unset, tapping that option just closes the dialog.
  */
-class AddHealthAlarmDialog private constructor() : DialogFragment() {
+class AddHealthAlarmDialog : DialogFragment() {
     // View Binding
     private var _binding: DialogAddHealthAlarmBinding? = null
     /**
