@@ -355,6 +355,9 @@ class AuthActivity : BindViewModelActivity<ActivityAuthBinding, AuthViewModel>()
             etInputPhoneNumber.setBackgroundResource(R.drawable.selector_custom_edit_box)
             tvPhoneNumberError.gone()
             gInputAuthCode.visible()
+            authTimer?.cancel()
+            authTimer = null
+            remainingSeconds = 120
             startTimer()
             isAuthCodeSent = true
         }
