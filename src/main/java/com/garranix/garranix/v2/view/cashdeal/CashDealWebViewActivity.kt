@@ -91,11 +91,25 @@ class CashDealWebViewActivity :
                         }
                         contains("openweb") -> {
                             val targetUrl = uri.getQueryParameter("openweb")
-                            startActivity(getCashDealDetailIntent(this@CashDealWebViewActivity, targetUrl))
+                            val allowedHost = GarranixUrlManager.cashDealShopUrl?.toUri()?.host
+                            if (targetUrl == null || (allowedHost != null && targetUrl.toUri().host.equals(allowedHost, ignoreCase = true))) {
+                                startActivity(getCashDealDetailIntent(this@CashDealWebViewActivity, targetUrl))
+                            } else {
+                                CLog.e(TAG, "openweb host not allowed")
+                            }
                         }
                         contains("openbrowser") -> {
                             val targetUrl = uri.getQueryParameter("openbrowser")
-                            startActivity(Intent.parseUri(targetUrl, 0))
+                            if (!targetUrl.isNullOrEmpty()) {
+                                try {
+                                    startActivity(
+                                        Intent(Intent.ACTION_VIEW, targetUrl.toUri())
+                                            .addCategory(Intent.CATEGORY_BROWSABLE)
+                                    )
+                                } catch (e: ActivityNotFoundException) {
+                                    CLog.e(e.toString())
+                                }
+                            }
                         }
                         contains("shareType") -> {
                             val share = Share(this@CashDealWebViewActivity)
@@ -183,11 +197,16 @@ class CashDealWebViewActivity :
 
             try {
                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                val intent2 = Intent(Intent.ACTION_VIEW).apply {
-                    data = "market://details?id=${intent.getPackage()}".toUri()
+                val packageName = intent.getPackage()
+                if (packageName.isNullOrEmpty()) {
+                    if (url.startsWith("ispmobile://")) showIspDownloadDialog()
+                } else {
+                    val intent2 = Intent(Intent.ACTION_VIEW).apply {
+                        data = "market://details?id=$packageName".toUri()
+                    }
+                    startActivity(intent2)
                 }
-                startActivity(intent2)
-            } catch (e: ActivityNotFoundException) {
+            } catch (e: Exception) {
                 CLog.e(e.toString())
                 if (url.startsWith("ispmobile://")) showIspDownloadDialog()
             }
