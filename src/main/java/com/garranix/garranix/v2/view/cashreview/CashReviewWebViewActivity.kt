@@ -196,9 +196,11 @@ class CashReviewWebViewActivity : BindActivity<ActivityCashReviewWebViewBinding>
     }
 
     private fun reportError() {
-        isWebViewSetUp = false
-        val url: String = GarranixUrlManager.cashReviewUrl()
-        setupWebView(url)
+        runOnUiThread {
+            isWebViewSetUp = false
+            val url: String = GarranixUrlManager.cashReviewUrl()
+            setupWebView(url)
+        }
     }
 
     private fun shareText(text: String) {
