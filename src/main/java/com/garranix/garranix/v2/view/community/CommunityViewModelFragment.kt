@@ -326,11 +326,11 @@ class CommunityViewModelFragment
             if (binding.wvCommunity.canGoBack()) {
                 // A non-main page loaded from communityBestUrl is still shown. Back loads the
                 // community main page instead of stepping through history.
-                if (needsTokenReload && binding.wvCommunity.url == currentUrl) {
+                if (needsTokenReload && binding.wvCommunity.url?.startsWith("$currentUrl?token=") == true) {
                     needsTokenReload = false
                     isReturningHome = true
                     loadCommunityPage(GarranixUrlManager.garranixCommunityUrl())
-                } else if (isReturningHome && binding.wvCommunity.url == GarranixUrlManager.garranixCommunityUrl()) {
+                } else if (isReturningHome && binding.wvCommunity.url?.startsWith("${GarranixUrlManager.garranixCommunityUrl()}?token=") == true) {
                     isReturningHome = false
                     GarranixEventBus.sendEvent(
                         GarranixEventData(
