@@ -2,6 +2,7 @@ package com.garranix.garranix.v2.view.community.vm
 
 import androidx.lifecycle.viewModelScope
 import com.garranix.garranix.v2.base.vm.BasicViewModel
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -53,8 +54,8 @@ class CommunityViewModel: BasicViewModel<CommunityEffect>() {
 
     private fun sendEffect(effect: CommunityEffect) {
         // Sending in a launched coroutine keeps callers from suspending while no collector is
-        // ready; ordering between separate launches is not guaranteed.
-        viewModelScope.launch(Dispatchers.IO) {
+        // ready; starting undispatched queues each send in the order the calls were made.
+        viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             effectChannel.send(effect)
         }
     }
