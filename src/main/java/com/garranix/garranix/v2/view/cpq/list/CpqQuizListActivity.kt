@@ -491,6 +491,13 @@ class CpqQuizListActivity :
      * - 라이브 방송 새로고침
      */
     private fun updateLiveBroadcastList(data: ArrayList<CurrentLiveBroadcastListResult>) {
+        if (liveBroadcastListAdapter == null) {
+            showLiveBroadcastList(data)
+            return
+        }
+        binding.llLiveContainer.visible()
+        binding.clLiveImageContainer.gone()
+        binding.rvLiveCurrent.visible()
         liveBroadcastListAdapter?.updateList(data)
     }
 
@@ -744,6 +751,7 @@ class CpqQuizListActivity :
      * - 5초 간격, 항목 수 고려해서 loop
      */
     private fun startBannerAutoScroll() {
+        stopBannerAutoScroll()
         // This return keeps the modulo below from ever dividing by a zero count at start.
         if (bannerAdapter.itemCount <= 0) return
         // currentPage is local, so every start, including each onResume, begins again from the
