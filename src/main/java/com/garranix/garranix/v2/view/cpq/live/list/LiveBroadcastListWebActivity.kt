@@ -355,7 +355,7 @@ class LiveBroadcastListWebActivity :
             }
 
             WEB_ACTIVITY_REQUEST_SETTING_CODE -> {
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) {
                     sendPinMoneyResult(false, subscribedId)
                     showNotificationPermissionDialog()
                 } else {
