@@ -165,17 +165,20 @@ class LiveBroadcastListWebViewClient(
                             }
 
                             // Reached only when no package or an empty one is named; the intent
-                            // starts if something resolves it, and any fallback URL is then loaded
-                            // too.
+                            // starts if something resolves it, and otherwise an http(s) fallback
+                            // URL is loaded.
                             view.context?.let { context ->
                                 intent.resolveActivity(context.packageManager)?.let {
                                     context.startActivity(intent)
+                                    return true
                                 }
                             }
 
                             val fallback= intent.getStringExtra("browser_fallback_url")
                             fallback?.let {
-                                view.loadUrl(it)
+                                if (URLUtil.isNetworkUrl(it)) {
+                                    view.loadUrl(it)
+                                }
                             }
                             return true
 
