@@ -72,6 +72,7 @@ class AttendanceBox : ConstraintLayout {
         onClickListener: OnClickListener? = null,
         point: Int
     ) {
+        currentJob?.cancel()
         // Each branch sets the visibility of every child, so a box can move between any two states
         // without leftovers. INVISIBLE is used where a view must keep its space.
         when (boxState) {
