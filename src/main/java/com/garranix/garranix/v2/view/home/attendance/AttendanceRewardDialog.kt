@@ -203,7 +203,7 @@ class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), Vi
      * any click.
      */
     private fun setupRewardAd() {
-        if (FullscreenAdManager.isRewardedVideoAvailable()) {
+        run {
             FullscreenAdManager.apply {
                 // Drops any listener left by an earlier registration, so callbacks reach only this
                 // dialog.
@@ -256,7 +256,8 @@ class AttendanceRewardDialog : BaseDialogFragment<DialogAttendanceBinding>(), Vi
                     }
                 })
             }
-        } else {
+        }
+        if (!FullscreenAdManager.isRewardedVideoAvailable()) {
             CLog.e("AttendanceRewardDialog", "Not-Available")
             requestPostAttendanceOrFallback()
         }
