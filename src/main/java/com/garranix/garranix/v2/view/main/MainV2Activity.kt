@@ -1508,6 +1508,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
             {
                 PrefUtils.set("PREF_LOCAL_COUNTING_WALK_DATETIME", DateTime().toString("yyyyMMdd"))
                 PrefUtils.set("PREF_LOCAL_COUNTING_WALK_COUNT", 0)
+                stepCount = 0
             }
         }
     }
