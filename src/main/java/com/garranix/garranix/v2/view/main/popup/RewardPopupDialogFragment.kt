@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
@@ -46,7 +47,7 @@ class RewardPopupDialogFragment : DialogFragment() {
             loadWithOverviewMode = true
             databaseEnabled = true
             domStorageEnabled = true // set localStorage
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
     }
 
