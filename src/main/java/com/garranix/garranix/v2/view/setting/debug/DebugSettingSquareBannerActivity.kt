@@ -93,7 +93,7 @@ class DebugSettingSquareBannerActivity :
 	override fun clickToolbarRightText() {
 		toSnackBar("초기화")
 		loadSquareBanners(doInit = true)
-		adapter.notifyDataSetChanged()
+		if (::adapter.isInitialized) adapter.notifyDataSetChanged()
 	}
 
 	override fun initView() {
