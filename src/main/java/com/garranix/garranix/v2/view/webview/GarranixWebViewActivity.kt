@@ -97,8 +97,12 @@ class GarranixWebViewActivity: BindActivity<ActivityGarranixWebViewBinding>(), B
 
     private fun onCameraResult(result: ActivityResult) {
         CLog.e("APP_WEBVIEW", "${result.resultCode}")
-        // On a cancelled capture fileCallback stays set; onResume then answers it with null.
-        if (result.resultCode != RESULT_OK) return
+        // A cancelled capture answers the page with null.
+        if (result.resultCode != RESULT_OK) {
+            fileCallback?.onReceiveValue(null)
+            fileCallback = null
+            return
+        }
 
         // Scanning makes the new photo visible to gallery apps.
         MediaScannerConnection.scanFile(this, arrayOf(cameraImagePath), null) { _, _ ->
@@ -171,7 +175,7 @@ class GarranixWebViewActivity: BindActivity<ActivityGarranixWebViewBinding>(), B
     @SuppressLint("CheckResult")
     private fun launchCamera() {
         // A missing camera permission only shows the dialog; fileCallback stays pending until
-        // onResume or a later chooser request answers it.
+        // a later chooser request answers it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             showCameraPermissionDialog(this, supportFragmentManager, true)
         } else {
@@ -197,12 +201,15 @@ class GarranixWebViewActivity: BindActivity<ActivityGarranixWebViewBinding>(), B
 
     @SuppressLint("CheckResult")
     private fun requestCameraPermission() {
-        // Only a grant continues to the camera; a denial does nothing more here.
+        // Only a grant continues to the camera; a denial answers the page with null.
         GarranixRx2Permission.with(this).setPermissions(Manifest.permission.CAMERA)
                 .request()
                 .subscribe(        { r ->
             if (r.isGranted) {
                 launchCamera()
+            } else {
+                fileCallback?.onReceiveValue(null)
+                fileCallback = null
             }
         }, { e ->
             CLog.e("APP_WEBVIEW", "cameraCheck : ${e.localizedMessage}") })
@@ -518,6 +525,7 @@ class GarranixWebViewActivity: BindActivity<ActivityGarranixWebViewBinding>(), B
         if (type == ChooserType.BOTTOM_MENU_GALLERY.ordinal) {
             launchGalleryPicker()
         } else if (type == ChooserType.BOTTOM_MENU_CAMERA.ordinal) {
+            pickerResultReceived = true
             requestCameraPermission()
         }
     }
