@@ -57,7 +57,7 @@ class GarranixWebViewClient(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CLog.d("onReceivedError : ${error?.errorCode}, ${error?.description}")
             // ERROR_UNKNOWN never triggers pageError, and neither does a view with no current url.
-            if(view?.url.isNullOrEmpty().not() && error?.errorCode != ERROR_UNKNOWN && isNotLottoInventory(view?.url)) {
+            if(request?.isForMainFrame == true && view?.url.isNullOrEmpty().not() && error?.errorCode != ERROR_UNKNOWN && isNotLottoInventory(view?.url)) {
                 pageError?.invoke()
             }
         }
@@ -74,7 +74,7 @@ class GarranixWebViewClient(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        CLog.d("request.url1 decode : ${URLDecoder.decode(url, "UTF-8")}")
+        CLog.d("request.url1 decode : ${runCatching { URLDecoder.decode(url, "UTF-8") }.getOrDefault(url)}")
         // false lets WebView load the url itself. Any other scheme goes to moveDeeplink and the
         // load is cancelled.
         return if (isHttpUrl(url))
@@ -89,7 +89,7 @@ class GarranixWebViewClient(
      * Same rule as the String overload, for the request-based callback.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        CLog.d("request.url2 decode : ${URLDecoder.decode(request?.url.toString(), "UTF-8")}")
+        CLog.d("request.url2 decode : ${runCatching { URLDecoder.decode(request?.url.toString(), "UTF-8") }.getOrDefault(request?.url.toString())}")
         return if (isHttpUri(request?.url)) {
             false
         } else {
