@@ -4,12 +4,10 @@ suspend fun MainViewModel.deselectOtherItems(
     savedItems: ArrayList<String>,
     allItems: ArrayList<String>?
 ) {
-    // A null allItems subscribes nothing; the same item can be passed once per saved item.
-    savedItems.forEach { selectedItem ->
-        allItems?.forEach {
-            if (it != selectedItem) {
-                subscribeBroadcastTopic(it, true)
-            }
+    // A null allItems subscribes nothing; each item not saved is passed once.
+    allItems?.forEach {
+        if (it !in savedItems) {
+            subscribeBroadcastTopic(it, true)
         }
     }
 }
