@@ -260,7 +260,7 @@ class ForegroundNotificationManager {
 	private fun todayDateString(): String = DateTime.now().toString("yyyy-MM-dd")
 	private fun todayDayOfMonth(): String = DateTime.now().dayOfMonth.toString()
 	private fun tomorrowDateString(): String = DateTime.now().plusDays(1).toString("yyyy-MM-dd")
-	private fun tomorrowDayOfMonth(): String = DateTime.now().dayOfMonth.toString()
+	private fun tomorrowDayOfMonth(): String = DateTime.now().plusDays(1).dayOfMonth.toString()
 
 	companion object {
 		private var instance: ForegroundNotificationManager? = null
