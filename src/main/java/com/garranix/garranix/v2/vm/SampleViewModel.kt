@@ -35,7 +35,7 @@ class SampleViewModel : BaseViewModel() {
         showLoadingView()
         val createdAt = PrefUtils.getPreference("PREF_USER_CREATED_AT", "")
         // the last three characters of the creation timestamp are used as the request number
-        var date = createdAt.substring(createdAt.length - 3).toInt()
+        var date = createdAt.takeLast(3).toIntOrNull() ?: 0
         resultRx(AdRouter.api().getSquareBanner(
             date,
             "android"
