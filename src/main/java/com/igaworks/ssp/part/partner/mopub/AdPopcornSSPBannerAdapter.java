@@ -103,11 +103,11 @@ public class AdPopcornSSPBannerAdapter extends BaseAd implements IBannerEventCal
             bannerAd.setPlacementId(placementId);
             // bannerSize "1", "2" and "3" select 320x50, 300x250 and 320x100. Any other value sets
             // no size.
-            if (bannerSize.contentEquals("1")) {
+            if ("1".equals(bannerSize)) {
                 bannerAd.setAdSize(AdSize.BANNER_320x50);
-            } else if (bannerSize.contentEquals("2")) {
+            } else if ("2".equals(bannerSize)) {
                 bannerAd.setAdSize(AdSize.BANNER_300x250);
-            } else if (bannerSize.contentEquals("3")) {
+            } else if ("3".equals(bannerSize)) {
                 bannerAd.setAdSize(AdSize.BANNER_320x100);
             }
             // The listener must be set before loadAd so that load results reach this adapter.
