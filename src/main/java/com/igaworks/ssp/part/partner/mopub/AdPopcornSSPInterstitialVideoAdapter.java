@@ -163,7 +163,7 @@ public class AdPopcornSSPInterstitialVideoAdapter extends BaseAd implements IInt
     @Override
     public void OnInterstitialVideoAdClosed() {
         MoPubLog.log(getAdNetworkId(), DID_DISAPPEAR, TAG);
-        AdLifecycleListener.FullscreenInteractionListener mInteractionListener = this.mInteractionListener;
+        AdLifecycleListener.InteractionListener mInteractionListener = this.mInteractionListener;
         if (mInteractionListener != null) {
             mInteractionListener.onAdDismissed();
         }
