@@ -30,11 +30,6 @@ public class AdPopcornSSPNativeAdapter extends CustomEventNative {
     @NonNull
     private final AdpopcornSSPAdapterConfiguration configuration;
     /**
-     * Static, so every ReferenceNativeAd constructor overwrites it. Load results from any ad go to
-     * the listener passed to the most recently constructed one.
-     */
-    private static CustomEventNative.CustomEventNativeListener nativeAdListener;
-    /**
      * Static, so each loadNativeAd call that has extras overwrites appKey and placementId for
      * every instance.
      */
@@ -108,6 +103,7 @@ public class AdPopcornSSPNativeAdapter extends CustomEventNative {
     public static class ReferenceNativeAd extends BaseNativeAd implements INativeAdEventCallbackListener {
 
         private NativeAdController nativeAd;
+        private CustomEventNative.CustomEventNativeListener nativeAdListener;
 
         ReferenceNativeAd(NativeAdController adController, CustomEventNative.CustomEventNativeListener listener) {
             nativeAd = adController;
