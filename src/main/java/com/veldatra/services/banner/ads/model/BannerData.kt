@@ -28,17 +28,20 @@ class BannerData(response: JsonObject, location : MomentoAdLocation) {
     var location : MomentoAdLocation? = null
         private set
 
+    private fun JsonObject.objectOrNull(key: String): JsonObject? =
+        get(key)?.takeUnless { it.isJsonNull }?.asJsonObject
+
     private fun parseResponse(jsonObject: JsonObject, location : MomentoAdLocation) {
         this.location = location
 
-        val dataObject = jsonObject.getAsJsonObject("data")
+        val dataObject = jsonObject.objectOrNull("data")
         if(dataObject != null){
             // Gson returns null for a key that is not present, so a missing key throws here rather
             // than being skipped.
             if(dataObject.get("requestId").isJsonNull == false)
                 requestId = dataObject.get("requestId").asString
 
-            val admObject = dataObject.getAsJsonObject("adm")
+            val admObject = dataObject.objectOrNull("adm")
             if(admObject != null){
                 if(admObject.get("resource").isJsonNull == false)
                     resource = admObject.get("resource").asString
@@ -46,7 +49,7 @@ class BannerData(response: JsonObject, location : MomentoAdLocation) {
                     redirectUrl = admObject.get("redirectUrl").asString
             }
 
-            val extObject = dataObject.getAsJsonObject("ext")
+            val extObject = dataObject.objectOrNull("ext")
             if(extObject != null){
                 if(extObject.get("dsp").isJsonNull == false)
                     dsp = extObject.get("dsp").asString
@@ -55,7 +58,7 @@ class BannerData(response: JsonObject, location : MomentoAdLocation) {
                 if(extObject.get("resolve").isJsonNull == false)
                     resolve = extObject.get("resolve").asBoolean
 
-                val trackersObject = extObject.getAsJsonObject("trackers")
+                val trackersObject = extObject.objectOrNull("trackers")
                 if(trackersObject != null){
                     if(trackersObject.get("impression").isJsonNull == false)
                         impressionTracker = trackersObject.get("impression").asString
