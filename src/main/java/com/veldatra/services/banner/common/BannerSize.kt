@@ -66,9 +66,9 @@ class BannerSize {
     fun setCurrentSize(cAdSize: BannerSize) {
         width = cAdSize.width
         height = cAdSize.height
-        // Only preset sizes fit here: "CUSTOM" has no AdSize constant, so valueOf throws after
-        // width and height are copied.
-        applyAdSize(AdSize.valueOf(cAdSize.adSizeTitle ?: "CUSTOM"))
+        // "CUSTOM" has no AdSize constant, so a custom size keeps the copied width and height.
+        val preset = AdSize.values().firstOrNull { it.name == cAdSize.adSizeTitle }
+        if (preset != null) applyAdSize(preset) else adSizeTitle = cAdSize.adSizeTitle ?: "CUSTOM"
     }
 
     fun setDensity(density: Float) {
