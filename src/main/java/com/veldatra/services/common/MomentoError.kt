@@ -63,8 +63,8 @@ enum class MomentoError(val message: String, val code: Int) {
 
     companion object {
         /**
-         * Unknown codes fall back to CODE_OK, so any unlisted value reads as success. This
-         * includes 90007, 90013 and 90017 to 90021, which have entries but no branch here.
+         * Unknown codes fall back to CODE_OK, so any unlisted value reads as success. Every
+         * CODE_* and INTERNAL_* entry above has its own branch here.
          */
         fun convertCodeToMomentoError(code: Int): MomentoError {
             // Every code must stay unique: when takes the first matching branch, so a duplicate
@@ -85,14 +85,21 @@ enum class MomentoError(val message: String, val code: Int) {
                 INTERNAL_CODE_NO_GOOGLE_AD_ID.code -> INTERNAL_CODE_NO_GOOGLE_AD_ID
                 INTERNAL_CODE_NO_CREATE_TIMEOUT_LAYOUT.code -> INTERNAL_CODE_NO_CREATE_TIMEOUT_LAYOUT
                 INTERNAL_CODE_WEBVIEW_NOT_INSTALLED.code -> INTERNAL_CODE_WEBVIEW_NOT_INSTALLED
+                INTERNAL_CODE_WEBVIEW_NOT_INITIALIZED.code -> INTERNAL_CODE_WEBVIEW_NOT_INITIALIZED
                 INTERNAL_CODE_NETWORK_FAILED.code -> INTERNAL_CODE_NETWORK_FAILED
                 INTERNAL_CODE_RESPONSE_NONE.code -> INTERNAL_CODE_RESPONSE_NONE
                 INTERNAL_CODE_ALREADY_FAILED_AD.code -> INTERNAL_CODE_ALREADY_FAILED_AD
                 INTERNAL_CODE_AD_IS_UNAVAILABLE.code -> INTERNAL_CODE_AD_IS_UNAVAILABLE
                 INTERNAL_CODE_CONTEXT_IS_NULL.code -> INTERNAL_CODE_CONTEXT_IS_NULL
+                INTERNAL_CODE_ACTIVITY_IS_NULL.code -> INTERNAL_CODE_ACTIVITY_IS_NULL
                 INTERNAL_CODE_FULLSCREEN_AD_ADAPTER_IS_NULL.code -> INTERNAL_CODE_FULLSCREEN_AD_ADAPTER_IS_NULL
                 INTERNAL_CODE_CONFIGURATION_IS_NOT_READY.code -> INTERNAL_CODE_CONFIGURATION_IS_NOT_READY
                 INTERNAL_CODE_FULLSCREEN_AD_PLAY_ERROR.code -> INTERNAL_CODE_FULLSCREEN_AD_PLAY_ERROR
+                INTERNAL_CODE_REWARDED_DATA_IS_NULL.code -> INTERNAL_CODE_REWARDED_DATA_IS_NULL
+                INTERNAL_CODE_RENDER_PROCESS_GONE_WITH_CRASH.code -> INTERNAL_CODE_RENDER_PROCESS_GONE_WITH_CRASH
+                INTERNAL_CODE_RENDER_PROCESS_GONE_WITH_UNSPECIFIED.code -> INTERNAL_CODE_RENDER_PROCESS_GONE_WITH_UNSPECIFIED
+                INTERNAL_CODE_MRAID_LOAD_ERROR.code -> INTERNAL_CODE_MRAID_LOAD_ERROR
+                INTERNAL_CODE_REWARD_FAILED.code -> INTERNAL_CODE_REWARD_FAILED
                 else -> CODE_OK
             }
         }
