@@ -65,7 +65,11 @@ object RequestReward {
                 }
 
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                    listener.onRewardSuccess()
+                    if (response.isSuccessful) {
+                        listener.onRewardSuccess()
+                    } else {
+                        listener.onRewardFailed()
+                    }
                 }
             })
     }
