@@ -21,6 +21,7 @@ abstract class RepeatingHandlerRunnable(val handler: Handler) :
         // A repeat call only changes the interval for the next post and starts no second loop.
         if (!running) {
             running = true
+            handler.removeCallbacks(this)
             handler.post(this)
         }
     }
