@@ -136,9 +136,12 @@ public class BrowserProperties {
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
                     String sourceDir = applicationInfo.sourceDir;
 
-                    // lastTime tracks the newest source-dir timestamp over every listed package,
-                    // ignored ones included.
-                    if(lastTime == 0) {
+                    // lastTime tracks the newest source-dir timestamp over the listed packages
+                    // that are not ignored.
+                    if(ignoreBrowsers.contains(packageName)) {
+                        thisTime = 0;
+                    }
+                    else if(lastTime == 0) {
                         lastTime = new File(sourceDir).lastModified();
                         thisTime = lastTime;
                     }
@@ -162,9 +165,8 @@ public class BrowserProperties {
                 }
             }
 
-            // Looks up the entry of the newest package. If that package was ignored, no entry
-            // exists and the result is null. When two packages share a timestamp, the later one in
-            // the list is kept.
+            // Looks up the entry of the newest package that is not ignored. When two packages
+            // share a timestamp, the later one in the list is kept.
             finalBrowser = (String)map.get(lastTime);
 
             ADLog.d("last update browser : " + finalBrowser);
