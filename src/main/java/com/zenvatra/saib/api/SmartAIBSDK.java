@@ -332,11 +332,12 @@ public final class SmartAIBSDK {
                 SmartAIBSDK.ensureInitialized();
                 KWJSSmartAIBCore.init(SmartAIBSDK.context, SmartAIBSDKSettings.toJson());
             }
-            // If initialization throws, the exception is printed and refCount is not incremented.
-            SmartAIBSDK.refCount += count;
         } catch (Exception exc) {
             exc.printStackTrace();
         } finally {
+            // Counted even when initialization throws, so the caller's release brings it back to 0
+            // and the next first reference starts the core again.
+            SmartAIBSDK.refCount += count;
             SmartAIBSDK.refLock.unlock();
         }
     }
