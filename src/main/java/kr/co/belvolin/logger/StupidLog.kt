@@ -94,7 +94,7 @@ object StupidLog {
 
     // Create Object
     val log = ActionLog(
-      timestamp = timestampFormat.format(now),
+      timestamp = synchronized(timestampFormat) { timestampFormat.format(now) },
       deviceSpec = client.deviceSpec,
       appVersion = client.applicationVersion,
       organizationId = client.organizationId,
@@ -126,7 +126,7 @@ object StupidLog {
 
     // Create Object
     val log = ErrorLog(
-      timestamp = timestampFormat.format(now),
+      timestamp = synchronized(timestampFormat) { timestampFormat.format(now) },
       deviceSpec = client.deviceSpec,
       appVersion = client.applicationVersion,
       organizationId = client.organizationId,
@@ -157,7 +157,7 @@ object StupidLog {
 
     // Create Object
     val log = IOLog(
-      timestamp = timestampFormat.format(now),
+      timestamp = synchronized(timestampFormat) { timestampFormat.format(now) },
       deviceSpec = client.deviceSpec,
       appVersion = client.applicationVersion,
       organizationId = client.organizationId,
@@ -187,7 +187,7 @@ object StupidLog {
 
     // Create Object
     val log = MessageLog(
-      timestamp = timestampFormat.format(now),
+      timestamp = synchronized(timestampFormat) { timestampFormat.format(now) },
       deviceSpec = client.deviceSpec,
       appVersion = client.applicationVersion,
       organizationId = client.organizationId,
