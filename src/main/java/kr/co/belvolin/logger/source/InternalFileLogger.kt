@@ -60,7 +60,7 @@ class InternalFileLogger(client: Client) : Logger {
      * Deletion reads the date back from this name, so the prefix, pattern and suffix must match
      * there.
      */
-    private fun currentLogFileName() = "log-${dateFormat.format(Date())}.tsv"
+    private fun currentLogFileName() = "log-${synchronized(dateFormat) { dateFormat.format(Date()) }}.tsv"
 
     /**
      * 로그 일단위 삭제
@@ -76,7 +76,9 @@ class InternalFileLogger(client: Client) : Logger {
                 if (logDirectory.exists()) {
                     // If list() returns null, the !! turns that into a failed Result.
                     logDirectory.list()!!.forEach { fileName ->
-                        val date = dateFormat.parse(fileName.removePrefix("log-").removeSuffix(".tsv"))
+                        val date = synchronized(dateFormat) {
+                            dateFormat.parse(fileName.removePrefix("log-").removeSuffix(".tsv"))
+                        }
                         if (date != null) {
                             // A file's date parses to its midnight, but the cutoff keeps the
                             // current time. At noon on day 10 the cutoff is noon on day 3, so day
