@@ -85,6 +85,10 @@ public class AdDetailSheet extends BaseBottomSheetFragment
                 }
             }
             else {
+                if (adItem == null) {
+                    Toast.makeText(getContext(), getString(R.string.xarvis_ad_no_detail_data), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // click join button
                 String androidId = AppUtils.getAndroidId(getContext());
                 String packageName = adItem.getPackageName();
