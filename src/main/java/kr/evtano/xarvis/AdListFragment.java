@@ -226,6 +226,7 @@ public class AdListFragment extends Fragment implements RadioGroup.OnCheckedChan
 
     public void onAdsLoaded(boolean refresh, String totalMoney, ArrayList<AdItem> ads) {
         OfferwallFragment parentFragment = (OfferwallFragment) getParentFragment();
+        if (parentFragment == null) return;
         View rootView = parentFragment.rootView;
         if (rootView != null) {
             parentFragment.progressWrap = rootView.findViewById(R.id.progressbar_wrap);
