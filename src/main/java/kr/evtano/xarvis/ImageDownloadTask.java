@@ -96,8 +96,17 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
         byte[] buffer = new byte[1024];
         int dw = 0;
         // read returns -1 only at end of stream; a count of 0 writes nothing.
-        while ((dw = dis.read(buffer)) != -1) {
-            os.write(buffer, 0, dw);
+        try {
+            while ((dw = dis.read(buffer)) != -1) {
+                os.write(buffer, 0, dw);
+            }
+        } catch (IOException e) {
+            try {
+                os.close();
+            } catch (IOException ignored) {
+            }
+            newFile.delete();
+            throw e;
         }
         os.close();
         // Set only after the whole body is written and the file is closed.
