@@ -41,7 +41,11 @@ public class InstallResultCallback implements CampaignService.ParticipateCallbac
             } catch (Exception e) {
                 // retry without a target package
                 intent.setPackage(null);
-                dialog.startActivity(intent);
+                try {
+                    dialog.startActivity(intent);
+                } catch (Exception ignored) {
+                    // no app can open the notify URL
+                }
             }
             // The join button switches to the save label, tagged true, only when showSaveButton is
             // set.
