@@ -57,12 +57,12 @@ public class OfferListManager {
 
                     if (TextUtils.equals(res.getStatus(), "0") || TextUtils.equals(res.getStatus(), "S")) {
                         ArrayList<AdItem> list = res.getList();
-                        // Filtering happens in place, so the end-of-list test counts filtered
-                        // items: count 20 with 20 returned, 2 of them iOS, gives 18 < 20 and
-                        // reports the last page.
+                        // Filtering happens in place, so the returned size is taken before it
+                        // for the end-of-list test.
+                        int returnedSize = list.size();
                         removeIosItems(list);
                         adItems.addAll(list);
-                        ((OfferLoadHandler) listener).onAdsLoaded(res.getList().size() < count, res.getTotReward(), adItems);
+                        ((OfferLoadHandler) listener).onAdsLoaded(returnedSize < count, res.getTotReward(), adItems);
                     } else {
                         ((OfferLoadHandler) listener).onLoadError(res.getMsg());
                     }
