@@ -63,7 +63,7 @@ class XarvisFragment: Fragment() {
 
         settings = arguments?.getSerializable(EXTRA_SETTING_KEY) as? Setting
         // Without settings the page loads at once.
-        waitingForVisibility = settings?.useVisibilityLoad ?: false
+        waitingForVisibility = (settings?.useVisibilityLoad ?: false) && !isMenuVisible
 
         // This callback is registered only while the page reports the drawer as open. One back
         // press asks the page to close the drawer and unregisters the callback, so the next press
@@ -151,9 +151,10 @@ class XarvisFragment: Fragment() {
 
     @Suppress("DEPRECATION")
     override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
         // Loading happens at most once here, because the flag is cleared before the load. If this
-        // runs before onViewCreated sets the flag, it does nothing and the page loads from
-        // onViewCreated instead.
+        // runs before onViewCreated sets the flag, it only records visibility, which onViewCreated
+        // checks before deferring the load.
         if (menuVisible && waitingForVisibility) {
             waitingForVisibility = false
             loadOfferwall()
