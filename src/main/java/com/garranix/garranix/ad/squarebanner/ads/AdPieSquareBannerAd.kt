@@ -55,6 +55,8 @@ class AdPieSquareBannerAd(
                 adListener.onAdLoadFailed(adType, "-1", "로드는 성공했지만 뷰가 없습니다.")
                 loadDeferred?.completeExceptionally(Exception("로드는 성공했지만 뷰가 없습니다."))
             } else {
+                // The SDK draws the ad in its own view, which takes the place of the layout's parts.
+                binding?.clParent?.run { removeAllViews(); addView(adimpl) }
                 adListener.onAdSuccessLoad(adType)
                 loadDeferred?.complete(Unit)
             }
@@ -72,7 +74,7 @@ class AdPieSquareBannerAd(
         // one is never destroyed.
         if (binding == null)
             binding = LayoutAdpieSquareBannerBinding.inflate(LayoutInflater.from(parentView.context), parentView, false)
-        val builder: NativeAdViewBinder.Builder = NativeAdViewBinder.Builder(getBinding.root.id)
+        val builder: NativeAdViewBinder.Builder = NativeAdViewBinder.Builder(R.layout.layout_adpie_square_banner)
             .setTitleId(getBinding.tvTitle.id)
             .setDescriptionId(getBinding.tvDescription.id)
             .setCallToActionId(getBinding.tvButton.id)
