@@ -117,20 +117,23 @@ object FullScreenAdsManager {
         mainHandler.post(RewardFailedRunnable(adUnitId))
     }
 
+    private fun JsonObject.objectOrNull(key: String): JsonObject? =
+        get(key)?.takeUnless { it.isJsonNull }?.asJsonObject
+
     /**
      * Every key read below must be present in its object, though it may hold JSON null. Gson's get
      * returns null for an absent key, and the isJsonNull call on that null throws. Missing data,
-     * adm, ext or trackers objects are skipped whole.
+     * adm, ext or trackers objects, or ones that hold JSON null, are skipped whole.
      */
     private fun parseAdResponse(adUnitId: String, response: JsonObject): FullScreenAdsData {
         val builder = FullScreenAdsData.Builder()
             .adUnitId(adUnitId)
 
-        response.getAsJsonObject("data")?.let { data ->
+        response.objectOrNull("data")?.let { data ->
             if (!data.get("requestId").isJsonNull) {
                 builder.requestId(data.get("requestId").asString)
             }
-            data.getAsJsonObject("adm")?.let { adm ->
+            data.objectOrNull("adm")?.let { adm ->
                 if (!adm.get("resource").isJsonNull) {
                     builder.resource(adm.get("resource").asString)
                 }
@@ -172,7 +175,7 @@ object FullScreenAdsManager {
                 }
             }
 
-            data.getAsJsonObject("ext")?.let { ext ->
+            data.objectOrNull("ext")?.let { ext ->
                 if (!ext.get("dsp").isJsonNull) {
                     builder.dsp(ext.get("dsp").asString)
                 }
@@ -185,7 +188,7 @@ object FullScreenAdsManager {
                     builder.resolve(ext.get("resolve").asBoolean)
                 }
 
-                ext.getAsJsonObject("trackers")?.let { trackers ->
+                ext.objectOrNull("trackers")?.let { trackers ->
                     if (!trackers.get("impression").isJsonNull) {
                         builder.impressionTracker(trackers.get("impression").asString)
                     }
