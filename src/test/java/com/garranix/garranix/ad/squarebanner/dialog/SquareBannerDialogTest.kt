@@ -1,6 +1,8 @@
 package com.garranix.garranix.ad.squarebanner.dialog
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.garranix.garranix.PlainPhone
@@ -66,6 +68,23 @@ class SquareBannerDialogTest {
         assertTrue(run.runUntil { slot.childCount > 0 && slot.getChildAt(0).visibility == View.VISIBLE })
         // The start set every network up; AdPie is given no time to load, so it fails and the next in the order fills the slot
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(slot.getChildAt(0)) is LayoutExelbidSquareBannerBinding)
+    }
+
+    @Test
+    fun anAdPieAdShowsTheViewTheSdkRendered() = StubServer.use {
+        StubServer.state.getAsJsonObject("ads").getAsJsonObject("squareBanner").getAsJsonObject("default")
+            .add("order", JsonArray().apply { add(JsonPrimitive("ADPIE")) })
+        val (run, dialog) = applyCoupon("GARRANIX")
+        val slot = dialog.requireView().findViewById<MediationAdView>(R.id.mediationSquareBanner)
+        assertTrue(run.runUntil { slot.childCount > 0 && slot.getChildAt(0).visibility == View.VISIBLE })
+        fun shownTexts(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // The stand-in SDK draws its ad as a view that reads "AD"; the slot shows that view
+        assertTrue(run.runUntil(3_000) { "AD" in shownTexts(slot) })
     }
 
     @Test
