@@ -77,6 +77,20 @@ class DebugViewModelActivityTest {
         assertEquals(Intent.ACTION_VIEW to "https://www.example.org/page", opened.action to opened.dataString)
     }
 
+    @Test
+    fun theSquareBannerOrderResetAfterAnAnswerWithoutOrderShowsTheOrder() = StubServer.use {
+        StartRun.signIn()
+        val banner = StubServer.state.getAsJsonObject("ads").getAsJsonObject("squareBanner").getAsJsonObject("default")
+        val order = banner.remove("order")
+        clickRow(open(), "스퀘어배너 순서설정")
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val setting = Robolectric.buildActivity(DebugSettingSquareBannerActivity::class.java, started).setup().get()
+        waitUntil { texts(setting.window.decorView).any { it.startsWith("order is empty") } }
+        banner.add("order", order)
+        setting.binding.baseToolbar.tvToolbarRightText.performClick()
+        waitUntil { setting.binding.rvSettingSquareBanner.adapter?.itemCount == order.asJsonArray.size() }
+    }
+
     private fun open() = Robolectric.buildActivity(DebugViewModelActivity::class.java).setup().get().also { a ->
         waitUntil { a.binding.rvDebug.layout(0, 0, 1080, 1920); a.binding.rvDebug.childCount > 0 }
     }
