@@ -63,7 +63,6 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
@@ -717,8 +716,8 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
     }
 
     private fun collectViewState() {
-        viewLifecycleOwner.lifecycleScope.launch(SupervisorJob()) {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 try {
                     viewModel.effectFlow
                         .collect {
