@@ -1642,6 +1642,7 @@ class MainV2Activity : BindViewModelActivity<ActivityMainV2Binding, MainViewMode
             val player = MediaPlayer.create(this, R.raw.lotto_machine_sound)
             if (player != null) {
                 player.setVolume(volume, volume)
+                player.setOnCompletionListener { it.release() }
                 player.start()
             }
             val lottoView = binding.lavLottoLottie
