@@ -167,11 +167,10 @@ class EventViewModel(application: GarranixApp) : BaseViewModel(application) {
     fun getMediationSquareBannerResult() {
         val fullCreatedAt =
             PrefUtils.preferences.getString("PREF_USER_CREATED_AT", "") as String
-        // The stored value must end in at least three digits; a shorter value makes substring
-        // throw and a non-numeric tail makes toInt throw, both before any request is sent. For
-        // example, a value ending in "042" sends 42.
-        val stringLastThree = fullCreatedAt.substring(fullCreatedAt.length - 3)
-        val lastThreeCreatedAtString = stringLastThree.toInt()
+        // The last three characters are sent as a number, 0 when they are missing or not
+        // numeric. For example, a value ending in "042" sends 42.
+        val stringLastThree = fullCreatedAt.takeLast(3)
+        val lastThreeCreatedAtString = stringLastThree.toIntOrNull() ?: 0
         addDisposable(
             AdRouter.api().getSquareBanner(
                 key = lastThreeCreatedAtString,
