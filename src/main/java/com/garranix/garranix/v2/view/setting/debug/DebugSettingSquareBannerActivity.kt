@@ -38,8 +38,8 @@ class DebugSettingSquareBannerActivity :
 			PrefUtils["PREF_USER_CREATED_AT", ""].let {
 				// Only the last three characters of the stored creation time are sent, as a
 				// number. For example, a value ending in "045" sends 45.
-				it.substring(it.length - 3)
-			}.toInt(),
+				it.takeLast(3)
+			}.toIntOrNull() ?: 0,
 			"android"
 		)
 			.subscribeOn(Schedulers.io())
