@@ -40,7 +40,7 @@ class LuckyCashActivityTest {
      * Taps play, waits (in real time, the clock held) for the stand-in's answer or a dialog, lets the slot stop by
      * itself (after 7 s) and returns the dialog shown. On a phone the answer comes well within the 7 s.
      */
-    private fun spin(activity: LuckyCashActivity): Dialog {
+    private fun spin(activity: LuckyCashActivity, whileSpinning: () -> Unit = {}): Dialog {
         val results = VMProviders.of(activity).get(EventViewModel::class.java).rouletteResultData
         val (result, dialog) = results.value to ShadowDialog.getLatestDialog()
         activity.findViewById<View>(R.id.iv_roulette_play_button).performClick()
@@ -49,6 +49,7 @@ class LuckyCashActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        whileSpinning()
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(10)
@@ -74,5 +75,25 @@ class LuckyCashActivityTest {
         // The last answer said no plays are left, so the next tap only shows the limit
         assertTrue(spin(activity) is RouletteLimitDialog)
         assertEquals(before + 1101, user["point"].asInt)
+    }
+
+    @Test
+    fun spinLeftForAMomentStillStopsOnReturn() {
+        PrefUtils["PREF_USER_TOKEN"] = "test-token"
+        // A fresh day's spins, given back afterwards
+        val data = StubServer.state.getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("data")
+        val spins = data.remove("luckyCash")
+        try {
+            val controller = Robolectric.buildActivity(
+                LuckyCashActivity::class.java, Intent().putExtra("EXTRA_LUCKYCASH_ENTER_PUSH", true)
+            ).setup()
+            // The person goes to the home screen while the slot spins, and comes back
+            val dialog = spin(controller.get()) { controller.pause().stop().restart().start().resume() }
+            assertTrue(dialog is RouletteLoserDialog)
+            assertTrue(controller.get().findViewById<View>(R.id.iv_roulette_play_button).isClickable)
+        } finally {
+            data.remove("luckyCash")
+            spins?.let { data.add("luckyCash", it) }
+        }
     }
 }
