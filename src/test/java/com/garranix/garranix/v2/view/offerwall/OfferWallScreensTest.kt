@@ -12,6 +12,7 @@ import com.garranix.garranix.ui.five_min_game.GameActivity
 import com.garranix.garranix.ui.freecash.FreeCashActivity
 import com.garranix.garranix.ui.freecash.frgment.FreeCashCpqFragment
 import kr.evtano.xarvis.v2.XarvisFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,5 +48,13 @@ class OfferWallScreensTest {
         assertTrue(!game.isFinishing)
         // The mini-game page is not served; the web view records the address it was asked to load
         assertTrue(shadowOf(game.findViewById<WebView>(R.id.wb_game)).lastLoadedUrl.startsWith("https://play.minigames.example"))
+    }
+
+    @Test
+    fun gamePageOpensItsOwnLinks() = StubServer.use {
+        StartRun.signIn()
+        val web = open(GameActivity::class.java).findViewById<WebView>(R.id.wb_game)
+        // An ordinary link in the game page is left to the web view, which loads it in place
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://play.minigames.example/play?id=7"))
     }
 }
