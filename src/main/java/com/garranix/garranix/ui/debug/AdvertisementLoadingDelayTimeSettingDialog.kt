@@ -14,9 +14,9 @@ import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.utils.toDebugToast
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Instances are created through newInstance().
  */
-class AdvertisementLoadingDelayTimeSettingDialog private constructor() : DialogFragment() {
+class AdvertisementLoadingDelayTimeSettingDialog : DialogFragment() {
 
     companion object {
         fun newInstance() = AdvertisementLoadingDelayTimeSettingDialog()
