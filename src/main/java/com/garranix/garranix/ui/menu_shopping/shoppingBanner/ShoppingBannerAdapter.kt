@@ -54,9 +54,12 @@ class ShoppingBannerAdapter : RecyclerView.Adapter<ShoppingBannerAdapter.BannerV
     }
 
     inner class BannerViewHolder(private val binding: ListitemBannerItemBinding):RecyclerView.ViewHolder(binding.root){
+        private var target: CustomTarget<Bitmap>? = null
+
         fun onBindView(banner: Banner){
             // Glide is tied to the root view, so this load follows that view's lifecycle.
-            Glide.with(binding.root)
+            target?.let { Glide.with(binding.root).clear(it) }
+            target = Glide.with(binding.root)
                 .asBitmap()
                 .load(banner.image)
                 .centerCrop()
@@ -76,7 +79,9 @@ class ShoppingBannerAdapter : RecyclerView.Adapter<ShoppingBannerAdapter.BannerV
                         val blue = Color.blue(pixel)
                         binding.clBannerLayout.setBackgroundColor(Color.argb(alpha, red, green, blue))
                     }
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.ivBanner.setImageDrawable(placeholder)
+                    }
                 })
             // The click passes the banner captured at bind time, not the item at the holder's
             // current position.
