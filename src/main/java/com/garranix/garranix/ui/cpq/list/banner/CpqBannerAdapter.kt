@@ -29,12 +29,14 @@ class CpqBannerAdapter : BaseAdapter() {
 
     inner class BannerViewHolder(private val binding: ListitemBannerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var target: CustomTarget<Bitmap>? = null
 
         fun onBindView(banner: Banner) {
             itemView.let {
                 // A CustomTarget is used instead of into(ImageView) so the bitmap is in hand here
                 // to sample a pixel before it is displayed.
-                Glide.with(it).asBitmap().load(banner.image).fitCenter().into(object : CustomTarget<Bitmap>() {
+                target?.let { old -> Glide.with(it).clear(old) }
+                target = Glide.with(it).asBitmap().load(banner.image).fitCenter().into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.ivBanner.setImageBitmap(resource)
 
@@ -49,6 +51,7 @@ class CpqBannerAdapter : BaseAdapter() {
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.ivBanner.setImageDrawable(placeholder)
                     }
                 })
                 it.setOnClickListener {
