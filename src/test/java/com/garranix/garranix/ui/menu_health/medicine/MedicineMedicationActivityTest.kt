@@ -51,6 +51,12 @@ class MedicineMedicationActivityTest {
     }
 
     @Test
+    fun aDrugWithoutIngredientsShowsTheEmptyValue() {
+        val shown = values(start(arrayListOf(drug().apply { INGREDIENTNMLIST = null })))
+        assertEquals(GarranixApp.string(R.string.s_common_empty_value), shown[1])
+    }
+
+    @Test
     fun aMedicineWithoutDrugInfoClosesTheSheet() {
         assertTrue(start(arrayListOf()).isFinishing)
     }
