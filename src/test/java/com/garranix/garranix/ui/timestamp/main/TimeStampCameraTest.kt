@@ -48,6 +48,18 @@ class TimeStampCameraTest {
     }
 
     @Test
+    fun leavingTheScreenRightAfterOpeningItDoesNotCrash() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val intent = Intent(app, TimeStampActivity::class.java).putExtra("EXTRA_START_TAP_POSITION", 0)
+        // Closed before the camera tab builds its templates, 500 ms after its view is created.
+        val activity = Robolectric.buildActivity(TimeStampActivity::class.java, intent).setup().pause().stop().destroy().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.isDestroyed)
+    }
+
+    @Test
     fun theShutterPictureIsSavedAndOpensTheShareScreen() {
         val app = RuntimeEnvironment.getApplication()
         PrefUtils["PREF_DAILY_STEP_COUNT"] = 4321
