@@ -76,7 +76,7 @@ class CommunityWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebv
         WebViewClient() {
         @RequiresApi(21)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            CLog.d("request.url2 decode : ${URLDecoder.decode(request?.url.toString(), "UTF-8")}")
+            CLog.d("request.url2 decode : ${runCatching { URLDecoder.decode(request?.url.toString(), "UTF-8") }.getOrDefault(request?.url.toString())}")
             if (request?.url == null || !request.url.toString().startsWith("http")) {
                 handleDeepLinkData(Utils.onDeepLink(URLDecoder.decode(request?.url.toString(), "UTF-8")))
                 return true
@@ -118,7 +118,7 @@ class CommunityWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebv
             super.onReceivedError(view, request, error)
             CLog.d("onReceivedError : $error")
             hideLoading()
-            hasNetworkError = true
+            if (request?.isForMainFrame == true) hasNetworkError = true
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
