@@ -208,12 +208,12 @@ class WeatherWebViewActivity :
             super.onReceivedError(view, request, error)
             CLog.saveLog("onReceivedError : $error")
             hideLoading()
-            networkError = true
+            if (request?.isForMainFrame == true) networkError = true
         }
 
         @RequiresApi(21)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            CLog.d("request.url2 decode : ${URLDecoder.decode(request?.url.toString(), "UTF-8")}")
+            CLog.d("request.url2 decode : ${runCatching { URLDecoder.decode(request?.url.toString(), "UTF-8") }.getOrDefault(request?.url.toString())}")
             if(request?.url != null) {
                 val requestUrl = request.url.toString()
                 if (requestUrl.startsWith("http")) {
