@@ -203,7 +203,7 @@ class FooterWebViewActivity : ViewBindActivity<ActivityCommonLineProgressWebview
 
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            CLog.d("request.url2 decode : ${URLDecoder.decode(request?.url.toString(), "UTF-8")}")
+            CLog.d("request.url2 decode : ${runCatching { URLDecoder.decode(request?.url.toString(), "UTF-8") }.getOrDefault(request?.url.toString())}")
             // A null request or URL also goes to the deep-link handler as "null". Returning true
             // stops the WebView from loading it.
             return if (request?.url?.toString()?.startsWith("http") != true) {
