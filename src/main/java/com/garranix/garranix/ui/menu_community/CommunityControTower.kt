@@ -106,7 +106,7 @@ class CommunityControTower(context: FragmentActivity, parent: ViewGroup) : BaseC
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             CLog.d("request.url2 : ${request?.url}")
-            CLog.d("request.url2 decode : ${URLDecoder.decode(request?.url.toString(), "UTF-8")}")
+            CLog.d("request.url2 decode : ${runCatching { URLDecoder.decode(request?.url.toString(), "UTF-8") }.getOrDefault(request?.url.toString())}")
 
             // Same rule as the String overload: anything not starting with "http" is handled as a
             // deep link instead of being loaded.
