@@ -53,8 +53,8 @@ class HomeWebViewClient(private val activity: Activity) : WebViewClient() {
             CLog.e("onReceivedError : ${error?.errorCode}, ${error?.description}")
         }
 
-        // Not limited to the main frame, so any failed resource marks the page failed.
-        pageLoadFailed = true
+        // Only a failed main frame marks the page failed, not a failed image or script.
+        if (request?.isForMainFrame == true) pageLoadFailed = true
     }
 
     override fun onReceivedHttpError(
