@@ -84,6 +84,7 @@ class FreeCashCpqFragment : Fragment(), View.OnClickListener {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
             CLog.d("onReceivedError : " + error)
+            if (request?.isForMainFrame != true) return
 
             binding.llNetworkNotConnected.visible()
 
