@@ -47,8 +47,8 @@ class OverseasWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
         CLog.e("onReceivedError : ${error}")
-        // The host only shows a snackbar, and only while the view still has a context.
-        if (view?.context != null) {
+        // The host only shows a snackbar, and only for the main frame while the view has a context.
+        if (request?.isForMainFrame == true && view?.context != null) {
             errorCallback?.invoke()
         }
     }
