@@ -299,6 +299,12 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
                     }
                 }
             }
+            else -> {
+                if (requestCode == 5000) {
+                    filePathCallback?.onReceiveValue(null)
+                    filePathCallback = null
+                }
+            }
         }
     }
 
@@ -316,6 +322,7 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
             openImagePicker()
         } else if (type == ChooserType.BOTTOM_MENU_CAMERA.ordinal) {
             menuItemSelected = true
+            imagePickerBackPressedFlag = true
             GarranixRx2Permission
                 .with(requireContext())
                 .setPermissions(Manifest.permission.CAMERA)
@@ -326,6 +333,9 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
                         if (it.isGranted) {
                             CLog.d("GarranixPermission 11")
                             launchCamera()
+                        } else {
+                            filePathCallback?.onReceiveValue(null)
+                            filePathCallback = null
                         }
                     },
                     { e ->
