@@ -419,12 +419,18 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
             url.startsWith("nidlogin://") -> {
                 try {
                     val mIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    mIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    mIntent.component = null
+                    mIntent.selector = null
                     startActivity(mIntent)
                 } catch (e: Exception) {
                 }
             }
             url.startsWith("market://") -> {
                 val mIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                mIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                mIntent.component = null
+                mIntent.selector = null
                 startActivity(mIntent)
             }
             url.startsWith("https://nid.naver.com") -> binding.webViewHospitalEvent.loadUrl(url)
