@@ -1,6 +1,8 @@
 package com.garranix.garranix.ui.web
 
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.garranix.garranix.R
 import com.garranix.garranix.stub.server.StubServer
@@ -9,6 +11,7 @@ import com.garranix.garranix.utils.PrefUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,22 @@ class CommonLineProgressWebViewActivityTest {
         val activity = Robolectric.buildActivity(CommonLineProgressWebViewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.wv_common)
         assertEquals(CommonLineProgressWebViewActivity.goodUrl, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aLinkWithAPercentSignThatIsNoEscapeOpensInThePage() {
+        val intent = Intent().putExtra("EXTRA_URL", CommonLineProgressWebViewActivity.goodUrl).putExtra("EXTRA_TITLE", "FAQ")
+        val activity = Robolectric.buildActivity(CommonLineProgressWebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.wv_common)
+        val link = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://web.garranix.example/event?title=50%off")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
     }
 
     @Test
