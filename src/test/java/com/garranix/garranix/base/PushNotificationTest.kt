@@ -89,6 +89,15 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aLaterCommunityPushLeavesTheEarlierLottoNotificationOpeningTheLotto() {
+        val lotto = push("type" to "LOTTO", "title" to "T LOTTO", "body" to "B", "deepLink" to "win")!!
+        push("type" to "COMMUNITY", "title" to "T COMMUNITY", "body" to "B", "deepLink" to "board=1")!!
+        val tap = tapIntent(lotto)
+        assertEquals("LOTTO", tap.getStringExtra("type"))
+        assertEquals("win", tap.getStringExtra("EXTRA_CASHLOTTO_INVENTORY"))
+    }
+
+    @Test
     fun aPushWithoutSignInOrWithoutTypeShowsNothing() {
         PrefUtils["PREF_USER_TOKEN"] = ""
         assertEquals(null, push("type" to "QUIZ", "body" to "B"))
