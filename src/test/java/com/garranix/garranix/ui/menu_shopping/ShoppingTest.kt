@@ -96,6 +96,21 @@ class ShoppingTest {
     }
 
     @Test
+    fun aFailedBannerRequestShowsTheServerErrorMessage() {
+        val ads = StubServer.state.getAsJsonObject("ads")
+        val banners = ads.get("banners")
+        // The stand-in then fails the shop's banner request
+        ads.addProperty("banners", "none")
+        try {
+            val shop = Robolectric.buildActivity(ShoppingActivity::class.java).setup().get()
+            settle()
+            assertEquals(shop.getString(R.string.s_common_err_server), shop.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+        } finally {
+            ads.add("banners", banners)
+        }
+    }
+
+    @Test
     fun purchaseAsksForIdentityCheckAndAppLockAndIsRefusedWhenPointsAreShort() {
         PrefUtils["PREF_USER_AUTH_COMPLETE"] = false
         var detail = openGoods("G300")
