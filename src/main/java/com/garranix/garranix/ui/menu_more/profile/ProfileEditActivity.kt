@@ -285,7 +285,7 @@ class ProfileEditActivity : ViewBindActivity<ActivityProfileEditBinding>(), Bott
                 this,
                 arrayOf(profileImageUrl),
                 null
-            ) { path, uri -> onImageScanned(path, uri) }
+            ) { path, uri -> if (uri != null) onImageScanned(path, uri) }
         }
     }
 
