@@ -18,8 +18,8 @@ import com.garranix.garranix.utils.visible
 class GoodsBuyCompleteDialog : DialogFragment() {
 
     /**
-     * setOnClick must be called before the coupon or share buttons are tapped, or this lateinit
-     * property throws on access.
+     * Set through setOnClick; a dialog recreated by the system has none, so its coupon button
+     * then only dismisses and its share buttons do nothing.
      */
     private lateinit var onBuyCompleteClickListener: OnBuyCompleteClickListener
 
@@ -33,7 +33,7 @@ class GoodsBuyCompleteDialog : DialogFragment() {
     private fun onCloseClicked(view: View) { dismiss() }
 
     private fun onCouponClicked(view: View) {
-        onBuyCompleteClickListener.onCouponClick()
+        if (::onBuyCompleteClickListener.isInitialized) onBuyCompleteClickListener.onCouponClick()
         dismiss()
     }
 
@@ -46,11 +46,11 @@ class GoodsBuyCompleteDialog : DialogFragment() {
     }
 
     private fun onBoastKakaoClicked(view: View) {
-        onBuyCompleteClickListener.onBoastKakaoClick()
+        if (::onBuyCompleteClickListener.isInitialized) onBuyCompleteClickListener.onBoastKakaoClick()
     }
 
     private fun onBoastMoreClicked(view: View) {
-        onBuyCompleteClickListener.onBoastMoreClick()
+        if (::onBuyCompleteClickListener.isInitialized) onBuyCompleteClickListener.onBoastMoreClick()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
