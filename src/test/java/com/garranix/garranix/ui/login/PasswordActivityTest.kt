@@ -60,6 +60,25 @@ class PasswordActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun everyKeyStaysEnabledWhenTheKeysMoveAfterAWrongPin() {
+        PrefUtils["PREF_IS_APP_LOCK"] = true
+        PrefUtils["PREF_USER_PASSWORD_V2"] = "135790"
+        PrefUtils["PREF_LOGIN_STATUS"] = 102
+        val activity = Robolectric.buildActivity(PasswordActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PasswordActivity::class.java)).setup().get()
+        val keypad = activity.binding.rvKeypad
+
+        keypad.enter("000000")
+        keypad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        keypad.layout(0, 0, 1080, keypad.measuredHeight)
+        // the ten digits and the back key, wherever the empty cell was bound before
+        val keys = (0 until keypad.childCount).map { keypad.getChildAt(it) }
+            .filter { ListitemKeypadBinding.bind(it).tvDigit.visibility == View.VISIBLE || ListitemKeypadBinding.bind(it).ivBack.visibility == View.VISIBLE }
+        assertEquals(11, keys.size)
+        assertTrue(keys.all { it.isEnabled })
+    }
+
     /** Taps the keypad's cells by the digits they show; the cells move after every entry. */
     private fun RecyclerView.enter(digits: String) = digits.forEach { digit ->
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
