@@ -63,7 +63,6 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
@@ -268,6 +267,10 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         CLog.d("onActivityResult resultCode : $resultCode , requestCode : $requestCode")
+        if (requestCode == 8000) {
+            requestLocationPermission()
+            return
+        }
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
@@ -296,6 +299,12 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
                     }
                 }
             }
+            else -> {
+                if (requestCode == 5000) {
+                    filePathCallback?.onReceiveValue(null)
+                    filePathCallback = null
+                }
+            }
         }
     }
 
@@ -313,6 +322,7 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
             openImagePicker()
         } else if (type == ChooserType.BOTTOM_MENU_CAMERA.ordinal) {
             menuItemSelected = true
+            imagePickerBackPressedFlag = true
             GarranixRx2Permission
                 .with(requireContext())
                 .setPermissions(Manifest.permission.CAMERA)
@@ -323,6 +333,9 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
                         if (it.isGranted) {
                             CLog.d("GarranixPermission 11")
                             launchCamera()
+                        } else {
+                            filePathCallback?.onReceiveValue(null)
+                            filePathCallback = null
                         }
                     },
                     { e ->
@@ -388,6 +401,9 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
             url.startsWith("intent:") -> {
                 try {
                     val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
                     val packageManager = requireActivity().packageManager
                     val info = intent.`package`?.let { packageManager.getLaunchIntentForPackage(it) }
                     if (info != null) {
@@ -403,12 +419,18 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
             url.startsWith("nidlogin://") -> {
                 try {
                     val mIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    mIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    mIntent.component = null
+                    mIntent.selector = null
                     startActivity(mIntent)
                 } catch (e: Exception) {
                 }
             }
             url.startsWith("market://") -> {
                 val mIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                mIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                mIntent.component = null
+                mIntent.selector = null
                 startActivity(mIntent)
             }
             url.startsWith("https://nid.naver.com") -> binding.webViewHospitalEvent.loadUrl(url)
@@ -710,8 +732,8 @@ class HospitalEventFragment : Fragment(), BottomMenuDialog.OnMenuItemClickListen
     }
 
     private fun collectViewState() {
-        viewLifecycleOwner.lifecycleScope.launch(SupervisorJob()) {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 try {
                     viewModel.effectFlow
                         .collect {
