@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.analytics;
 import android.content.Context;
 import android.util.Log;
 
-import com.zenvitec.buzzad.analytics.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.analytics;
 
-import com.zenvitec.buzzad.analytics.volley.Response;
-import com.zenvitec.buzzad.analytics.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 

@@ -1,12 +1,12 @@
 package com.zenvitec.buzzad.analytics;
 
-import com.zenvitec.buzzad.analytics.volley.AuthFailureError;
-import com.zenvitec.buzzad.analytics.volley.NetworkResponse;
-import com.zenvitec.buzzad.analytics.volley.ParseError;
-import com.zenvitec.buzzad.analytics.volley.Request;
-import com.zenvitec.buzzad.analytics.volley.Response;
-import com.zenvitec.buzzad.analytics.volley.VolleyLog;
-import com.zenvitec.buzzad.analytics.volley.toolbox.HttpHeaderParser;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
