@@ -26,9 +26,9 @@ internal class ErrorEventSink(
                 }
             }
             is Pair<*, *> -> when (value.second) {
-                107 -> m.getAttendanceData()
+                MainViewModel.ERROR_CODE_ATTENDANCE_NOT_MATCHED_DATE -> m.getAttendanceData()
                 // Skipped when the fragment has no activity attached.
-                651 -> f.activity?.let {
+                MainViewModel.ERROR_CODE_ATTENDANCE_DUPLICATED -> f.activity?.let {
                     f.viewModel.readFitData(it, true)
                 }
                 "ERROR_TYPE_HOSPITAL_REWARD_POINT" -> (value.first as? String)?.let {
