@@ -28,7 +28,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * J30: the lotto alarm reads today's steps through Google Fit (recorded from the step detector)
+ * The lotto alarm reads today's steps through Google Fit (recorded from the step detector)
  * and, once a thousand steps more were walked, shows the lotto-box notification that opens MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)

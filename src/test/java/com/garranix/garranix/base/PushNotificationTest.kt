@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J34: each push type becomes its notification, and its tap opens MainActivity with the extras
+ * Each push type becomes its notification, and its tap opens MainActivity with the extras
  * the splash reads for that type; FCMService (the registered service) and FCMManager (the newer
  * parser) both.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J21: a claim is sent only after every term of the insurer is accepted.
+ * A claim is sent only after every term of the insurer is accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)

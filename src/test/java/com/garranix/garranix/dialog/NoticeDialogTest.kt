@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9's notice dialogs: what their buttons report and how "not today" lasts a day. */
+/** The notice dialogs: what their buttons report and how "not today" lasts a day. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeDialogTest {
 

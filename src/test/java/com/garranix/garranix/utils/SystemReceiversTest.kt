@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J35 (and the foreground alarms of J30): boot restarts the service and re-arms the alarms, the
+ * Boot restarts the service and re-arms the alarms, the
  * install referrer stores the inviter code.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 // Waits on fragment_benefit.xml naming its FragmentContainerViews (android:name), which BenefitFragment finds by id and
 // nothing else adds: with the attendance one named (BenefitAttendanceFragment) it passes. Rename to .kt then.
 /**
- * J36 from the benefit tab's attendance: a rewarded video watched to its end gives the reward the
+ * From the benefit tab's attendance: a rewarded video watched to its end gives the reward the
  * attendance expects, today's box posted to the server with its point.
  */
 @RunWith(RobolectricTestRunner::class)

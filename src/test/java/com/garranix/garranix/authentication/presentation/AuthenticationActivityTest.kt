@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J04: the identity check of the profile screen. */
+/** The identity check of the profile screen. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationActivityTest {
 

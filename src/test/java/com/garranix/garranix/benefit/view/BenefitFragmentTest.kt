@@ -37,7 +37,7 @@ import java.util.TimeZone
 internal fun StartRun.benefit(): BenefitFragment? = (top as? FragmentActivity)?.supportFragmentManager?.fragments
     ?.filterIsInstance<HomeFragment>()?.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<BenefitFragment>()?.firstOrNull()
 
-/** Issue 10: the benefit tab (J15) and the cash lotto (J10) and attendance (J09) it hosts, reached from the launcher. */
+/** The benefit tab and the cash lotto and attendance it hosts, reached from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class BenefitFragmentTest {

@@ -14,7 +14,7 @@ class RetrofitRoutesTest {
 
     private val verbs = listOf("GET", "POST", "PUT", "DELETE", "PATCH")
 
-    // Interfaces that nothing in the app creates (jobs.md §5)
+    // Interfaces that nothing in the app creates
     private val unused = setOf("AssetAPI", "CreditAPI", "FreeCashAPI", "QuizAdAPI")
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J22: the hospital event and receipt pages open in their WebView with the user's id.
+ * The hospital event and receipt pages open in their WebView with the user's id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J03: Kakao sign-in, then terms and permissions for a new user, straight on for a known one. */
+/** Kakao sign-in, then terms and permissions for a new user, straight on for a known one. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J05: the app lock's PIN, set from the lock settings and asked for at the start. */
+/** The app lock's PIN, set from the lock settings and asked for at the start. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordActivityTest {
 

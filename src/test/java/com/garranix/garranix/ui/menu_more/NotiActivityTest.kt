@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J32: the notification settings keep what the switches were set to. */
+/** The notification settings keep what the switches were set to. */
 @RunWith(RobolectricTestRunner::class)
 class NotiActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 9, J07: the newest shell's five tabs, reached from the launcher by a signed-in user. */
+/** The newest shell's five tabs, reached from the launcher by a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class HomeFragmentTabsTest {

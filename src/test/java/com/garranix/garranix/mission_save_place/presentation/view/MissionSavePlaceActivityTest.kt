@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 10, J14: the save-place mission hands out its keyword, checks the shared URL and shows the reward. */
+/** The save-place mission hands out its keyword, checks the shared URL and shows the reward. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class MissionSavePlaceActivityTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J21: the insurer is picked in the company grid; the accident page refuses a claim without its
+ * The insurer is picked in the company grid; the accident page refuses a claim without its
  * diagnosis; once filled, the terms are accepted, the claim is sent to the stand-in and the
  * history shows it and opens its detail, as it opens the earlier claim's.
  */

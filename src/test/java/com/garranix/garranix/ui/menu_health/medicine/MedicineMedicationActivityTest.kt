@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J19: a prescribed medicine of the treatment history opens its drug sheet.
+ * A prescribed medicine of the treatment history opens its drug sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)

@@ -30,9 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J20 then J18: the simple-auth check asks the stand-in for a callback, the approval posts it,
- * the scraped checkup is uploaded and the health screen opens with its results and risk (J18),
- * and the scraped medicine history shows per family member (J19).
+ * The simple-auth check asks the stand-in for a callback, the approval posts it,
+ * the scraped checkup is uploaded and the health screen opens with its results and risk,
+ * and the scraped medicine history shows per family member.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J20: simple-auth input goes on to the check screen only with a name, a birth date and a phone.
+ * Simple-auth input goes on to the check screen only with a name, a birth date and a phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GarranixApp::class)

@@ -29,7 +29,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J31: the timestamp screen opens on its camera tab; the shutter's picture (a frame handed to the
+ * The timestamp screen opens on its camera tab; the shutter's picture (a frame handed to the
  * camera library as its engine would) is written to the cache and opens the share screen, which
  * stamps it with the chosen template and today's steps.
  */

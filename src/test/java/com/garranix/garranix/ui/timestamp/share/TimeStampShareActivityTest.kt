@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J31: the photo the camera took is stamped with the chosen template and the day's steps, saved
+ * The photo the camera took is stamped with the chosen template and the day's steps, saved
  * and handed to the share sheet.
  */
 @RunWith(RobolectricTestRunner::class)

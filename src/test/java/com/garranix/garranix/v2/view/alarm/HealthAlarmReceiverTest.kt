@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.Executors
 
 /**
- * J23: an alarm fires through its receiver, the lock-screen alarm opens (and rings the day's alarm
+ * An alarm fires through its receiver, the lock-screen alarm opens (and rings the day's alarm
  * that the stand-in gave), and the intake is sent and rewarded by the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

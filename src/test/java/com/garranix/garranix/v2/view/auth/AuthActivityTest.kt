@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J04: the SMS identity check, as the profile screen opens it. */
+/** The SMS identity check, as the profile screen opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
 

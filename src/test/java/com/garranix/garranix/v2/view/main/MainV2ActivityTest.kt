@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issue 9: the v2 main shell (J06) and its home tab (J08) for a signed-in user, against the server stand-in. */
+/** The v2 main shell and its home tab for a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class MainV2ActivityTest {
@@ -65,7 +65,7 @@ class MainV2ActivityTest {
         }, true)
         val activity = controller.setup().get()
         assertTrue(runUntil { activity.page(0) is HomeViewModelFragment })
-        // Today's lotto coupons come back with no lotto error: no lotto dialog opens (issue 34)
+        // Today's lotto coupons come back with no lotto error: no lotto dialog opens
         assertTrue(runUntil { activity.viewModel.lottoValidDate.replayCache.isNotEmpty() })
         idle()
         assertFalse("lotto_issue_dialog" in attached)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 10, J16: the offerwall, free-cash and game screens open for a signed-in user. */
+/** The offerwall, free-cash and game screens open for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
 class OfferWallScreensTest {

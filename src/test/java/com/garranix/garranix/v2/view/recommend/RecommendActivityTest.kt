@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J03: the referral code that ends sign-up. */
+/** The referral code that ends sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendActivityTest {
 

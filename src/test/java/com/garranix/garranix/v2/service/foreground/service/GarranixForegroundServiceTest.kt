@@ -41,7 +41,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import java.util.concurrent.Executors
 
 /**
- * J30: the app starts the foreground service; step-detector events are counted, stored in Room,
+ * The app starts the foreground service; step-detector events are counted, stored in Room,
  * shown in the ongoing notification (count and progress bar) and, when the date changes, sent to
  * the server stand-in.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The home attendance box's reward dialog (J08/J36): when the ad network has no rewarded video
+ * The home attendance box's reward dialog: when the ad network has no rewarded video
  * (IronSource offline, as under Robolectric), today's attendance is still posted to the server and
  * the point it gives is shown.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
-/** J33: the debug screen's items: attendance reset clears the server's attendance, step count is stored, URL landing opens the address. */
+/** The debug screen's items: attendance reset clears the server's attendance, step count is stored, URL landing opens the address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DebugViewModelActivityTest.PlayServicesAdId::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class DebugViewModelActivityTest {
