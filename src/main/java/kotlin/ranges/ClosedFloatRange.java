@@ -1,9 +1,9 @@
 package kotlin.ranges;
 
 /**
- * Closed float range a..b. Both ends count, so b(1f, 2f) contains 2f.
+ * Closed float range a..b. Both ends count, so ClosedFloatRange(1f, 2f) contains 2f.
  */
-final class b implements ClosedFloatingPointRange {
+final class ClosedFloatRange implements ClosedFloatingPointRange {
     private final float b;
 
     private final float a;
@@ -22,7 +22,7 @@ final class b implements ClosedFloatingPointRange {
         return Float.valueOf(this.a);
     }
 
-    public b(float f, float f2) {
+    public ClosedFloatRange(float f, float f2) {
         this.a = f;
         this.b = f2;
     }
@@ -38,10 +38,10 @@ final class b implements ClosedFloatingPointRange {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj instanceof b) {
+        if (obj instanceof ClosedFloatRange) {
             // Every empty range equals every other, whatever its bounds. hashCode returns -1 for
             // all of them to match.
-            return (isEmpty() && ((b) obj).isEmpty()) || (this.a == ((b) obj).a && this.b == ((b) obj).b);
+            return (isEmpty() && ((ClosedFloatRange) obj).isEmpty()) || (this.a == ((ClosedFloatRange) obj).a && this.b == ((ClosedFloatRange) obj).b);
         }
         return false;
     }

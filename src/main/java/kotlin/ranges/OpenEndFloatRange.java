@@ -1,10 +1,10 @@
 package kotlin.ranges;
 
 /**
- * Half-open float range a..<b. The start is included and the end excluded, so f_2(1f, 2f) does not
+ * Half-open float range a..<b. The start is included and the end excluded, so OpenEndFloatRange(1f, 2f) does not
  * contain 2f.
  */
-final class f_2 implements OpenEndRange {
+final class OpenEndFloatRange implements OpenEndRange {
     private final float b;
 
     private final float a;
@@ -23,7 +23,7 @@ final class f_2 implements OpenEndRange {
         return Float.valueOf(this.a);
     }
 
-    public f_2(float f, float f2) {
+    public OpenEndFloatRange(float f, float f2) {
         this.a = f;
         this.b = f2;
     }
@@ -35,8 +35,8 @@ final class f_2 implements OpenEndRange {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj instanceof f_2) {
-            return (isEmpty() && ((f_2) obj).isEmpty()) || (this.a == ((f_2) obj).a && this.b == ((f_2) obj).b);
+        if (obj instanceof OpenEndFloatRange) {
+            return (isEmpty() && ((OpenEndFloatRange) obj).isEmpty()) || (this.a == ((OpenEndFloatRange) obj).a && this.b == ((OpenEndFloatRange) obj).b);
         }
         return false;
     }
