@@ -4,36 +4,36 @@ package kotlin.ranges;
  * Closed float range a..b. Both ends count, so ClosedFloatRange(1f, 2f) contains 2f.
  */
 final class ClosedFloatRange implements ClosedFloatingPointRange {
-    private final float b;
+    private final float endInclusive;
 
-    private final float a;
+    private final float start;
 
-    public boolean a(float f) {
-        return f >= this.a && f <= this.b;
+    public boolean contains(float value) {
+        return value >= this.start && value <= this.endInclusive;
     }
 
     @Override
     public Float getEndInclusive() {
-        return Float.valueOf(this.b);
+        return Float.valueOf(this.endInclusive);
     }
 
     @Override
     public Float getStart() {
-        return Float.valueOf(this.a);
+        return Float.valueOf(this.start);
     }
 
-    public ClosedFloatRange(float f, float f2) {
-        this.a = f;
-        this.b = f2;
+    public ClosedFloatRange(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
     }
 
-    public boolean d(float f, float f2) {
-        return f <= f2;
+    public boolean lessThanOrEquals(float a, float b) {
+        return a <= b;
     }
 
     @Override
     public boolean contains(Comparable comparable) {
-        return a(((Number) comparable).floatValue());
+        return contains(((Number) comparable).floatValue());
     }
 
     @Override
@@ -41,7 +41,7 @@ final class ClosedFloatRange implements ClosedFloatingPointRange {
         if (obj instanceof ClosedFloatRange) {
             // Every empty range equals every other, whatever its bounds. hashCode returns -1 for
             // all of them to match.
-            return (isEmpty() && ((ClosedFloatRange) obj).isEmpty()) || (this.a == ((ClosedFloatRange) obj).a && this.b == ((ClosedFloatRange) obj).b);
+            return (isEmpty() && ((ClosedFloatRange) obj).isEmpty()) || (this.start == ((ClosedFloatRange) obj).start && this.endInclusive == ((ClosedFloatRange) obj).endInclusive);
         }
         return false;
     }
@@ -51,23 +51,23 @@ final class ClosedFloatRange implements ClosedFloatingPointRange {
         if (isEmpty()) {
             return -1;
         }
-        return (Float.floatToIntBits(this.a) * 31) + Float.floatToIntBits(this.b);
+        return (Float.floatToIntBits(this.start) * 31) + Float.floatToIntBits(this.endInclusive);
     }
 
     @Override
     public boolean isEmpty() {
         // Empty when the start exceeds the end or either bound is NaN, since NaN comparisons are
         // false.
-        return !d(this.a, this.b);
+        return !lessThanOrEquals(this.start, this.endInclusive);
     }
 
     @Override
     public boolean lessThanOrEquals(Comparable comparable, Comparable comparable2) {
-        return d(((Number) comparable).floatValue(), ((Number) comparable2).floatValue());
+        return lessThanOrEquals(((Number) comparable).floatValue(), ((Number) comparable2).floatValue());
     }
 
     @Override
     public String toString() {
-        return this.a + ".." + this.b;
+        return this.start + ".." + this.endInclusive;
     }
 }

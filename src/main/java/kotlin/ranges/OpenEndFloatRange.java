@@ -5,38 +5,38 @@ package kotlin.ranges;
  * contain 2f.
  */
 final class OpenEndFloatRange implements OpenEndRange {
-    private final float b;
+    private final float endExclusive;
 
-    private final float a;
+    private final float start;
 
-    public boolean a(float f) {
-        return f >= this.a && f < this.b;
+    public boolean contains(float value) {
+        return value >= this.start && value < this.endExclusive;
     }
 
     @Override
     public Float getEndExclusive() {
-        return Float.valueOf(this.b);
+        return Float.valueOf(this.endExclusive);
     }
 
     @Override
     public Float getStart() {
-        return Float.valueOf(this.a);
+        return Float.valueOf(this.start);
     }
 
-    public OpenEndFloatRange(float f, float f2) {
-        this.a = f;
-        this.b = f2;
+    public OpenEndFloatRange(float start, float endExclusive) {
+        this.start = start;
+        this.endExclusive = endExclusive;
     }
 
     @Override
     public boolean contains(Comparable comparable) {
-        return a(((Number) comparable).floatValue());
+        return contains(((Number) comparable).floatValue());
     }
 
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof OpenEndFloatRange) {
-            return (isEmpty() && ((OpenEndFloatRange) obj).isEmpty()) || (this.a == ((OpenEndFloatRange) obj).a && this.b == ((OpenEndFloatRange) obj).b);
+            return (isEmpty() && ((OpenEndFloatRange) obj).isEmpty()) || (this.start == ((OpenEndFloatRange) obj).start && this.endExclusive == ((OpenEndFloatRange) obj).endExclusive);
         }
         return false;
     }
@@ -46,17 +46,17 @@ final class OpenEndFloatRange implements OpenEndRange {
         if (isEmpty()) {
             return -1;
         }
-        return (Float.floatToIntBits(this.a) * 31) + Float.floatToIntBits(this.b);
+        return (Float.floatToIntBits(this.start) * 31) + Float.floatToIntBits(this.endExclusive);
     }
 
     @Override
     public boolean isEmpty() {
         // Equal bounds already make it empty, unlike the closed range. NaN bounds also do.
-        return !(this.a < this.b);
+        return !(this.start < this.endExclusive);
     }
 
     @Override
     public String toString() {
-        return this.a + "..<" + this.b;
+        return this.start + "..<" + this.endExclusive;
     }
 }
