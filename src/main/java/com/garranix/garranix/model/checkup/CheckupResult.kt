@@ -291,11 +291,11 @@ data class CheckupResult(
             ""
         }
     }
-    // 고콜레스테롤혈증
+    // Low HDL cholesterol
     val HDLCHOLESTEROL_SUB_DESCRIPTION : String get() {
         return try {
             when (HDLCHOLESTEROL_LABEL) {
-                "주의" -> "고콜레스테롤혈중이 의심됩니다."
+                "주의" -> "낮은 HDL콜레스테롤이 의심됩니다."
                 "위험" -> "HDL 콜레스테롤 관리가 필요합니다."
                 else -> ""
             }
@@ -322,7 +322,7 @@ data class CheckupResult(
     val LDLCHOLESTEROL_SUB_DESCRIPTION : String get() {
         return try {
             when (LDLCHOLESTEROL_LABEL) {
-                "주의" -> "낮은 HDL콜레스테롤이 의심됩니다."
+                "주의" -> "고콜레스테롤혈중이 의심됩니다."
                 "위험" -> "LDL 콜레스테롤 관리가 필요합니다."
                 else -> ""
             }

@@ -98,6 +98,24 @@ class HealthSimpleAuthCheckActivityTest {
     }
 
     @Test
+    fun borderlineHdlAndLdlResultsEachShowTheirOwnCaution() {
+        PrefUtils["PREF_USER_TOKEN"] = "test-token"
+        val app = RuntimeEnvironment.getApplication()
+        val result = """{"GUNYEAR":"2024","GUNDATE":"05/10","GUNPLACE":"Garranix Clinic","HDLCHOLESTEROL":"45","LDLCHOLESTEROL":"120"}"""
+        val health = Robolectric.buildActivity(
+            HealthCheckActivity::class.java,
+            Intent(app, HealthCheckActivity::class.java).putStringArrayListExtra("EXTRA_HEALTH_CHECKUP_INFO", arrayListOf(result))
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val checkup = health.supportFragmentManager.fragments.filterIsInstance<CheckupFragment>().first()
+        idleUntil { texts(checkup.requireView()).contains("Garranix Clinic") }
+        assertEquals(
+            listOf("콜레스테롤과 중성지방 수치를 확인해요\n\n낮은 HDL콜레스테롤이 의심됩니다.\n고콜레스테롤혈중이 의심됩니다."),
+            texts(checkup.requireView()).filter { it.startsWith("콜레스테롤과 중성지방") }
+        )
+    }
+
+    @Test
     fun theMedicineHistoryShowsTheOwnersRecordsAndFiltersByFamilyMember() {
         val next = approve("MEDICINE")
         assertEquals(HealthCheckActivity.TAB_MEDICINE, next.getIntExtra("EXTRA_TAB_INDEX", -1))
