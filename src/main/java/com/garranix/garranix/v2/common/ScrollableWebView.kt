@@ -19,10 +19,10 @@ class ScrollableWebView @JvmOverloads constructor(
     private var verticalScrollListener: OnVerticalScrollListener? = null
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
-        // Ignore scroll changes smaller than 5dp
+        super.onScrollChanged(l, t, oldl, oldt)
+        // The vertical scroll listener ignores scroll changes smaller than 5dp
         if(abs(t - oldt) < Utils.getDp(5)) return
         verticalScrollListener?.onVerticalScroll(t > oldt)
-        super.onScrollChanged(l, t, oldl, oldt)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
