@@ -61,12 +61,11 @@ object FullScreenAdsManager {
     }
 
     /**
-     * The listener runs before markFail, so a loadAd made from inside onAdLoadFailed still sees
-     * the load state from before the failure.
+     * Marked failed before the listener runs, so a loadAd made from onAdLoadFailed requests again.
      */
     private fun notifyAdLoadFailed(adUnitId: String, error: MomentoError) {
-        fullScreenAdsListener?.onAdLoadFailed(adUnitId, error)
         loadManager.markFail(adUnitId)
+        fullScreenAdsListener?.onAdLoadFailed(adUnitId, error)
     }
 
     private fun notifyAdShowError(adUnitId: String, error: MomentoError) {
