@@ -63,8 +63,8 @@ enum class MomentoError(val message: String, val code: Int) {
 
     companion object {
         /**
-         * Unknown codes fall back to CODE_OK, so any unlisted value reads as success. Every
-         * CODE_* and INTERNAL_* entry above has its own branch here.
+         * Unknown codes fall back to CODE_SERVER_ERROR. Every CODE_* and INTERNAL_* entry above
+         * has its own branch here.
          */
         fun convertCodeToMomentoError(code: Int): MomentoError {
             // Every code must stay unique: when takes the first matching branch, so a duplicate
@@ -100,13 +100,13 @@ enum class MomentoError(val message: String, val code: Int) {
                 INTERNAL_CODE_RENDER_PROCESS_GONE_WITH_UNSPECIFIED.code -> INTERNAL_CODE_RENDER_PROCESS_GONE_WITH_UNSPECIFIED
                 INTERNAL_CODE_MRAID_LOAD_ERROR.code -> INTERNAL_CODE_MRAID_LOAD_ERROR
                 INTERNAL_CODE_REWARD_FAILED.code -> INTERNAL_CODE_REWARD_FAILED
-                else -> CODE_OK
+                else -> CODE_SERVER_ERROR
             }
         }
 
         /**
          * Only the seven statuses above are recognised. Any other, e.g. 302 or 503, returns
-         * STATUS_OK.
+         * STATUS_SERVER_ERROR.
          */
         fun convertStatusToMomentoError(status: Int): MomentoError {
             return when (status) {
@@ -117,7 +117,7 @@ enum class MomentoError(val message: String, val code: Int) {
                 STATUS_NOT_FOUND.code -> STATUS_NOT_FOUND
                 STATUS_REQUEST_TIMEOUT.code -> STATUS_REQUEST_TIMEOUT
                 STATUS_SERVER_ERROR.code -> STATUS_SERVER_ERROR
-                else -> STATUS_OK
+                else -> STATUS_SERVER_ERROR
             }
         }
     }
