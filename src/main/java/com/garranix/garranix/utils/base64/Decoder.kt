@@ -11,10 +11,10 @@ class Decoder(private val base64: String, private val listener: Listener<Bitmap?
 
     public override fun run() {
         var bitmap: Bitmap? = null
-        // This runs before the try, so if it throws on malformed input, no completion is posted.
-        val data =  Base64.decode(base64.toByteArray(), Base64.DEFAULT)
 
         try {
+            // Inside the try, so malformed input still posts a null completion.
+            val data =  Base64.decode(base64.toByteArray(), Base64.DEFAULT)
             listener.onStart()
 
             if (Thread.interrupted()) {
