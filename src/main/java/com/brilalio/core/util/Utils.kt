@@ -71,11 +71,10 @@ object Utils {
             val existingParam = queryParams.find { it.startsWith("$key=") }
             if (existingParam != null) {
                 val index = queryParams.indexOf(existingParam)
-                // Values are inserted as given, without encoding, and a null value becomes the
-                // text null.
-                queryParams[index] = "$key=$value"
+                // Values are percent-encoded, and a null value becomes the text null.
+                queryParams[index] = "$key=${Uri.encode(value)}"
             } else {
-                queryParams.add("$key=$value")
+                queryParams.add("$key=${Uri.encode(value)}")
             }
         }
 
