@@ -2,17 +2,22 @@ package com.garranix.garranix.ui.menu_shopping
 
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garranix.garranix.R
 import com.garranix.garranix.dialog.CashLackAlertDialog
 import com.garranix.garranix.dialog.CommonAlertDialog
+import com.garranix.garranix.databinding.ListitemShopBannerBinding
 import com.garranix.garranix.dialog.GoodsBuyDialog
+import com.garranix.garranix.model.Banner
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.ui.coupon.CouponActivity
 import com.garranix.garranix.ui.login.PasswordActivity
 import com.garranix.garranix.ui.menu_shopping.shopDetail.ShoppingGoodsDetailActivity
+import com.garranix.garranix.ui.menu_shopping.shoppingBanner.ShoppingBannerAdapter
+import com.garranix.garranix.ui.menu_shopping.shoppingBanner.ShoppingBannerViewHolder
 import com.garranix.garranix.ui.menu_shopping.shoppingCategory.ShoppingCategoryGoodsActivity
 import com.garranix.garranix.utils.PrefUtils
 import org.junit.AfterClass
@@ -93,6 +98,18 @@ class ShoppingTest {
         first.performClick()
         settle()
         assertEquals(ShoppingCategoryGoodsActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theBannerRowOpensOnTheFirstBannerItsLabelNames() {
+        val shop = Robolectric.buildActivity(ShoppingActivity::class.java).setup().get()
+        val binding = ListitemShopBannerBinding.inflate(LayoutInflater.from(shop))
+        val banners = arrayListOf(Banner(0, null, "", 1, "B1"), Banner(0, null, "", 2, "B2"), Banner(0, null, "", 3, "B3"))
+        ShoppingBannerViewHolder(binding, object : ShoppingBannerAdapter.OnBannerClickListener {
+            override fun onBannerClick(banner: Banner) {}
+        }).onBindView(banners)
+        assertEquals("1/3", binding.tvBannerPageState.text.toString())
+        assertEquals(0, binding.vpShopBanner.currentItem)
     }
 
     @Test

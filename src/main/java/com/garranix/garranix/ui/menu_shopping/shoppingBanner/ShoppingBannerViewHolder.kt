@@ -27,7 +27,7 @@ class ShoppingBannerViewHolder(private val binding: ListitemShopBannerBinding, p
         binding.vpShopBanner.apply {
             adapter = shoppingBannerAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            setCurrentItem(shopBanner.size * 1000, false)
+            setCurrentItem(0, false)
             registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
                 override fun onPageSelected(position: Int) {
                     // Turns the zero-based page into a one-based label, where 0 stands for the
