@@ -101,6 +101,14 @@ class ShoppingTest {
     }
 
     @Test
+    fun theBestGoodsStripShowsEachGoodsName() {
+        val shop = Robolectric.buildActivity(ShoppingActivity::class.java).setup().get()
+        settle()
+        val best = shop.findViewById<RecyclerView>(R.id.rv_shop_best_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Americano", best.findViewById<TextView>(R.id.tv_best_of_best_goods_name).text.toString())
+    }
+
+    @Test
     fun theBannerRowOpensOnTheFirstBannerItsLabelNames() {
         val shop = Robolectric.buildActivity(ShoppingActivity::class.java).setup().get()
         val binding = ListitemShopBannerBinding.inflate(LayoutInflater.from(shop))

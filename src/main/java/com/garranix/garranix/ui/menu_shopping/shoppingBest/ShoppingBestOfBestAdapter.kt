@@ -69,9 +69,8 @@ class ShoppingBestOfBestAdapter :
                 } else {
                     bestOfBest.price.toFloat()
                 }).toLong())
-                // The name view is filled with the formatted price, passed through lengthEllipsize
-                // with 9 as the limit.
-                tvBestOfBestGoodsName.lengthEllipsize(price, 9)
+                // The name view shows the goods title, cut by lengthEllipsize at 9 characters.
+                tvBestOfBestGoodsName.lengthEllipsize(bestOfBest.title, 9)
 
                 // A click only posts the goods id on the event bus.
                 root.setOnClickListener { sendBestOfBestEvent(bestOfBest, it) }
