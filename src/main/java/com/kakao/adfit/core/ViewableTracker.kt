@@ -118,11 +118,9 @@ internal class ViewableTracker(
     }
 
     private fun getViewableRatio2(): Float {
-        // A screen that is off but unlocked is still measured. Only off and locked forces 0.
+        // A screen that is off shows nothing, locked or not.
         if (!DeviceUtils.isScreenOn(targetView.context)) {
-            if (DeviceUtils.isLocked(targetView.context)) {
-                return 0f
-            }
+            return 0f
         }
         if (!targetView.hasWindowFocus()) {
             return 0f
