@@ -53,4 +53,10 @@ class LiveBroadcastListAdapter (private val viewModel : CpqViewModel) : ListAdap
         }
         holder.bind(element, viewModel)
     }
+
+    // The width depends on the item count, so rows the diff keeps are rebound when the count moves
+    // between one and more.
+    override fun onCurrentListChanged(previousList: List<LiveBroadcastItem>, currentList: List<LiveBroadcastItem>) {
+        if ((previousList.size == 1) != (currentList.size == 1)) notifyItemRangeChanged(0, currentList.size)
+    }
 }
