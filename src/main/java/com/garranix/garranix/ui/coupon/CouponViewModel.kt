@@ -70,7 +70,7 @@ class CouponViewModel(application: GarranixApp) : BaseViewModel(application) {
                     }
 
                 }, {
-
+                    isError.value = true
                 })
         )
     }
@@ -99,16 +99,15 @@ class CouponViewModel(application: GarranixApp) : BaseViewModel(application) {
                         }
                     }
                 }, {
-
+                    isError.value = true
                 })
         )
     }
 
     /**
      * result must be non-null whenever error is null. States 1 and 2 go to disableList and any
-     * other value to enableList, so one page can fill both. Both lists are cleared first and the
-     * same two list objects are attached to every response, so a later call changes lists already
-     * posted.
+     * other value to enableList, so one page can fill both. Both lists are cleared first and each
+     * response gets copies of them, so a later call leaves lists already posted as they were.
      */
     private fun splitCouponsByState(shopCoupon: ShopCoupon): ShopCoupon {
         enableList.clear()
@@ -120,8 +119,8 @@ class CouponViewModel(application: GarranixApp) : BaseViewModel(application) {
                 disableList.add(it)
             }
         }
-        shopCoupon.enableList = enableList
-        shopCoupon.disableList = disableList
+        shopCoupon.enableList = ArrayList(enableList)
+        shopCoupon.disableList = ArrayList(disableList)
 
         return shopCoupon
     }
