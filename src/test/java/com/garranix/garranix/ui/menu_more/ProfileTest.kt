@@ -1,11 +1,14 @@
 package com.garranix.garranix.ui.menu_more
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.garranix.garranix.R
 import com.garranix.garranix.StartRun
 import com.garranix.garranix.api.GarranixUrlManager
+import com.garranix.garranix.base.VMProviders
+import com.garranix.garranix.ui.login.UserViewModel
 import com.garranix.garranix.v2.view.main.MainV2Activity
 import com.garranix.garranix.v2.view.webview.GarranixWebViewActivity
 import com.garranix.garranix.v2.view.setting.SettingViewModelFragment
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The profile screen's nickname edit and withdrawal, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +55,26 @@ class ProfileTest {
         nextStarted(ProfileActivity::class.java)
         assertEquals("Nick", user.s("nickname"))
         assertEquals("Nick", PrefUtils["PREF_USER_NAME", ""])
+    }
+
+    @Test
+    fun aNameTypedBeforeAnImageUploadIsNotKeptWhenTheEditIsLeftWithoutCompleting() = StubServer.use {
+        StartRun.signIn()
+        val edit = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
+        edit.binding.etInputName.setText("Nick")
+        // The image the picker hands over
+        val image = File.createTempFile("profile", ".png").apply { deleteOnExit() }
+        VMProviders.of(edit).get(UserViewModel::class.java).uploadProfileImage(Uri.fromFile(image))
+        val end = System.currentTimeMillis() + 10_000
+        while (PrefUtils["PREF_USER_PROFILE_URL", ""].isEmpty()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("upload not answered", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+        edit.onBackPressedDispatcher.onBackPressed()
+        nextStarted(ProfileActivity::class.java)
+        assertEquals("Tester", user.s("nickname"))
+        assertEquals("Tester", PrefUtils["PREF_USER_NAME", ""])
     }
 
     @Test

@@ -98,15 +98,14 @@ class ProfileEditActivity : ViewBindActivity<ActivityProfileEditBinding>(), Bott
 
             updateCompleteButton()
 
-            // Preferences are written here as soon as an upload returns, before the complete
-            // button is pressed.
+            // The image URL is stored as soon as an upload returns, before the complete button
+            // is pressed; a typed name is stored only once complete succeeds.
             if (nameChanged && !profileImageChanged) {
                 PrefUtils.set("PREF_USER_NAME", editedName)
             } else if (profileImageChanged && !nameChanged) {
                 PrefUtils.set("PREF_USER_PROFILE_URL", newProfileUrl)
             } else if (nameChanged && profileImageChanged) {
                 PrefUtils.set("PREF_USER_PROFILE_URL", newProfileUrl)
-                PrefUtils.set("PREF_USER_NAME", editedName)
             }
         }
 
