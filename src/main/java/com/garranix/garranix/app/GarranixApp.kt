@@ -138,14 +138,14 @@ class GarranixApp : Hilt_GarranixApp(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
+    override fun onActivityResumed(activity: Activity) {}
+
     /**
      * This pairs with the decrement in onActivityStopped.
      */
-    override fun onActivityResumed(activity: Activity) {
+    override fun onActivityStarted(activity: Activity) {
         runningActivityCount += 1
     }
-
-    override fun onActivityStarted(activity: Activity) {}
 
     override fun onActivityPaused(activity: Activity) {}
 
