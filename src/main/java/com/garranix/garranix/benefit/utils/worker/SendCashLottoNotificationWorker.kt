@@ -21,15 +21,14 @@ class SendCashLottoNotificationWorker(context: Context, workerParameters: Worker
     override fun doWork(): Result {
         try {
             val today = DateTime().toString("yyyyMMdd")
-            // The date is saved before the hour and count checks, so only the first run of a day
-            // can send. Later runs that day return success without sending.
+            // The date is saved once the notification is sent, so a day sends at most one. Later
+            // runs that day return success without sending.
             val lastDate = PrefUtils.get<String>("LAST_SEND_CASH_LOTTO_NOTIFICATION_DATE", "")
 
             //오늘 날짜로 이미 보냈는지 여부 확인
             if (today == lastDate) return Result.success()
 
             //현재 시간이 가능한지 여부 확인 (오후 2시 - 오후 6시 사이)
-            PrefUtils.set("LAST_SEND_CASH_LOTTO_NOTIFICATION_DATE", today)
             val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             // The window is 14:00 to 17:59 on the 24-hour clock. At 18:00 the hour is 18, which
             // fails the END_HOUR check.
@@ -66,6 +65,7 @@ class SendCashLottoNotificationWorker(context: Context, workerParameters: Worker
                     contentIntent = pendingIntent
                 )
             )
+            PrefUtils.set("LAST_SEND_CASH_LOTTO_NOTIFICATION_DATE", today)
             return Result.success()
         } catch (e: Exception) {
             // Only Exception is caught here, so an Error escapes doWork.

@@ -86,4 +86,14 @@ class SendCashLottoNotificationWorkerTest {
         assertEquals(ListenableWorker.Result.failure(), run(0))
         assertTrue(notifications.allNotifications.isEmpty())
     }
+
+    @Test
+    fun aRunBeforeTheAfternoonOrWithoutCouponsLeavesTheDaysNotificationToALaterRun() {
+        localHour(9)
+        assertEquals(ListenableWorker.Result.failure(), run(2))
+        localHour(15)
+        assertEquals(ListenableWorker.Result.failure(), run(0))
+        assertEquals(ListenableWorker.Result.success(), run(2))
+        assertEquals(1, notifications.allNotifications.size)
+    }
 }
