@@ -60,10 +60,11 @@ object NotificationUtils {
     ) {
         // The Foreground channel is created by createDefaultChannel, which therefore must run
         // before this on Android O and newer.
-        val notification: Notification = buildNotification(notificationData, service)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             recreateChannelIfSettingsChanged(service, notificationData.channel)
         }
+        // Built after the check, so it carries the id of a channel the check recreated.
+        val notification: Notification = buildNotification(notificationData, service)
         // From Android Q the service type must be declared when starting foreground; data sync is
         // used here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -1,6 +1,8 @@
 package com.garranix.garranix.v2.service.foreground.service
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -27,6 +29,7 @@ import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -127,5 +130,21 @@ class GarranixForegroundServiceTest {
 
         service.onDestroy()
         assertTrue(!GarranixForegroundService.isRunning())
+    }
+
+    @Test
+    fun theServiceNotificationUsesTheChannelThatReplacedAStaleOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        // An earlier version left the foreground channel at default importance: it is replaced under a new id
+        notifications.createNotificationChannel(NotificationChannel("channel_foreground_1", "old", NotificationManager.IMPORTANCE_DEFAULT))
+        PrefUtils["PREF_NOTI_FOREGROUND_CHANNEL_ID"] = "channel_foreground_1"
+        val service = Robolectric.buildService(GarranixForegroundService::class.java).get()
+        // The notification onCreate starts with, before the looper runs the data collector's next one
+        service.onCreate()
+        val channelId = shadowOf(service).lastForegroundNotification.channelId
+        assertEquals("channel_foreground_2", channelId)
+        assertNotNull(notifications.getNotificationChannel(channelId))
+        service.onDestroy()
     }
 }
