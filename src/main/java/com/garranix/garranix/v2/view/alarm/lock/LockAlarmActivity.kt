@@ -15,6 +15,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
@@ -262,10 +263,17 @@ class LockAlarmActivity : AppCompatActivity() {
             intent.getSerializableExtra("healthAlarm") as HealthAlarm
         }
 
-        setShowWhenLocked(true)
-        setTurnScreenOn(true)
+        // Both setters exist from API 27; older versions use the window flags.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
+        } else {
+            @Suppress("DEPRECATION")
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+        }
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        vibratorManager = getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager
+        // Below API 31 there is no vibrator manager, and startVibration uses the vibrator instead.
+        vibratorManager = getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager?
         // This is kept as the default ringtone volume for alarms that carry none.
         originalVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_ALARM)
 
