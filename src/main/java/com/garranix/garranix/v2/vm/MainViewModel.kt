@@ -934,10 +934,11 @@ class MainViewModel : BaseViewModel() {
             // If the stored topic list comes back null, there is nothing to process.
             liveBroadcastRepo.getLivePushTopicList()?.map { it.id }?.toArrayList()
         }
-        // Each stored id is passed with removeTopic = true, so it is unsubscribed and removed
-        // locally. This only happens when the broadcast list request succeeds.
+        // A stored id whose broadcast is no longer in the current list is unsubscribed and removed
+        // locally; one still listed keeps the subscription the user turned on. This only happens
+        // when the broadcast list request succeeds.
         withContext(Dispatchers.IO) { liveBroadcastRepo.getCurrentLiveBroadcastList() }.result(
-            { topicIds?.forEach { id -> subscribeBroadcastTopic(id, true) } },
+            { list -> topicIds?.forEach { id -> if (list.none { it.id == id }) subscribeBroadcastTopic(id, true) } },
             { }
         )
     }

@@ -11,13 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garranix.garranix.PlainPhone
 import com.garranix.garranix.R
+import com.garranix.garranix.repo.room.GarranixDB
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.utils.PrefUtils
+import com.garranix.garranix.v2.data.database.live.entity.LivePushTopicEntity
 import com.garranix.garranix.v2.view.community.CommunityViewModelFragment
 import com.garranix.garranix.v2.view.home.HomeViewModelFragment
 import com.garranix.garranix.v2.view.setting.SettingViewModelFragment
 import com.garranix.garranix.v2.view.shoppping.ShoppingViewModelFragment
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,14 +38,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** The v2 main shell and its home tab for a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlainPhone.Probes::class], instrumentedPackages = ["com.scottyab.rootbeer"])
+@Config(shadows = [PlainPhone.Probes::class, MainV2ActivityTest.PlayServicesTopics::class], instrumentedPackages = ["com.scottyab.rootbeer", "com.google.firebase.messaging"])
 class MainV2ActivityTest {
 
+    /** Google Play services, which answer a topic unsubscription on a phone; the topics left are kept to be read. */
+    @Implements(FirebaseMessaging::class)
+    class PlayServicesTopics {
+        @Implementation fun unsubscribeFromTopic(topic: String): Task<Void> = Tasks.forResult<Void>(null).also { leftTopics += topic }
+    }
+
     companion object {
+        val leftTopics = ArrayList<String>()
+
         @JvmStatic @BeforeClass
         fun server() { System.setProperty("garranix.server", StubServer.start()) }
 
@@ -128,6 +144,19 @@ class MainV2ActivityTest {
             val opened = app.nextStartedActivity ?: shadowOf(activity).nextStartedActivityForResult?.intent
             assertNotNull("menu ${item.findViewById<TextView>(R.id.tv_home_menu).text}", opened?.component)
         }
+    }
+
+    @Test
+    fun theLiveCheckKeepsTheTopicOfABroadcastStillOnAir() {
+        PrefUtils.set("PREF_USER_CREATED_AT", "1704067200000")
+        val dao = GarranixDB.getInstance(RuntimeEnvironment.getApplication())!!.liveDAO()
+        // The user turned on the alarms of live-1, on air at the stand-in, and of live-0, listed no more
+        thread { dao.deleteLivePushTable(); dao.insertAllTopic(listOf("live-1", "live-0").map { LivePushTopicEntity(topic = "garranix_allowance_broadcast_${it}_android_000", id = it) }) }.join()
+        leftTopics.clear()
+        start()
+        assertTrue(runUntil { "garranix_allowance_broadcast_live-0_android_000" in leftTopics })
+        idle(500)
+        assertFalse("the on-air broadcast's topic was unsubscribed", "garranix_allowance_broadcast_live-1_android_000" in leftTopics)
     }
 
     private fun start(): ActivityController<MainV2Activity> =
