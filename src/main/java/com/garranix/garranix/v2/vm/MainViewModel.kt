@@ -916,9 +916,10 @@ class MainViewModel : BaseViewModel() {
                 userCreatedAt.substring(userCreatedAt.length - 3)
             }"
 
-        launch {
+        launch(Dispatchers.IO) {
             // The FCM topic and the local live-push record change together, so the stored list
-            // keeps matching the subscriptions.
+            // keeps matching the subscriptions. The record is written off the main thread, which
+            // Room requires.
             if (removeTopic) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
                 liveBroadcastRepo.deleteLivePushTopic(broadcastId)

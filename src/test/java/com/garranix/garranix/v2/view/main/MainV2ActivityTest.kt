@@ -157,6 +157,7 @@ class MainV2ActivityTest {
         assertTrue(runUntil { "garranix_allowance_broadcast_live-0_android_000" in leftTopics })
         idle(500)
         assertFalse("the on-air broadcast's topic was unsubscribed", "garranix_allowance_broadcast_live-1_android_000" in leftTopics)
+        assertTrue("only the on-air broadcast's topic stays stored", runUntil { var ids: List<String>? = null; thread { ids = dao.getLivePushTopics().map { it.id } }.join(); ids == listOf("live-1") })
     }
 
     private fun start(): ActivityController<MainV2Activity> =
