@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.database.MatrixCursor
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
@@ -133,5 +134,21 @@ class HealthAlarmReceiverTest {
         val rows = bell.findViewById<RecyclerView>(R.id.recycler_view_sound_list_bell_activity)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         assertEquals("morning", rows.getChildAt(0).findViewById<TextView>(R.id.text_view_title_list_item_health_alarm_sound).text.toString())
+    }
+
+    @Test
+    fun theLockScreenAlarmSetsTheRingVolumeBackWhenItCloses() {
+        Robolectric.setupContentProvider(Tones::class.java, "media")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val lock = fire(interactive = false, alarm = vitamin.copy(musicOn = true, musicId = "0", musicVolume = 7f))!!
+        val screen = Robolectric.buildActivity(LockAlarmActivity::class.java, lock)
+        val audio = screen.get().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_RING, 3, 0)
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 5, 0)
+        screen.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_RING)) // the alarm rings at its own volume
+        screen.destroy()
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING))
     }
 }

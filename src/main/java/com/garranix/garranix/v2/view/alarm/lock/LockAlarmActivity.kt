@@ -90,7 +90,7 @@ class LockAlarmActivity : AppCompatActivity() {
     private fun startRingtone(healthAlarm: HealthAlarm?) {
         // The null check stops a re-emitted UI state from starting a second ringtone.
         if (ringtone == null) {
-            // Without an alarm volume, this falls back to the alarm-stream volume read in
+            // Without an alarm volume, this falls back to the ring-stream volume read in
             // onCreate.
             val volume = healthAlarm?.musicVolume?.toInt() ?: originalVolume
             val ringtoneManager = RingtoneManager(this)
@@ -274,8 +274,9 @@ class LockAlarmActivity : AppCompatActivity() {
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         // Below API 31 there is no vibrator manager, and startVibration uses the vibrator instead.
         vibratorManager = getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager?
-        // This is kept as the default ringtone volume for alarms that carry none.
-        originalVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_ALARM)
+        // This is kept as the default ringtone volume for alarms that carry none, and the ring
+        // volume is set back to it in onDestroy.
+        originalVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_RING)
 
         healthAlarm?.let {
             viewModel.inputHealthAlarm(it)
@@ -296,7 +297,8 @@ class LockAlarmActivity : AppCompatActivity() {
     }
 
     /**
-     * Vibration and ringtone are stopped here so neither outlives the screen.
+     * Vibration and ringtone are stopped here so neither outlives the screen, and the ring volume
+     * that startRingtone changed is set back.
      */
     override fun onDestroy() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -306,6 +308,7 @@ class LockAlarmActivity : AppCompatActivity() {
         }
         ringtone?.stop()
         ringtone = null
+        audioManager?.setStreamVolume(AudioManager.STREAM_RING, originalVolume, 0)
         super.onDestroy()
     }
 }
