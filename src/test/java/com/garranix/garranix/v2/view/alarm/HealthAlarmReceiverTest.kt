@@ -151,4 +151,13 @@ class HealthAlarmReceiverTest {
         screen.destroy()
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING))
     }
+
+    @Test
+    fun theLockScreenOpensForAnAlarmWithSoundButNoToneChosen() {
+        Robolectric.setupContentProvider(Tones::class.java, "media")
+        val lock = fire(interactive = false, alarm = vitamin.copy(musicOn = true, musicId = null))!!
+        val screen = Robolectric.buildActivity(LockAlarmActivity::class.java, lock).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.get().isFinishing)
+    }
 }

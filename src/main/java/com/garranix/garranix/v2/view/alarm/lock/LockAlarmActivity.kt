@@ -109,7 +109,9 @@ class LockAlarmActivity : AppCompatActivity() {
                 volume,
                 AudioManager.FLAG_PLAY_SOUND
             )
-            localRingtone.play()
+            // With no tone chosen the URI is null, and so is the ringtone; the alarm then rings
+            // silently instead of crashing.
+            localRingtone?.play()
             ringtone = localRingtone
         }
     }
