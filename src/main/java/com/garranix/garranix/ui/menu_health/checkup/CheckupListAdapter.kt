@@ -3,6 +3,7 @@ package com.garranix.garranix.ui.menu_health.checkup
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garranix.garranix.R
@@ -224,24 +225,25 @@ class CheckupListAdapter() :  RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             binding.tvCheckupDescriptionContents.text = if (((data.CHECKUPOPINION ?: "").isNotEmpty() && data.CHECKUPOPINION != GarranixApp.string(R.string.s_common_empty_value))) data.CHECKUPOPINION
             else GarranixApp.string(R.string.s_medical_checkup_not_opinion)
 
-            // TextView.layout is null until the view has been measured and laid out, so on a
-            // freshly inflated row only the opinion checks below decide this branch. On a recycled
-            // row the layout still holds the previous text, and the ellipsis test reads the last
-            // line of that layout. When the opinion is null, empty or the s_common_empty_value
-            // placeholder, the detail link and icon are always hidden.
-            if ((binding.tvCheckupDescriptionContents.layout != null &&
-                        binding.tvCheckupDescriptionContents.layout.getEllipsisCount(binding.tvCheckupDescriptionContents.lineCount - 1) > 0)
-                || data.CHECKUPOPINION.isNullOrEmpty() || data.CHECKUPOPINION == GarranixApp.string(R.string.s_common_empty_value)
-            ) {
-                gone(binding.tvCheckupDescriptionDetail)
-                gone(binding.ivCheckupDescriptionDetailIcon)
-            } else {
-                visible(binding.tvCheckupDescriptionDetail)
-                visible(binding.ivCheckupDescriptionDetailIcon)
+            // The ellipsis is read once the opinion has been laid out at the row's width; at bind
+            // time a freshly inflated row has no layout yet. The link and icon are hidden when the
+            // last line shows no ellipsis, that is when the whole opinion fits, and when the opinion
+            // is null, empty or the s_common_empty_value placeholder.
+            binding.tvCheckupDescriptionContents.doOnLayout {
+                if ((binding.tvCheckupDescriptionContents.layout != null &&
+                            binding.tvCheckupDescriptionContents.layout.getEllipsisCount(binding.tvCheckupDescriptionContents.lineCount - 1) == 0)
+                    || data.CHECKUPOPINION.isNullOrEmpty() || data.CHECKUPOPINION == GarranixApp.string(R.string.s_common_empty_value)
+                ) {
+                    gone(binding.tvCheckupDescriptionDetail)
+                    gone(binding.ivCheckupDescriptionDetailIcon)
+                } else {
+                    visible(binding.tvCheckupDescriptionDetail)
+                    visible(binding.ivCheckupDescriptionDetailIcon)
 
-                // Only rows with a real opinion forward taps to detailOpinion with the whole
-                // result.
-                binding.clCheckupDescriptionParent.setOnClickListener { checkListClickListener.detailOpinion(data) }
+                    // Only rows with a real opinion forward taps to detailOpinion with the whole
+                    // result.
+                    binding.clCheckupDescriptionParent.setOnClickListener { checkListClickListener.detailOpinion(data) }
+                }
             }
         }
     }

@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garranix.garranix.R
 import com.garranix.garranix.app.GarranixApp
+import com.garranix.garranix.model.checkup.CheckupResult
 import com.garranix.garranix.stub.server.StubServer
 import com.garranix.garranix.stub.server.o
 import com.garranix.garranix.stub.server.objs
 import com.garranix.garranix.stub.server.a
+import com.garranix.garranix.ui.menu_health.checkup.CheckupListAdapter
 import com.garranix.garranix.ui.menu_health.medicine.MedicineFilterActivity
 import com.garranix.garranix.utils.PrefUtils
 import com.garranix.garranix.v2.view.health.HealthCheckActivity
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The simple-auth check asks the stand-in for a callback, the approval posts it,
@@ -113,6 +117,32 @@ class HealthSimpleAuthCheckActivityTest {
             listOf("콜레스테롤과 중성지방 수치를 확인해요\n\n낮은 HDL콜레스테롤이 의심됩니다.\n고콜레스테롤혈중이 의심됩니다."),
             texts(checkup.requireView()).filter { it.startsWith("콜레스테롤과 중성지방") }
         )
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode never wraps text, so nothing is cut short
+    fun theOpinionDetailLinkShowsOnlyWhenTheOpinionIsCutShort() {
+        PrefUtils["PREF_USER_TOKEN"] = "test-token"
+        val app = RuntimeEnvironment.getApplication()
+        val result = """{"GUNPLACE":"Garranix Clinic","CHECKUPOPINION":"정상"}"""
+        val health = Robolectric.buildActivity(
+            HealthCheckActivity::class.java,
+            Intent(app, HealthCheckActivity::class.java).putStringArrayListExtra("EXTRA_HEALTH_CHECKUP_INFO", arrayListOf(result))
+        ).setup().get()
+        val checkup = health.supportFragmentManager.fragments.filterIsInstance<CheckupFragment>().first()
+        idleUntil { checkup.viewModel.checkupAnalysisRiskResult.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = checkup.requireView().findViewById<RecyclerView>(R.id.rvCheckupList)
+        val adapter = list.adapter as CheckupListAdapter
+        val row = list.findViewHolderForAdapterPosition(2)!!
+        val detail = row.itemView.findViewById<View>(R.id.tv_checkup_description_detail)
+
+        // the short opinion fits in its row as the screen shows it
+        assertEquals(View.GONE, detail.visibility)
+        adapter.setData(CheckupResult(CHECKUPOPINION = "정기적인 운동과 식이 조절이 필요합니다. ".repeat(12)))
+        adapter.onBindViewHolder(row, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(View.VISIBLE, detail.visibility)
     }
 
     @Test
